@@ -1,0 +1,66 @@
+package com.esri.arcgisruntime.internal.io.handler.request;
+
+import com.esri.arcgisruntime.internal.io.handler.Request;
+import com.esri.arcgisruntime.internal.jni.CoreRequest;
+import com.esri.arcgisruntime.io.RemoteResource;
+
+import org.apache.hc.a.c.c.a.b;
+import org.apache.hc.a.c.g;
+
+/**
+ * Performs an HTTP POST with a raw byte body and returns the response bytes.
+ */
+
+public class RawPostRequest extends BaseRequest<byte[]> {
+
+  private static final String HEADER_CONTENT_TYPE = "Content-Type";
+  private final byte[] mRequestBody;
+  private final String mContentTypeHeader;
+
+  public RawPostRequest(CoreRequest coreRequest, RemoteResource remoteResource,
+      String url, byte[] requestBody, String contentTypeHeader) {
+    super(coreRequest, remoteResource, url);
+    mRequestBody = requestBody;
+    mContentTypeHeader = contentTypeHeader;
+  }
+
+  @Override
+  public byte[] execute() {
+    return fetchByteResponseWithRetries();
+  }
+
+  @Override
+  protected Request generateRequest() {
+
+    String token = null;
+    // A token is prepared only when the resource has a credential; without one, no authorization
+    // header is added.
+    if (mRemoteResource.getCredential() != null) {
+      token = prepareAuthentication();
+    }
+
+    String url = buildUrl();
+    // encodeUrl leaves the url unchanged if it already contains "%".
+    Request httpPost = Request.createPostWithEntity(RequestUtil.encodeUrl(url), new b(mRequestBody, g.b));
+    httpPost.addHeader(HEADER_CONTENT_TYPE, mContentTypeHeader);
+
+    // The token is sent only as this header, and only when header tokens are supported; buildUrl
+    // adds nothing to the url.
+    if (token != null && isTokenInHeaderSupported()) {
+      httpPost.addHeader("X-Esri-Authorization", String.format("Bearer %s", token));
+    }
+
+    // The referer decision uses the unencoded url.
+    if (RequestUtil.allowReferrer(url)) {
+      httpPost.addHeader(RequestUtil.HEADER_REFERER, RequestUtil.getReferer(mRemoteResource.getCredential(), getRequestConfiguration()));
+    }
+
+    return httpPost.applyRequestConfiguration(getRequestConfiguration());
+  }
+
+  @Override
+  protected String buildUrl() {
+    // The base url is posted unchanged; the payload travels only in the body.
+    return mBaseUrl;
+  }
+}

@@ -1,0 +1,155 @@
+package com.esri.arcgisruntime.internal.jni;
+
+/**
+ * Java wrapper over a native aggregation feature reduction. Every accessor forwards this wrapper's
+ * handle to a native call, so it holds no state of its own.
+ */
+public class CoreAggregationFeatureReduction extends CoreFeatureReduction implements CorePopupSource {
+  public static CoreAggregationFeatureReduction createCoreAggregationFeatureReductionFromHandle(long paramLong)
+  {
+    CoreAggregationFeatureReduction localCoreAggregationFeatureReduction = null;
+
+
+    // A zero handle yields null rather than a wrapper around nothing.
+    if (paramLong != 0L)
+    {
+      localCoreAggregationFeatureReduction = new CoreAggregationFeatureReduction();
+      // Any handle the no-argument constructor may have set is destroyed before adopting the given
+      // one, so the wrapper ends up owning only the passed handle.
+      if (localCoreAggregationFeatureReduction.mHandle != 0L) {
+        nativeDestroy(localCoreAggregationFeatureReduction.mHandle);
+      }
+      localCoreAggregationFeatureReduction.setHandle(paramLong);
+    }
+    return localCoreAggregationFeatureReduction;
+  }
+
+  protected CoreAggregationFeatureReduction() {}
+
+  /**
+   * The returned vector is a new wrapper around whatever handle native code returns.
+   */
+  public CoreVector getAggregateFields() {
+    return 
+
+
+      CoreVector.createCoreVectorFromHandle(nativeGetAggregateFields(getHandle()));
+  }
+
+  public void setAggregateFields(CoreVector paramCoreVector)
+  {
+    // A null vector reaches native code as handle 0.
+    long handle = 0L;if (paramCoreVector != null) {
+      handle = paramCoreVector.getHandle();
+    }
+    nativeSetAggregateFields(getHandle(), handle);
+  }
+
+  public boolean getIsPopupEnabled()
+  {
+    return nativeGetIsPopupEnabled(getHandle());
+  }
+
+  public void setIsPopupEnabled(boolean paramBoolean)
+  {
+    nativeSetIsPopupEnabled(getHandle(), paramBoolean);
+  }
+
+  public CoreVector getLabelDefinitions() {
+    return 
+
+
+      CoreVector.createCoreVectorFromHandle(nativeGetLabelDefinitions(getHandle()));
+  }
+
+  public void setLabelDefinitions(CoreVector paramCoreVector)
+  {
+    // A null vector reaches native code as handle 0.
+    long handle = 0L;if (paramCoreVector != null) {
+      handle = paramCoreVector.getHandle();
+    }
+    nativeSetLabelDefinitions(getHandle(), handle);
+  }
+
+  public double getMaxScale()
+  {
+    return nativeGetMaxScale(getHandle());
+  }
+
+  public void setMaxScale(double paramDouble)
+  {
+    nativeSetMaxScale(getHandle(), paramDouble);
+  }
+
+  public CorePopupDefinition getPopupDefinition()
+  {
+    return 
+
+
+      CorePopupDefinition.createCorePopupDefinitionFromHandle(nativeGetPopupDefinition(getHandle()));
+  }
+
+  public void setPopupDefinition(CorePopupDefinition paramCorePopupDefinition)
+  {
+    // A null definition reaches native code as handle 0.
+    long handle = 0L;if (paramCorePopupDefinition != null) {
+      handle = paramCorePopupDefinition.getHandle();
+    }
+    nativeSetPopupDefinition(getHandle(), handle);
+  }
+
+  public CoreRenderer getRenderer()
+  {
+    return 
+
+
+      CoreRenderer.createFromHandle(nativeGetRenderer(getHandle()));
+  }
+
+  public void setRenderer(CoreRenderer paramCoreRenderer)
+  {
+    // A null renderer reaches native code as handle 0.
+    long handle = 0L;if (paramCoreRenderer != null) {
+      handle = paramCoreRenderer.getHandle();
+    }
+    nativeSetRenderer(getHandle(), handle);
+  }
+
+  public boolean getShowLabels()
+  {
+    return nativeGetShowLabels(getHandle());
+  }
+
+  public void setShowLabels(boolean paramBoolean)
+  {
+    nativeSetShowLabels(getHandle(), paramBoolean);
+  }
+
+  private static native long nativeGetAggregateFields(long paramLong);
+
+  private static native boolean nativeGetIsPopupEnabled(long paramLong);
+
+  private static native long nativeGetLabelDefinitions(long paramLong);
+
+  private static native double nativeGetMaxScale(long paramLong);
+
+  private static native long nativeGetPopupDefinition(long paramLong);
+
+  private static native long nativeGetRenderer(long paramLong);
+
+  private static native boolean nativeGetShowLabels(long paramLong);
+
+  private static native void nativeSetAggregateFields(long paramLong1, long paramLong2);
+
+  private static native void nativeSetIsPopupEnabled(long paramLong, boolean paramBoolean);
+
+  private static native void nativeSetLabelDefinitions(long paramLong1, long paramLong2);
+
+  private static native void nativeSetMaxScale(long paramLong, double paramDouble);
+
+  private static native void nativeSetPopupDefinition(long paramLong1, long paramLong2);
+
+  private static native void nativeSetRenderer(long paramLong1, long paramLong2);
+
+  private static native void nativeSetShowLabels(long paramLong, boolean paramBoolean);
+}

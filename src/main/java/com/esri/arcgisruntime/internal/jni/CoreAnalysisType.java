@@ -1,0 +1,35 @@
+package com.esri.arcgisruntime.internal.jni;
+
+public enum CoreAnalysisType
+{
+  /**
+   * Integer codes must match the native analysis type values. nativeGetObjectType results go
+   * through fromValue.
+   */
+  UNKNOWN(-1),  LOCATIONVIEWSHED(1),  LOCATIONLINEOFSIGHT(2),  GEOELEMENTVIEWSHED(3),  GEOELEMENTLINEOFSIGHT(4),  LOCATIONDISTANCEMEASUREMENT(5);
+
+  private CoreAnalysisType(int paramInt) { this.mValue = paramInt; }
+
+  private final int mValue;
+  public final int getValue() { return this.mValue; }
+
+  /**
+   * Linear search. An unmatched code throws rather than mapping to UNKNOWN. Only -1 yields
+   * UNKNOWN.
+   */
+  public static CoreAnalysisType fromValue(int paramInt) {
+    CoreAnalysisType localCoreAnalysisType = null;
+    for (CoreAnalysisType value : values()) { localCoreAnalysisType = value;
+      if (paramInt == localCoreAnalysisType.getValue()) {
+        break;
+      }
+      localCoreAnalysisType = null;
+    }
+
+    if (localCoreAnalysisType != null) {
+      return localCoreAnalysisType;
+    }
+    throw new UnsupportedOperationException(
+      "Value " + paramInt + " not found in CoreAnalysisType.values()");
+  }
+}

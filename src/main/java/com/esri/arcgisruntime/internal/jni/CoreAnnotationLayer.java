@@ -1,0 +1,256 @@
+package com.esri.arcgisruntime.internal.jni;
+
+import com.esri.arcgisruntime.ArcGISRuntimeException;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Annotation layer wrapper. Feature selection and visibility calls forward feature or array
+ * handles to native code.
+ */
+public class CoreAnnotationLayer extends CoreLayer implements CoreRemoteResource {
+  /**
+   * Handle 0 yields null. Otherwise the wrapper adopts the handle after destroying any handle the
+   * constructor may have set.
+   */
+  public static CoreAnnotationLayer createCoreAnnotationLayerFromHandle(long paramLong)
+  {
+    CoreAnnotationLayer localCoreAnnotationLayer = null;
+
+
+    if (paramLong != 0L)
+    {
+      localCoreAnnotationLayer = new CoreAnnotationLayer();
+      if (localCoreAnnotationLayer.mHandle != 0L) {
+        nativeDestroy(localCoreAnnotationLayer.mHandle);
+      }
+      localCoreAnnotationLayer.setHandle(paramLong);
+    }
+    return localCoreAnnotationLayer;
+  }
+
+  private CoreAnnotationLayer() {}
+
+  public CoreAnnotationLayer(CoreArcGISFeatureTable paramCoreArcGISFeatureTable) {
+    // A null table reaches native creation as handle 0.
+    long handle = 0L;if (paramCoreArcGISFeatureTable != null) {
+      handle = paramCoreArcGISFeatureTable.getHandle();
+    }
+    setHandle(nativeCreateWithFeatureTable(handle));
+  }
+
+  public CoreAnnotationLayer(CoreItem paramCoreItem, long paramLong) {
+    // A null item reaches native creation as handle 0. The long is passed through unchanged.
+    long handle = 0L;if (paramCoreItem != null) {
+      handle = paramCoreItem.getHandle();
+    }
+    setHandle(nativeCreateWithItem(handle, paramLong));
+  }
+
+  public CoreAnnotationLayer(String paramString) {
+    setHandle(nativeCreateWithURI(paramString));
+  }
+
+  public String getURI()
+  {
+    String str = null;
+    // Native code returns UTF-8 bytes. A null array gives a null string, not an empty one.
+    byte[] arrayOfByte; if ((arrayOfByte = nativeGetURI(getHandle())) != null) {
+      try {
+        str = new String(arrayOfByte, "UTF-8");
+      } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+        // The checked encoding exception is rethrown as an unchecked ArcGISRuntimeException
+        // carrying COMMONUSERDEFINEDFAILURE.
+        throw new ArcGISRuntimeException(
+          CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, localUnsupportedEncodingException);
+      }
+
+    }
+
+    return str;
+  }
+
+  public CoreLabelBarrierWeight getBarrierWeight()
+  {
+    return 
+
+
+      CoreLabelBarrierWeight.fromValue(nativeGetBarrierWeight(getHandle()));
+  }
+
+  public void setBarrierWeight(CoreLabelBarrierWeight paramCoreLabelBarrierWeight)
+  {
+    // A null weight throws NullPointerException at getValue before native code is reached.
+    nativeSetBarrierWeight(getHandle(), paramCoreLabelBarrierWeight.getValue());
+  }
+
+  public String getDefinitionExpression()
+  {
+    String str = null;
+
+    // Same UTF-8 decoding as getURI: null bytes give null, and an encoding failure becomes
+    // ArcGISRuntimeException.
+    byte[] arrayOfByte; if ((arrayOfByte = nativeGetDefinitionExpression(getHandle())) != null) {
+      try {
+        str = new String(arrayOfByte, "UTF-8");
+      } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+        throw new ArcGISRuntimeException(
+          CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, localUnsupportedEncodingException);
+      }
+
+    }
+
+    return str;
+  }
+
+  public void setDefinitionExpression(String paramString)
+  {
+    nativeSetDefinitionExpression(getHandle(), paramString);
+  }
+
+  public CoreArcGISFeatureTable getFeatureTable() {
+    // The cast assumes createFromHandle builds an ArcGISFeatureTable subtype for this handle.
+    // Otherwise ClassCastException is thrown.
+    return 
+
+
+      (CoreArcGISFeatureTable)CoreArcGISFeatureTable.createFromHandle(nativeGetFeatureTable(getHandle()));
+  }
+
+  public long getLayerId()
+  {
+    return nativeGetLayerId(getHandle());
+  }
+
+  public double getReferenceScale()
+  {
+    return nativeGetReferenceScale(getHandle());
+  }
+
+  public void clearSelection()
+  {
+    nativeClearSelection(getHandle());
+  }
+
+  /**
+   * Selection is fetched asynchronously, and the returned task wraps the native task handle.
+   */
+  public CoreTask getSelectedFeaturesAsync() {
+    return 
+
+
+      CoreTask.createCoreTaskFromHandle(nativeGetSelectedFeaturesAsync(getHandle()));
+  }
+
+  public void resetFeaturesVisible()
+  {
+    nativeResetFeaturesVisible(getHandle());
+  }
+
+  public void selectFeature(CoreFeature paramCoreFeature)
+  {
+    // A null feature reaches native code as handle 0.
+    long handle = 0L;if (paramCoreFeature != null) {
+      handle = paramCoreFeature.getHandle();
+    }
+    nativeSelectFeature(getHandle(), handle);
+  }
+
+  public void selectFeatures(CoreArray paramCoreArray)
+  {
+    // A null array reaches native code as handle 0.
+    long handle = 0L;if (paramCoreArray != null) {
+      handle = paramCoreArray.getHandle();
+    }
+    nativeSelectFeatures(getHandle(), handle);
+  }
+
+  public CoreTask selectFeaturesAsync(CoreQueryParameters paramCoreQueryParameters, CoreSelectionMode paramCoreSelectionMode)
+  {
+    // Null parameters reach native code as handle 0. A null selection mode throws
+    // NullPointerException before the native call.
+    long handle = 0L;if (paramCoreQueryParameters != null) {
+      handle = paramCoreQueryParameters.getHandle();
+    }
+    return CoreTask.createCoreTaskFromHandle(nativeSelectFeaturesAsync(getHandle(), handle, paramCoreSelectionMode.getValue()));
+  }
+
+  public void setFeatureVisible(CoreFeature paramCoreFeature, boolean paramBoolean)
+  {
+    // A null feature reaches native code as handle 0.
+    long handle = 0L;if (paramCoreFeature != null) {
+      handle = paramCoreFeature.getHandle();
+    }
+    nativeSetFeatureVisible(getHandle(), handle, paramBoolean);
+  }
+
+  public void setFeaturesVisible(CoreArray paramCoreArray, boolean paramBoolean)
+  {
+    // The same visibility flag applies to every feature in the array. A null array is passed as
+    // handle 0.
+    long handle = 0L;if (paramCoreArray != null) {
+      handle = paramCoreArray.getHandle();
+    }
+    nativeSetFeaturesVisible(getHandle(), handle, paramBoolean);
+  }
+
+  public void unselectFeature(CoreFeature paramCoreFeature)
+  {
+    // A null feature reaches native code as handle 0.
+    long handle = 0L;if (paramCoreFeature != null) {
+      handle = paramCoreFeature.getHandle();
+    }
+    nativeUnselectFeature(getHandle(), handle);
+  }
+
+  public void unselectFeatures(CoreArray paramCoreArray)
+  {
+    // A null array reaches native code as handle 0.
+    long handle = 0L;if (paramCoreArray != null) {
+      handle = paramCoreArray.getHandle();
+    }
+    nativeUnselectFeatures(getHandle(), handle);
+  }
+
+  private static native void nativeClearSelection(long paramLong);
+
+  private static native long nativeCreateWithFeatureTable(long paramLong);
+
+  private static native long nativeCreateWithItem(long paramLong1, long paramLong2);
+
+  private static native long nativeCreateWithURI(String paramString);
+
+  private static native int nativeGetBarrierWeight(long paramLong);
+
+  private static native byte[] nativeGetDefinitionExpression(long paramLong);
+
+  private static native long nativeGetFeatureTable(long paramLong);
+
+  private static native long nativeGetLayerId(long paramLong);
+
+  private static native double nativeGetReferenceScale(long paramLong);
+
+  private static native long nativeGetSelectedFeaturesAsync(long paramLong);
+
+  private static native byte[] nativeGetURI(long paramLong);
+
+  private static native void nativeResetFeaturesVisible(long paramLong);
+
+  private static native void nativeSelectFeature(long paramLong1, long paramLong2);
+
+  private static native void nativeSelectFeatures(long paramLong1, long paramLong2);
+
+  private static native long nativeSelectFeaturesAsync(long paramLong1, long paramLong2, int paramInt);
+
+  private static native void nativeSetBarrierWeight(long paramLong, int paramInt);
+
+  private static native void nativeSetDefinitionExpression(long paramLong, String paramString);
+
+  private static native void nativeSetFeatureVisible(long paramLong1, long paramLong2, boolean paramBoolean);
+
+  private static native void nativeSetFeaturesVisible(long paramLong1, long paramLong2, boolean paramBoolean);
+
+  private static native void nativeUnselectFeature(long paramLong1, long paramLong2);
+
+  private static native void nativeUnselectFeatures(long paramLong1, long paramLong2);
+}

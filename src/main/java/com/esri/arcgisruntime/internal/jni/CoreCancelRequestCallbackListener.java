@@ -1,0 +1,8 @@
+package com.esri.arcgisruntime.internal.jni;
+
+public interface CoreCancelRequestCallbackListener {
+    /**
+     * Takes and returns nothing, so no result of the request flows back through it.
+     */
+    void cancelRequest();
+}

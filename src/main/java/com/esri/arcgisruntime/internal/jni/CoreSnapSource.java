@@ -1,0 +1,8 @@
+package com.esri.arcgisruntime.internal.jni;
+
+/**
+ * Marker type with no members.
+ */
+public interface CoreSnapSource {
+
+}

@@ -1,0 +1,51 @@
+package com.esri.arcgisruntime.portal;
+
+import com.a.a.a.b;
+
+/**
+ * A user role.
+ */
+public enum PortalUser$Role {
+
+  /**
+   * The 'org_admin' role.
+   */
+  @b(a = "org_admin")
+  ADMIN("org_admin"),
+  /**
+   * The 'org_publisher' role.
+   */
+  @b(a = "org_publisher")
+  PUBLISHER("org_publisher"),
+  /**
+   * The 'org_user' role.
+   */
+  @b(a = "org_user")
+  USER("org_user"),
+  /**
+   * The 'unknown' role.
+   */
+  @b(a = "unknown")
+  UNKNOWN("unknown");
+
+  /**
+   * Wire string that toString returns; unlike the Access field it is not final, though nothing
+   * here reassigns it.
+   */
+  private String mStringValue;
+
+  PortalUser$Role(String stringValue) {
+    mStringValue = stringValue;
+  }
+
+  /**
+   * Returns the string representation of this role.
+   *
+   * @return the string representation of this role
+   */
+  @Override
+  public final String toString() {
+    // Returns the wire string, so ADMIN prints as "org_admin", not "ADMIN".
+    return mStringValue;
+  }
+}

@@ -1,0 +1,21 @@
+package com.esri.arcgisruntime.realtime;
+
+import com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil;
+
+import javafx.beans.binding.ObjectBinding;
+
+class DynamicEntityDataSourceClosure3 extends ObjectBinding<ConnectionStatus> {
+    final DynamicEntityDataSource mDataSource;
+
+    DynamicEntityDataSourceClosure3(DynamicEntityDataSource dataSource) {
+        this.mDataSource = dataSource;
+    }
+
+    /**
+     * Reads the connection status from the core object each time the binding is invalidated,
+     * converting it to the public enum.
+     */
+    protected ConnectionStatus computeValue() {
+        return CoreTypeConverterUtil.convertToPublic(DynamicEntityDataSource.access$000(this.mDataSource).getConnectionStatus());
+    }
+}

@@ -1,0 +1,21 @@
+package com.esri.arcgisruntime.realtime;
+
+import javafx.beans.property.SimpleDoubleProperty;
+
+class DynamicEntityDataSourceClosure6 extends SimpleDoubleProperty {
+    final DynamicEntityDataSource mDataSource;
+
+    DynamicEntityDataSourceClosure6(DynamicEntityDataSource dataSource, double d) {
+        super(d);
+        this.mDataSource = dataSource;
+    }
+
+    /**
+     * Pushes every new value to the core object after notification, so the reconnection interval
+     * set here is what the core uses.
+     */
+    protected void invalidated() {
+        super.invalidated();
+        DynamicEntityDataSource.access$000(this.mDataSource).setReconnectionInterval(get());
+    }
+}

@@ -1,0 +1,15 @@
+package com.esri.arcgisruntime.security;
+
+/**
+ * Interface representing an event handler for credential changed events.
+ */
+public interface Credential$CredentialChangedListener {
+
+  /**
+   * Method invoked when the credential changes.
+   *
+   * @param credentialChangedEvent the event object which, for this event, is an instance
+   * of {@link Credential$CredentialChangedEvent}
+   */
+  void credentialChanged(Credential$CredentialChangedEvent credentialChangedEvent);
+}
