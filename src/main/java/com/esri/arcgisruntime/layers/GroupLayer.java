@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.layers;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
 import com.esri.arcgisruntime.internal.jni.CoreGroupLayer;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
@@ -27,7 +27,7 @@ public final class GroupLayer extends Layer {
     private final CoreGroupLayer mCoreGroupLayer;
     private final ListenableList<Layer> mChildLayers;
 
-    private final static WeakRefWrapperCache$CreateWrapperCallback<CoreGroupLayer, GroupLayer> WRAPPER_CALLBACK = new
+    private final static WeakRefWrapperCache.CreateWrapperCallback<CoreGroupLayer, GroupLayer> WRAPPER_CALLBACK = new
             GroupLayer$1();
     /**
      * One wrapper per native group layer: the cache hands back the existing wrapper, and the

@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.layers;
 
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
 import com.esri.arcgisruntime.internal.jni.CoreImageTiledLayer;
 
 /**
@@ -8,7 +8,7 @@ import com.esri.arcgisruntime.internal.jni.CoreImageTiledLayer;
  * no registered wrapper.
  */
 class ImageTiledLayer$1 implements
-			WeakRefWrapperCache$CreateWrapperCallback<CoreImageTiledLayer, ImageTiledLayer> {
+			WeakRefWrapperCache.CreateWrapperCallback<CoreImageTiledLayer, ImageTiledLayer> {
 		@Override
 		public ImageTiledLayer wrap(CoreImageTiledLayer coreLayer) {
 			throw new IllegalStateException("Unexpected call to create a wrapper for a custom ImageTiledLayer.");

@@ -7,7 +7,7 @@ import com.esri.arcgisruntime.internal.concurrent.ConcurrentUtil;
 import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
 import com.esri.arcgisruntime.internal.concurrent.ThreadPools;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
 import com.esri.arcgisruntime.internal.jni.CoreImageTiledLayer;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
@@ -48,7 +48,7 @@ public abstract class ImageTiledLayer extends ImageAdjustmentLayer {
 	 */
 	protected final List<CoreRequest> mPendingRequests = new ArrayList<>();
 
-	private final static WeakRefWrapperCache$CreateWrapperCallback<CoreImageTiledLayer, ImageTiledLayer> WRAPPER_CALLBACK = new ImageTiledLayer$1();
+	private final static WeakRefWrapperCache.CreateWrapperCallback<CoreImageTiledLayer, ImageTiledLayer> WRAPPER_CALLBACK = new ImageTiledLayer$1();
 	/**
 	 * Native tiled layers made by custom subclasses cannot be rebuilt by the cache, so every
 	 * wrapper has to register itself when it is constructed.

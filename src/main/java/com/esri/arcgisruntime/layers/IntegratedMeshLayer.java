@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.layers;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreIntegratedMeshLayer;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
 import com.esri.arcgisruntime.internal.util.Check;
@@ -22,7 +22,7 @@ public final class IntegratedMeshLayer extends Layer implements RemoteResource {
    * The cache keeps one wrapper per native mesh layer, so a native object returned later maps back
    * to the same instance.
    */
-  private final static WeakRefWrapperCache$CreateWrapperCallback<CoreIntegratedMeshLayer, IntegratedMeshLayer> WRAPPER_CALLBACK = new IntegratedMeshLayer$1();
+  private final static WeakRefWrapperCache.CreateWrapperCallback<CoreIntegratedMeshLayer, IntegratedMeshLayer> WRAPPER_CALLBACK = new IntegratedMeshLayer$1();
   private final static WeakRefWrapperCache<CoreIntegratedMeshLayer, IntegratedMeshLayer> WRAPPER_CACHE =
       new WeakRefWrapperCache<>(WRAPPER_CALLBACK);
   /**

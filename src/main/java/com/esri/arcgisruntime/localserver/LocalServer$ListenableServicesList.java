@@ -4,7 +4,7 @@ import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.internal.util.ListChangedListenerRunner;
 import com.esri.arcgisruntime.internal.util.ListChangedListenerRunnerImpl;
 import com.esri.arcgisruntime.util.ListChangedEvent;
-import com.esri.arcgisruntime.util.ListChangedEvent$Action;
+import com.esri.arcgisruntime.util.ListChangedEvent.Action;
 import com.esri.arcgisruntime.util.ListChangedListener;
 import com.esri.arcgisruntime.util.ListenableList;
 
@@ -60,14 +60,14 @@ final class LocalServer$ListenableServicesList extends AbstractList<LocalService
   private void fireElementsAddedEvent(long index, List<LocalService> addedElements) {
     if( mListenerList.isEmpty() )
       return;
-    ListChangedEvent<LocalService> listEvent = new ListChangedEvent<>(this, (int)index, Collections.unmodifiableList(addedElements), ListChangedEvent$Action.ADDED);
+    ListChangedEvent<LocalService> listEvent = new ListChangedEvent<>(this, (int)index, Collections.unmodifiableList(addedElements), ListChangedEvent.Action.ADDED);
     fireElementsEvent(listEvent);
   }
 
   private void fireElementsRemovedEvent(long index, List<LocalService> removedElements) {
     if( mListenerList.isEmpty() )
       return;
-    ListChangedEvent<LocalService> listEvent = new ListChangedEvent<>(this, (int)index, Collections.unmodifiableList(removedElements), ListChangedEvent$Action.REMOVED);
+    ListChangedEvent<LocalService> listEvent = new ListChangedEvent<>(this, (int)index, Collections.unmodifiableList(removedElements), ListChangedEvent.Action.REMOVED);
     fireElementsEvent(listEvent);
   }
 

@@ -3,7 +3,7 @@ package com.esri.arcgisruntime.localserver;
 import com.a.a.l;
 import com.a.a.s;
 import com.esri.arcgisruntime.internal.jni.CoreErrorType;
-import com.esri.arcgisruntime.internal.util.JsonUtil$MFieldNamingStrategy;
+import com.esri.arcgisruntime.internal.util.JsonUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -21,7 +21,7 @@ class LocalServer$ServerMessageListener implements Runnable {
   LocalServer$ServerMessageListener(LocalServer localServer, BufferedReader in) {
     this.localServer = localServer;
     mGson = new s()
-        .a(new JsonUtil$MFieldNamingStrategy())
+        .a(new JsonUtil.MFieldNamingStrategy())
         .b();
     mIn = in;
   }

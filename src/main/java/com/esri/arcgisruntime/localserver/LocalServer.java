@@ -2,7 +2,7 @@ package com.esri.arcgisruntime.localserver;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
-import com.esri.arcgisruntime.ArcGISRuntimeException$ErrorDomain;
+import com.esri.arcgisruntime.ArcGISRuntimeException.ErrorDomain;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
 import com.esri.arcgisruntime.internal.concurrent.ThreadPools;
@@ -231,7 +231,7 @@ public enum LocalServer {
         if (error != null) {
           errorType = error.getValue();
         }
-        mError = new ArcGISRuntimeException(errorType, ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME,
+        mError = new ArcGISRuntimeException(errorType, ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME,
           errorDescription, "", cause);
         mStartFutureTask = null;
       } else {

@@ -3,13 +3,13 @@ package com.esri.arcgisruntime.localserver;
 import com.a.a.l;
 import com.a.a.s;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
-import com.esri.arcgisruntime.ArcGISRuntimeException$ErrorDomain;
+import com.esri.arcgisruntime.ArcGISRuntimeException.ErrorDomain;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
 import com.esri.arcgisruntime.internal.concurrent.ThreadPools;
 import com.esri.arcgisruntime.internal.jni.CoreErrorType;
 import com.esri.arcgisruntime.internal.util.Check;
-import com.esri.arcgisruntime.internal.util.JsonUtil$MFieldNamingStrategy;
+import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.internal.util.StringUtil;
 
 import java.io.BufferedReader;
@@ -44,7 +44,7 @@ public abstract class LocalService {
   private final List<LocalService$StatusChangedListenerRunner> mStatusChangedRunners = new CopyOnWriteArrayList<>();
   private ArcGISRuntimeException mError = null;
   private final l mGson = new s()
-      .a(new JsonUtil$MFieldNamingStrategy())
+      .a(new JsonUtil.MFieldNamingStrategy())
       .a(LocalService$StartServiceResponse.class, new LocalService$StartServiceResponse$StartServiceResponseAdapter())
       .b();
   /**
@@ -155,7 +155,7 @@ public abstract class LocalService {
         if (errorType != null) {
           errorCode = errorType.getValue();
         }
-        mError = new ArcGISRuntimeException(errorCode, ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, errorMessage,
+        mError = new ArcGISRuntimeException(errorCode, ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, errorMessage,
             "", null);
       }
     }

@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.mapping;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreItem;
 import com.esri.arcgisruntime.internal.jni.CorePortalItem;
 import com.esri.arcgisruntime.internal.jni.CoreScene;
@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ArcGISScene extends GeoModel {
 
    // Wrapper cache pair:
-   private static final WeakRefWrapperCache$CreateWrapperCallback<CoreScene, ArcGISScene> WRAPPER_CALLBACK = coreScene -> new ArcGISScene(coreScene, false);
+   private static final WeakRefWrapperCache.CreateWrapperCallback<CoreScene, ArcGISScene> WRAPPER_CALLBACK = coreScene -> new ArcGISScene(coreScene, false);
    /**
     * The cache maps each core scene to one wrapper, held weakly, so createFromInternal returns the
     * same ArcGISScene for the same core object while that wrapper is still reachable.

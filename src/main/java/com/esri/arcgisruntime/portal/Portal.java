@@ -7,7 +7,7 @@ import com.esri.arcgisruntime.internal.concurrent.ConcurrentUtil;
 import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
 import com.esri.arcgisruntime.internal.concurrent.ThreadPools;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.io.handler.request.RequestUtil;
 import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalCustomRequest;
 import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalGroupsSearchRequest;
@@ -1289,7 +1289,7 @@ public final class Portal implements RemoteResource, Loadable {
     return portalUrl;
   }
 
-  private static final WeakRefWrapperCache$CreateWrapperCallback<CorePortal, Portal> WRAPPER_CALLBACK = new PortalClosure3();
+  private static final WeakRefWrapperCache.CreateWrapperCallback<CorePortal, Portal> WRAPPER_CALLBACK = new PortalClosure3();
   private static final WeakRefWrapperCache<CorePortal, Portal> WRAPPER_CACHE = new WeakRefWrapperCache(WRAPPER_CALLBACK);
 
   /**

@@ -5,7 +5,7 @@ import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
 import com.esri.arcgisruntime.internal.concurrent.ThreadPools;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.io.handler.request.portal.ItemThumbnailRequest;
 import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalItemAddUpdateResult;
 import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalItemComments;
@@ -102,7 +102,7 @@ public final class PortalItem extends Item implements JsonSerializable {
    * native cancel reaches this wrapper.
    */
   private CoreCancelRequestCallbackListener mCoreCancelRequestCallbackListener = new PortalItemClosure(this);
-  private static final WeakRefWrapperCache$CreateWrapperCallback<CorePortalItem, PortalItem> WRAPPER_CALLBACK = new PortalItemClosure2();
+  private static final WeakRefWrapperCache.CreateWrapperCallback<CorePortalItem, PortalItem> WRAPPER_CALLBACK = new PortalItemClosure2();
   /**
    * Keyed by the native item, so createFromInternal returns the existing wrapper for a native
    * object instead of building a second one.

@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.symbology;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreClassBreak;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.internal.util.CoreCollectionTypeConverterUtil;
@@ -29,7 +29,7 @@ public final class ClassBreaksRenderer$ClassBreak implements JsonSerializable {
      * Wrappers built by the cache callback pass false, because the cache itself stores them and
      * registering again is not needed.
      */
-    private static final WeakRefWrapperCache$CreateWrapperCallback<CoreClassBreak, ClassBreaksRenderer$ClassBreak> WRAPPER_CALLBACK =
+    private static final WeakRefWrapperCache.CreateWrapperCallback<CoreClassBreak, ClassBreaksRenderer$ClassBreak> WRAPPER_CALLBACK =
             coreClassBreak -> new ClassBreaksRenderer$ClassBreak(coreClassBreak, false);
 
     /**

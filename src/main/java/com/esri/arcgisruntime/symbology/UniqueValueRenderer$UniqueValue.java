@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.symbology;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreUniqueValue;
 import com.esri.arcgisruntime.internal.util.DictionaryImpl;
 import com.esri.arcgisruntime.internal.util.ListImpl;
@@ -29,7 +29,7 @@ public final class UniqueValueRenderer$UniqueValue implements JsonSerializable {
    * Wrappers the cache creates pass false, so they do not register themselves again while already
    * being added.
    */
-  private static final WeakRefWrapperCache$CreateWrapperCallback<CoreUniqueValue, UniqueValueRenderer$UniqueValue>
+  private static final WeakRefWrapperCache.CreateWrapperCallback<CoreUniqueValue, UniqueValueRenderer$UniqueValue>
       WRAPPER_CALLBACK = (CoreUniqueValue internal) -> new UniqueValueRenderer$UniqueValue(internal, false);
 
   private static final WeakRefWrapperCache<CoreUniqueValue, UniqueValueRenderer$UniqueValue> WRAPPER_CACHE =

@@ -8,7 +8,7 @@ import com.a.a.s;
 import com.a.a.v;
 import com.a.a.w;
 import com.a.a.x;
-import com.esri.arcgisruntime.internal.util.JsonUtil$MFieldNamingStrategy;
+import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.portal.PortalGroup;
 import com.esri.arcgisruntime.portal.PortalGroup$Access;
 import com.esri.arcgisruntime.portal.PortalGroup$SortField;
@@ -45,7 +45,7 @@ public final class PortalGroupTypeAdapter implements E<PortalGroup>, w<PortalGro
         this.mPortalGroup = portalGroup;
         // A separate parser with only the field naming strategy; it is used for serialize, so the
         // default field-based conversion is used there rather than this adapter's own serialize.
-        mGson =  new s().a(new JsonUtil$MFieldNamingStrategy()).b();
+        mGson =  new s().a(new JsonUtil.MFieldNamingStrategy()).b();
     }
 
     /**

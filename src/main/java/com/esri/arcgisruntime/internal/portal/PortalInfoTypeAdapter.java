@@ -9,7 +9,7 @@ import com.a.a.v;
 import com.a.a.w;
 import com.a.a.x;
 import com.esri.arcgisruntime.geometry.Geometry;
-import com.esri.arcgisruntime.internal.util.JsonUtil$MFieldNamingStrategy;
+import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.mapping.Basemap;
 import com.esri.arcgisruntime.portal.HelperServices;
 import com.esri.arcgisruntime.portal.Portal$Mode;
@@ -85,7 +85,7 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 	public PortalInfoTypeAdapter() {
 		// Featured groups are read by a group adapter with no target, so each one becomes a new
 		// PortalGroup.
-		mGson = new s().a(new JsonUtil$MFieldNamingStrategy())
+		mGson = new s().a(new JsonUtil.MFieldNamingStrategy())
 																						 .a(Basemap.class, new PortalInfoBasemapTypeAdapter())
 																						 .a(Geometry.class, new PortalInfoGeometryTypeAdapter())
 																						 .a(PortalGroup.class, new PortalGroupTypeAdapter(null))

@@ -1,9 +1,9 @@
 package com.esri.arcgisruntime.internal.util;
 
-import com.a.a.d.d;
-import com.a.a.k;
-import com.a.a.l;
-import com.a.a.s;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.StringWriter;
 import java.lang.reflect.Field;
@@ -16,21 +16,21 @@ public class JsonUtil {
     /**
      * One shared instance is built with MFieldNamingStrategy and used by every call.
      */
-    private static l sGson = new s().a(new MFieldNamingStrategy()).b();
+    private static Gson sGson = new GsonBuilder().setFieldNamingStrategy(new MFieldNamingStrategy()).create();
 
     /**
      * Deserializes the json string to a Java object of the specified type.
      */
     @SuppressWarnings("unchecked")
     public static <T> T fromJson(String json, Class<T> classOfT) {
-        return (T) sGson.a(json, classOfT);
+        return (T) sGson.fromJson(json, classOfT);
     }
 
     /**
      * Serializes the specified object into its JSON representation.
      */
     public static String toJson(Object src) {
-        return sGson.a(src);
+        return sGson.toJson(src);
     }
 
     /**
@@ -39,14 +39,14 @@ public class JsonUtil {
      * @param writer StringWriter
      * @return JsonWriter writing to the given writer.
      */
-    public static d getStringWriter(StringWriter writer) {
-        return new d(writer);
+    public static JsonWriter getStringWriter(StringWriter writer) {
+        return new JsonWriter(writer);
     }
 
     /**
      * Strips the "m" prefix from field names, e.g. "mFieldName" becomes "fieldName".
      */
-    public static class MFieldNamingStrategy implements k {
+    public static class MFieldNamingStrategy implements FieldNamingStrategy {
         public String translateName(Field f) {
             String oldName = f.getName();
             String results = oldName;

@@ -3,7 +3,7 @@ package com.esri.arcgisruntime.internal.util;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import org.apache.commons.a.a.a;
+import org.apache.commons.codec.binary.Base64;
 
 /**
  * Utility class with convenience methods for working with Strings
@@ -293,7 +293,7 @@ public class StringUtil
      */
   public static String convertToSafeURLBase64EncodedString(byte[] bytes) {
     //encode to base 64
-    String base64Str = a.a(bytes);
+    String base64Str = Base64.encodeBase64URLSafeString(bytes);
     //trim leading padding
     base64Str = trimStart(base64Str, "=");
     //trim trailing padding

@@ -1,13 +1,13 @@
 package com.esri.arcgisruntime.internal.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Geometry;
-import com.esri.arcgisruntime.internal.util.CommandManager$Command;
+import com.esri.arcgisruntime.internal.util.CommandManager;
 
 /**
  * Undoable creation of the sketch geometry: redo installs mGeometry and undo removes it. Each step
  * refreshes the sketch before listeners hear of the change.
  */
-public final class SketchTool$AddGeometryCommand implements CommandManager$Command {
+public final class SketchTool$AddGeometryCommand implements CommandManager.Command {
     private final Geometry mGeometry;
     private final SketchTool mSketchTool;
 

@@ -1,13 +1,13 @@
 package com.esri.arcgisruntime.internal.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Point;
-import com.esri.arcgisruntime.internal.util.CommandManager$Command;
+import com.esri.arcgisruntime.internal.util.CommandManager;
 
 /**
  * Undoable insertion of one vertex at (mPartIndex, mPointIndex). Undo removes that same position,
  * so the part's indices must not shift between the two steps.
  */
-public final class SketchTool$AddVertexCommand implements CommandManager$Command {
+public final class SketchTool$AddVertexCommand implements CommandManager.Command {
     private final Point mPoint;
     private final int mPartIndex;
     private final int mPointIndex;

@@ -1,13 +1,13 @@
 package com.esri.arcgisruntime.internal.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Geometry;
-import com.esri.arcgisruntime.internal.util.CommandManager$Command;
+import com.esri.arcgisruntime.internal.util.CommandManager;
 
 /**
  * Undoable move of the whole geometry, held as two full snapshots. Undo reinstalls mFromGeometry
  * and redo mToGeometry, so neither depends on the current geometry.
  */
-public final class SketchTool$MoveGeometryCommand implements CommandManager$Command {
+public final class SketchTool$MoveGeometryCommand implements CommandManager.Command {
     private final Geometry mFromGeometry;
     private final Geometry mToGeometry;
     private final SketchTool mSketchTool;

@@ -1,14 +1,14 @@
 package com.esri.arcgisruntime.internal.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Point;
-import com.esri.arcgisruntime.internal.util.CommandManager$Command;
+import com.esri.arcgisruntime.internal.util.CommandManager;
 
 /**
  * Undoable move of one vertex within a part, holding the point before and after with their
  * indices. Both steps replace in place, so the part's vertex count never changes. Redo writes and
  * selects the target; undo writes and selects the origin.
  */
-public final class SketchTool$MoveVertexCommand implements CommandManager$Command {
+public final class SketchTool$MoveVertexCommand implements CommandManager.Command {
     private final SketchTool mSketchTool;
     private final Point mFromPoint;
     private final int mFromPointIndex;

@@ -1,13 +1,13 @@
 package com.esri.arcgisruntime.internal.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Geometry;
-import com.esri.arcgisruntime.internal.util.CommandManager$Command;
+import com.esri.arcgisruntime.internal.util.CommandManager;
 
 /**
  * Inverse of AddGeometryCommand: redo removes the geometry, and undo reinstalls the snapshot taken
  * at construction. Each step refreshes the sketch before listeners are notified.
  */
-public final class SketchTool$RemoveGeometryCommand implements CommandManager$Command {
+public final class SketchTool$RemoveGeometryCommand implements CommandManager.Command {
     private final Geometry mGeometry;
     private final SketchTool mSketchTool;
 

@@ -1,13 +1,13 @@
 package com.esri.arcgisruntime.internal.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Point;
-import com.esri.arcgisruntime.internal.util.CommandManager$Command;
+import com.esri.arcgisruntime.internal.util.CommandManager;
 
 /**
  * Undoable removal of one vertex. mPoint keeps the removed point, so undo can insert it again at
  * the same part and index and select it.
  */
-public final class SketchTool$RemoveVertexCommand implements CommandManager$Command {
+public final class SketchTool$RemoveVertexCommand implements CommandManager.Command {
     private final Point mPoint;
     private final int mPartIndex;
     private final int mPointIndex;

@@ -1,13 +1,13 @@
 package com.esri.arcgisruntime.internal.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Geometry;
-import com.esri.arcgisruntime.internal.util.CommandManager$Command;
+import com.esri.arcgisruntime.internal.util.CommandManager;
 
 /**
  * Undoable swap of the whole geometry between two snapshots: undo reinstalls mOld and redo mNew.
  * Each step replaces, then refreshes the sketch, then notifies.
  */
-public final class SketchTool$ReplaceGeometryCommand implements CommandManager$Command {
+public final class SketchTool$ReplaceGeometryCommand implements CommandManager.Command {
     private final Geometry mNew;
     private final Geometry mOld;
     private final SketchTool mSketchTool;
