@@ -1,12 +1,12 @@
 package com.esri.arcgisruntime.geometry;
 
 import com.esri.arcgisruntime.internal.jni.CoreCoordinateFormatter;
-import com.esri.arcgisruntime.internal.jni.CoreGarsConversionMode;
+import com.esri.arcgisruntime.internal.jni.CoreGARSConversionMode;
 import com.esri.arcgisruntime.internal.jni.CoreLatitudeLongitudeFormat;
-import com.esri.arcgisruntime.internal.jni.CoreMgrsConversionMode;
+import com.esri.arcgisruntime.internal.jni.CoreMGRSConversionMode;
 import com.esri.arcgisruntime.internal.jni.CorePoint;
 import com.esri.arcgisruntime.internal.jni.CoreSpatialReference;
-import com.esri.arcgisruntime.internal.jni.CoreUtmConversionMode;
+import com.esri.arcgisruntime.internal.jni.CoreUTMConversionMode;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil;
 
@@ -36,7 +36,7 @@ public final class CoordinateFormatter {
     CoreSpatialReference coreSpatialReference =
       outputSpatialReference != null ? outputSpatialReference.getInternal() : null;
     // The public enum is mapped to the Core enum, since Core accepts only its own type.
-    CoreGarsConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
+    CoreGARSConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
 
     return Point.createFromInternal(CoreCoordinateFormatter
       .fromGARS(coordinates, coreSpatialReference, coreConversionMode));
@@ -90,7 +90,7 @@ public final class CoordinateFormatter {
     CoreSpatialReference coreOutputSpatialReference =
       outputSpatialReference != null ? outputSpatialReference.getInternal() : null;
     // The mode tells Core how the string was encoded; AUTOMATIC leaves the choice to Core.
-    CoreMgrsConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
+    CoreMGRSConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
     return Point.createFromInternal(CoreCoordinateFormatter.fromMGRS(coordinates,
       coreOutputSpatialReference, coreConversionMode));
   }
@@ -129,7 +129,7 @@ public final class CoordinateFormatter {
     CoreSpatialReference coreOutputSpatialReference =
       outputSpatialReference != null ? outputSpatialReference.getInternal() : null;
     // The mode selects band letters or an N/S suffix, as in the enum's two sample formats.
-    CoreUtmConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
+    CoreUTMConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
     return Point
       .createFromInternal(
         CoreCoordinateFormatter.fromUTM(coordinates,coreOutputSpatialReference, coreConversionMode));
@@ -207,7 +207,7 @@ public final class CoordinateFormatter {
     Check.throwIfNotInRange(precision,"precision",0,8);
 
     CorePoint mCorePoint = point.getInternal();
-    CoreMgrsConversionMode coreconversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
+    CoreMGRSConversionMode coreconversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
     // addSpaces is a primitive and cannot be null, so it needs no check.
     return CoreCoordinateFormatter.toMGRS(mCorePoint, coreconversionMode, precision, addSpaces);
   }
@@ -243,7 +243,7 @@ public final class CoordinateFormatter {
     Check.throwIfNull(conversionMode,"conversionMode");
 
     CorePoint mCorePoint = point.getInternal();
-    CoreUtmConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
+    CoreUTMConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
     return CoreCoordinateFormatter.toUTM(mCorePoint, coreConversionMode, addSpaces);
   }
 

@@ -2,7 +2,7 @@ package com.esri.arcgisruntime.internal.jni;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
-import com.esri.arcgisruntime.ArcGISRuntimeException$ErrorDomain;
+import com.esri.arcgisruntime.ArcGISRuntimeException.ErrorDomain;
 
 import java.io.UnsupportedEncodingException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -89,7 +89,7 @@ public class CoreArcGISImageServiceInfo {
 				// UTF-8 is a charset every Java platform must support, so this branch only wraps
 				// the checked exception.
 				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-						ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+						ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 			}
 		}
 		return stringResult;
@@ -109,7 +109,7 @@ public class CoreArcGISImageServiceInfo {
 				stringResult = new String(bytesResult, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-						ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+						ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 			}
 		}
 		return stringResult;
@@ -129,7 +129,7 @@ public class CoreArcGISImageServiceInfo {
 				stringResult = new String(bytesResult, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-						ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+						ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 			}
 		}
 		return stringResult;
@@ -193,7 +193,7 @@ public class CoreArcGISImageServiceInfo {
 				stringResult = new String(bytesResult, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-						ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+						ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 			}
 		}
 		return stringResult;

@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.internal.jni;
 
 import com.esri.arcgisruntime.ArcGISRuntimeException;
-import com.esri.arcgisruntime.ArcGISRuntimeException$ErrorDomain;
+import com.esri.arcgisruntime.ArcGISRuntimeException.ErrorDomain;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -93,7 +93,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 				stringResult = new String(bytesResult, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-						ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+						ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 			}
 		}
 		return stringResult;
@@ -125,7 +125,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 				stringResult = new String(bytesResult, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-						ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+						ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 			}
 		}
 		return stringResult;

@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.internal.jni;
 
 import com.esri.arcgisruntime.ArcGISRuntimeException;
-import com.esri.arcgisruntime.ArcGISRuntimeException$ErrorDomain;
+import com.esri.arcgisruntime.ArcGISRuntimeException.ErrorDomain;
 
 import java.io.UnsupportedEncodingException;
 
@@ -106,7 +106,7 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 				// UTF-8 is always available in Java, so this only turns the checked exception into
 				// a runtime one.
 				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-						ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+						ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 			}
 		}
 		return stringResult;
@@ -233,7 +233,7 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 				stringResult = new String(bytesResult, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-						ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+						ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 			}
 		}
 		return stringResult;

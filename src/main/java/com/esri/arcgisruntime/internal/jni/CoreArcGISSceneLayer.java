@@ -236,6 +236,8 @@ public class CoreArcGISSceneLayer extends CoreLayer
   
   private static native byte[] nativeGetAPIKey(long self);
   
+  private static native void nativeSetAPIKey(long self, String apiKey);
+  
   private static native byte[] nativeGetURI(long self);
   
   private static native double nativeGetAltitudeOffset(long self);

@@ -2,7 +2,7 @@ package com.esri.arcgisruntime.internal.jni;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
-import com.esri.arcgisruntime.ArcGISRuntimeException$ErrorDomain;
+import com.esri.arcgisruntime.ArcGISRuntimeException.ErrorDomain;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -75,13 +75,13 @@ public class CoreResourceProvider {
 					// handled.
 					sectionString = new String(section, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
-					throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+					throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 				}  
 				
 				try {
 					fieldString = new String(field, "UTF-8");
 				} catch (UnsupportedEncodingException e) {
-					throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+					throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 				}  
 				
 				

@@ -2,7 +2,7 @@ package com.esri.arcgisruntime.internal.jni;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
-import com.esri.arcgisruntime.ArcGISRuntimeException$ErrorDomain;
+import com.esri.arcgisruntime.ArcGISRuntimeException.ErrorDomain;
 
 import java.io.UnsupportedEncodingException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -80,7 +80,7 @@ public class CoreSpatialReference implements CoreJSONSerializable {
 				result = new String(nativeResult, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				// UTF-8 is always supported by the JVM, so this path is not reached in practice.
-				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 			}
 		}
 		return result;
@@ -202,7 +202,7 @@ public class CoreSpatialReference implements CoreJSONSerializable {
 			try {
 				result = new String(nativeResult, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
-				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+				throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
 			}
 		}
 		return result;

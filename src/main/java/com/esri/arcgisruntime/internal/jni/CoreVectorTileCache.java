@@ -2,7 +2,7 @@ package com.esri.arcgisruntime.internal.jni;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
-import com.esri.arcgisruntime.ArcGISRuntimeException$ErrorDomain;
+import com.esri.arcgisruntime.ArcGISRuntimeException.ErrorDomain;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -90,7 +90,7 @@ public class CoreVectorTileCache implements CoreInstanceId, CoreLoadable{
         result = new String(dirBuf, "UTF-8");
       } catch (UnsupportedEncodingException e) {
         throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-            ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+            ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
       }
     }
     return result;

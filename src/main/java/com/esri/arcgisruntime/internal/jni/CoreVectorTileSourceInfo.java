@@ -2,7 +2,7 @@ package com.esri.arcgisruntime.internal.jni;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
-import com.esri.arcgisruntime.ArcGISRuntimeException$ErrorDomain;
+import com.esri.arcgisruntime.ArcGISRuntimeException.ErrorDomain;
 
 import java.io.UnsupportedEncodingException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -46,7 +46,7 @@ public class CoreVectorTileSourceInfo {
         result = new String(dirBuf, "UTF-8");
       } catch (UnsupportedEncodingException e) {
         throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-            ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+            ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
       }
     }
     return result;
@@ -70,7 +70,7 @@ public class CoreVectorTileSourceInfo {
         result = new String(dirBuf, "UTF-8");
       } catch (UnsupportedEncodingException e) {
         throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-            ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+            ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
       }
     }
     return result;
@@ -130,7 +130,7 @@ public class CoreVectorTileSourceInfo {
         result = new String(dirBuf, "UTF-8");
       } catch (UnsupportedEncodingException e) {
         throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-            ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+            ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
       }
     }
     return result;
@@ -159,7 +159,7 @@ public class CoreVectorTileSourceInfo {
         result = new String(dirBuf, "UTF-8");
       } catch (UnsupportedEncodingException e) {
         throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
-            ArcGISRuntimeException$ErrorDomain.ARCGIS_RUNTIME, null, null, e);
+            ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
       }
     }
     return result;
