@@ -1,9 +1,9 @@
 package com.esri.arcgisruntime.io;
 
-import org.apache.hc.a.i.i;
-import org.apache.hc.client5.http.c;
+import org.apache.hc.client5.http.ClientProtocolException;
+import org.apache.hc.core5.util.TextUtils;
 
-public class HttpResponseException extends c {
+public class HttpResponseException extends ClientProtocolException {
 
   /**
    * A fixed serial version keeps serialized instances readable as long as the fields do not
@@ -35,10 +35,10 @@ public class HttpResponseException extends c {
    * @param responseData the HTTP response data, if any
    */
   public HttpResponseException(final int statusCode, final String reasonPhrase, final byte[] responseData) {
-    // When i.b treats the reason phrase as empty, the reason part is left out of the format, and
+    // When TextUtils.isBlank treats the reason phrase as empty, the reason part is left out of the format, and
     // the extra argument is ignored by String.format. Example: 404 with "Not Found" gives "status
     // code: 404, reason phrase: Not Found".
-    super(String.format("status code: %d" + (i.b(reasonPhrase) ? "" : ", reason phrase: %s"), statusCode,
+    super(String.format("status code: %d" + (TextUtils.isBlank(reasonPhrase) ? "" : ", reason phrase: %s"), statusCode,
         reasonPhrase));
     this.statusCode = statusCode;
     this.reasonPhrase = reasonPhrase;

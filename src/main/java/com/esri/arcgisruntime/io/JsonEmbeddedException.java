@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.io;
 
-import com.a.a.l;
+import com.google.gson.Gson;
 import com.esri.arcgisruntime.internal.portal.PortalUtil;
 
 import java.io.IOException;
@@ -11,8 +11,8 @@ public final class JsonEmbeddedException extends IOException {
    * One shared parser instance with the custom adapter registered, so every fromJson call uses the
    * same rules for reading the error fields.
    */
-  private static final l GSON = PortalUtil.createGsonBuilder().
-      a(JsonEmbeddedException.class, new JsonEmbeddedExceptionTypeAdapter()).b();
+  private static final Gson GSON = PortalUtil.createGsonBuilder().
+      registerTypeAdapter(JsonEmbeddedException.class, new JsonEmbeddedExceptionTypeAdapter()).create();
 
   private final int mCode;
   private final String mMessage;
@@ -53,6 +53,6 @@ public final class JsonEmbeddedException extends IOException {
    * The result can be null when the JSON holds no "error" object or no "code" inside it.
    */
   public static JsonEmbeddedException fromJson(String json) {
-    return GSON.a(json, JsonEmbeddedException.class);
+    return GSON.fromJson(json, JsonEmbeddedException.class);
   }
 }

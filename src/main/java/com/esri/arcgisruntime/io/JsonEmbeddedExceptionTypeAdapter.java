@@ -1,10 +1,10 @@
 package com.esri.arcgisruntime.io;
 
-import com.a.a.A;
-import com.a.a.u;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.esri.arcgisruntime.internal.portal.PortalUtil;
 import com.esri.arcgisruntime.internal.util.StringUtil;
 
@@ -18,24 +18,24 @@ import java.util.Set;
  * Serializer which deserializes the error code, error message, and error details from a server exception and returns a
  * {@link JsonEmbeddedException}.
  */
-final class JsonEmbeddedExceptionTypeAdapter implements w<JsonEmbeddedException> {
+final class JsonEmbeddedExceptionTypeAdapter implements JsonDeserializer<JsonEmbeddedException> {
 
   @Override
-  public final JsonEmbeddedException deserialize(final x jsonElement, final Type typeOfT,
-      final v context) {
+  public final JsonEmbeddedException deserialize(final JsonElement jsonElement, final Type typeOfT,
+      final JsonDeserializationContext context) {
 
     // Stays null unless a usable error code is found, so callers must check for null.
     JsonEmbeddedException embeddedException = null;
 
     // retrieve fields from the JSON structure
-    A jsonObject = jsonElement != null ? jsonElement.h() : null;
+    JsonObject jsonObject = jsonElement != null ? jsonElement.getAsJsonObject() : null;
     // The JSON must be an object holding an "error" member; anything else gives a null result.
-    x error = jsonObject != null ? jsonObject.b("error") : null;
+    JsonElement error = jsonObject != null ? jsonObject.get("error") : null;
 
     if (error != null) {
-      A errorObject = error.h();
+      JsonObject errorObject = error.getAsJsonObject();
       // iterate over the fields under error
-      Set<Map.Entry<String, x>> fields = errorObject.a();
+      Set<Map.Entry<String, JsonElement>> fields = errorObject.entrySet();
       if (fields != null) {
 
         // -1 marks that no code was seen, so an error without a "code" field produces no
@@ -44,9 +44,9 @@ final class JsonEmbeddedExceptionTypeAdapter implements w<JsonEmbeddedException>
         String message = null;
         String[] details = null;
 
-        for (Map.Entry<String, x> field : fields) {
+        for (Map.Entry<String, JsonElement> field : fields) {
           if (field.getKey().equals("code")) {
-            code = field.getValue().f();
+            code = field.getValue().getAsInt();
           } else if (field.getKey().equals("message")) {
             message = PortalUtil.getGsonStringOrNull(field);
           } else if (field.getKey().equals("details")) {
@@ -54,14 +54,14 @@ final class JsonEmbeddedExceptionTypeAdapter implements w<JsonEmbeddedException>
             try {
               // Details are read first as an array of strings; if the value is not an array, the
               // catch below tries a single string instead.
-              u array = field.getValue().i();
+              JsonArray array = field.getValue().getAsJsonArray();
               // An empty array leaves details null, not a zero-length array.
-              if (array.a() > 0) {
+              if (array.size() > 0) {
                 List<String> detailList = new ArrayList<>();
-                for (int i = 0; i < array.a(); i++) {
-                  detailList.add(array.a(i).c());
+                for (int i = 0; i < array.size(); i++) {
+                  detailList.add(array.get(i).getAsString());
                 }
-                details = detailList.toArray(new String[array.a()]);
+                details = detailList.toArray(new String[array.size()]);
               }
             } catch (Exception ignore) {
               // now try parsing as a single string
