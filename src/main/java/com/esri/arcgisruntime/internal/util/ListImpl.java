@@ -87,9 +87,10 @@ public class ListImpl<E> extends ModifiableObservableListBase<E> {
         initCache();
         CoreElement coreElement = null;
         try {
+            // counted first, so the decrement below balances it when the conversion throws
+            mSuppressListChangedEvent++;
             coreElement = CoreCollectionTypeConverterUtil.convertToInternal(element, mCoreElementType);
             mElementCache.add(index, element);
-            mSuppressListChangedEvent++;
             mCoreVector.insert(index, coreElement);
         } catch (Throwable e) {
             // Keeps the counter balanced when conversion or insert throws, then rethrows.
@@ -119,9 +120,9 @@ public class ListImpl<E> extends ModifiableObservableListBase<E> {
         final E ret = get(index);
         CoreElement coreElement = null;
         try {
+            mSuppressListChangedEvent++;
             coreElement = CoreCollectionTypeConverterUtil.convertToInternal(element, mCoreElementType);
             mElementCache.set(index, element);
-            mSuppressListChangedEvent++;
             // Replacement is a remove followed by an insert at the same index.
             mCoreVector.remove(index);
             mCoreVector.insert(index, coreElement);
