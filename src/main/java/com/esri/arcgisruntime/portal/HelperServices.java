@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.portal;
 
-import com.a.a.l;
+import com.google.gson.Gson;
 import com.esri.arcgisruntime.internal.portal.PortalUtil;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.io.JsonSerializable;
@@ -43,7 +43,7 @@ public final class HelperServices implements JsonSerializable {
    */
   private final transient Map<String, Object> mUnsupportedJson;
   private final transient Map<String, Object> mUnknownJson;
-  private transient l mGson;
+  private transient Gson mGson;
 
   public HelperServices(HelperServices$SimpleHelperService analysis,
       HelperServices$SimpleHelperService asyncClosestFacility,
@@ -94,8 +94,8 @@ public final class HelperServices implements JsonSerializable {
   public static HelperServices fromJson(String json) {
     Check.throwIfNullOrEmpty(json, "json");
 
-    l gson = PortalUtil.createGsonBuilder().b();
-    return gson.a(json, HelperServices.class);
+    Gson gson = PortalUtil.createGsonBuilder().create();
+    return gson.fromJson(json, HelperServices.class);
   }
 
   @Override
@@ -103,9 +103,9 @@ public final class HelperServices implements JsonSerializable {
     // The serializer is built lazily and cached; the field is transient, so a deserialized
     // instance starts without one and builds it on first use.
     if (mGson == null) {
-      mGson = PortalUtil.createGsonBuilder().b();
+      mGson = PortalUtil.createGsonBuilder().create();
     }
-    return mGson.a(this);
+    return mGson.toJson(this);
   }
   @Override
   public final Map<String, Object> getUnknownJson() {

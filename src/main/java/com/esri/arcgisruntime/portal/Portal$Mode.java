@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.portal;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation value is the JSON token used in serialization, and toString returns the same
@@ -8,10 +8,10 @@ import com.a.a.a.b;
  */
 public enum Portal$Mode {
 
-  @b(a = "singletenant")
+  @SerializedName("singletenant")
   SINGLE_TENANT("singletenant"),
 
-  @b(a = "multitenant")
+  @SerializedName("multitenant")
   MULTI_TENANT("multitenant");
 
   private final String mMode;

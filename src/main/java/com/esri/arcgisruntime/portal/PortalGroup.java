@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.portal;
 
-import com.a.a.a.b;
-import com.a.a.l;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
@@ -61,7 +61,7 @@ public final class PortalGroup implements JsonSerializable, Loadable {
   private final List<String> mTags = new ArrayList<String>();
   private String mThumbnail;
   private String mTitle;
-  private transient l mGson;
+  private transient Gson mGson;
   private transient Map<String, Object> mUnsupportedJson;
   private transient Map<String, Object> mUnknownJson;
 
@@ -132,7 +132,7 @@ public final class PortalGroup implements JsonSerializable, Loadable {
     Check.throwIfNull(portal, "portal");
     // Deserialization skips the constructor's checks, so the portal is attached afterwards and the
     // group is marked loaded, because the JSON already holds its metadata.
-    PortalGroup group = (PortalGroup) PortalUtil.createGsonBuilder().b().a(json, PortalGroup.class);
+    PortalGroup group = (PortalGroup) PortalUtil.createGsonBuilder().create().fromJson(json, PortalGroup.class);
     group.setPortalAndLoadStateLoaded(portal);
     return group;
   }
@@ -142,9 +142,9 @@ public final class PortalGroup implements JsonSerializable, Loadable {
     // The serializer is built once per instance and reused; it is transient so it is never written
     // into the JSON itself.
     if (mGson == null) {
-      mGson = PortalUtil.createGsonBuilder().b();
+      mGson = PortalUtil.createGsonBuilder().create();
     }
-    return mGson.a((Object) this);
+    return mGson.toJson((Object) this);
   }
 
   @Override
@@ -517,10 +517,10 @@ public final class PortalGroup implements JsonSerializable, Loadable {
     /**
      * Each constant holds the JSON token used for serialization; toString returns that same token.
      */
-    @b(a = "private") PRIVATE("private"),
-    @b(a = "org") ORGANIZATION("org"),
-    @b(a = "public") PUBLIC("public"),
-    @b(a = "unknown") UNKNOWN("unknown");
+    @SerializedName("private") PRIVATE("private"),
+    @SerializedName("org") ORGANIZATION("org"),
+    @SerializedName("public") PUBLIC("public"),
+    @SerializedName("unknown") UNKNOWN("unknown");
 
     private final String mStringValue;
 
@@ -538,13 +538,13 @@ public final class PortalGroup implements JsonSerializable, Loadable {
    * Defines field that can be used to sort a group.
    */
   public enum SortField {
-    @b(a = "title") TITLE("title"),
-    @b(a = "owner") OWNER("owner"),
-    @b(a = "created") CREATED("created"),
-    @b(a = "modified") MODIFIED("modified"),
-    @b(a = "avgRating") AVERAGE_RATING("avgRating"),
-    @b(a = "numViews") VIEW_COUNT("numViews"),
-    @b(a = "unknown") UNKNOWN("unknown");
+    @SerializedName("title") TITLE("title"),
+    @SerializedName("owner") OWNER("owner"),
+    @SerializedName("created") CREATED("created"),
+    @SerializedName("modified") MODIFIED("modified"),
+    @SerializedName("avgRating") AVERAGE_RATING("avgRating"),
+    @SerializedName("numViews") VIEW_COUNT("numViews"),
+    @SerializedName("unknown") UNKNOWN("unknown");
 
     private final String mStringValue;
     SortField(String stringValue) {
@@ -561,8 +561,8 @@ public final class PortalGroup implements JsonSerializable, Loadable {
    * Defines order in which a group is sorted.
    */
   public enum SortOrder {
-    @b(a = "asc") ASCENDING("asc"),
-    @b(a = "desc") DESCENDING("desc");
+    @SerializedName("asc") ASCENDING("asc"),
+    @SerializedName("desc") DESCENDING("desc");
 
     private final String mStringValue;
 

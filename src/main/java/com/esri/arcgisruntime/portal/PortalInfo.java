@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.portal;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 import com.esri.arcgisruntime.LicenseInfo;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.geometry.Envelope;
@@ -85,9 +85,9 @@ public final class PortalInfo implements JsonSerializable {
 
   // The annotation values give the JSON names, which match the strings returned by toString.
   public enum Access {
-    @b(a = "private") PRIVATE("private"),
-    @b(a = "public") PUBLIC("public"),
-    @b(a = "unknown") UNKNOWN("unknown");
+    @SerializedName("private") PRIVATE("private"),
+    @SerializedName("public") PUBLIC("public"),
+    @SerializedName("unknown") UNKNOWN("unknown");
 
     private final String mStringValue;
 
@@ -186,7 +186,7 @@ public final class PortalInfo implements JsonSerializable {
     Check.throwIfNullOrEmpty(json, "json");
     Check.throwIfNull(portal, "portal");
 
-    PortalInfo portalInfo = PortalUtil.createGsonBuilder().b().a(json, PortalInfo.class);
+    PortalInfo portalInfo = PortalUtil.createGsonBuilder().create().fromJson(json, PortalInfo.class);
     // The portal is transient and never present in the JSON, so it must be attached after parsing.
     // getUrl and the thumbnail fetches depend on it.
     portalInfo.setPortal(portal);

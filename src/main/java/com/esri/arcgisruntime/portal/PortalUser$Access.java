@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.portal;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The access level applied to an item.
@@ -10,22 +10,22 @@ public enum PortalUser$Access {
   /**
    * The 'private' access level.
    */
-  @b(a = "private")
+  @SerializedName("private")
   PRIVATE("private"),
   /**
    * The 'org' access level.
    */
-  @b(a = "org")
+  @SerializedName("org")
   ORGANIZATION("org"),
   /**
    * The 'public' access level.
    */
-  @b(a = "public")
+  @SerializedName("public")
   PUBLIC("public"),
   /**
    * The 'unknown' access level.
    */
-  @b(a = "unknown")
+  @SerializedName("unknown")
   UNKNOWN("unknown");
 
   /**

@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.portal;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A user role.
@@ -10,22 +10,22 @@ public enum PortalUser$Role {
   /**
    * The 'org_admin' role.
    */
-  @b(a = "org_admin")
+  @SerializedName("org_admin")
   ADMIN("org_admin"),
   /**
    * The 'org_publisher' role.
    */
-  @b(a = "org_publisher")
+  @SerializedName("org_publisher")
   PUBLISHER("org_publisher"),
   /**
    * The 'org_user' role.
    */
-  @b(a = "org_user")
+  @SerializedName("org_user")
   USER("org_user"),
   /**
    * The 'unknown' role.
    */
-  @b(a = "unknown")
+  @SerializedName("unknown")
   UNKNOWN("unknown");
 
   /**

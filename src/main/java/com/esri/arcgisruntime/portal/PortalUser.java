@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.portal;
 
-import com.a.a.l;
+import com.google.gson.Gson;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
 import com.esri.arcgisruntime.UnitSystem;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
@@ -88,7 +88,7 @@ public final class PortalUser implements JsonSerializable, Loadable {
   private transient Map<String, Object> mUnsupportedJson;
 
   // state fields
-  private transient l mGson;
+  private transient Gson mGson;
   private transient Portal mPortal;
   private final transient LoadableImpl mLoadableInner;
   final transient JavaCorePortalChild mJavaCorePortalChild;
@@ -161,7 +161,7 @@ public final class PortalUser implements JsonSerializable, Loadable {
 
     // Gson fills the fields directly, so the collections are whatever the JSON held; the user is
     // then tied to the portal and marked loaded, since the JSON already carries its data.
-    PortalUser portalUser = PortalUtil.createGsonBuilder().b().a(json, PortalUser.class);
+    PortalUser portalUser = PortalUtil.createGsonBuilder().create().fromJson(json, PortalUser.class);
     portalUser.setPortalAndLoadStateLoaded(portal);
     return portalUser;
   }
@@ -171,9 +171,9 @@ public final class PortalUser implements JsonSerializable, Loadable {
     // The serializer is built on first use and reused after that; it is transient so it is never
     // part of the JSON.
     if (mGson == null) {
-      mGson = PortalUtil.createGsonBuilder().b();
+      mGson = PortalUtil.createGsonBuilder().create();
     }
-    return mGson.a(this);
+    return mGson.toJson(this);
   }
 
   @Override

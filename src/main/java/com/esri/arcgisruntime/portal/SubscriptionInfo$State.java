@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.portal;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The licensing state for a Portal instance.
@@ -10,37 +10,37 @@ public enum SubscriptionInfo$State {
   /**
    * An active Portal instance.
    */
-  @b(a = "active")
+  @SerializedName("active")
   ACTIVE("active"),
   /**
    * A cancelled Portal instance.
    */
-  @b(a = "cancelled")
+  @SerializedName("cancelled")
   CANCELED("cancelled"),
   /**
    * A deleted Portal instance.
    */
-  @b(a = "deleted")
+  @SerializedName("deleted")
   DELETED("deleted"),
   /**
    * An expired Portal instance.
    */
-  @b(a = "expired")
+  @SerializedName("expired")
   EXPIRED("expired"),
   /**
    * A restricted Portal instance.
    */
-  @b(a = "restricted")
+  @SerializedName("restricted")
   RESTRICTED("restricted"),
   /**
    * A suspended Portal instance.
    */
-  @b(a = "suspended")
+  @SerializedName("suspended")
   SUSPENDED("suspended"),
   /**
    * An unknown Portal instance.
    */
-  @b(a = "unknown")
+  @SerializedName("unknown")
   UNKNOWN("unknown");
 
   /**

@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.security;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
 import com.esri.arcgisruntime.internal.concurrent.ThreadPools;
@@ -24,14 +24,14 @@ public final class OAuthTokenCredential extends Credential implements TokenCrede
    * it: 86,400,000 ms = 24 × 60 × 60 × 1000.
    */
   private static final int TWENTYFOUR_HOURS_IN_MILLISECONDS = 86_400_000;
-  @b(a = "access_token")
+  @SerializedName("access_token")
   private String mAccessToken;
-  @b(a = "refresh_token")
+  @SerializedName("refresh_token")
   private String mRefreshToken;
   /**
    * Stored in seconds, not milliseconds; every expiry calculation multiplies it by 1000.
    */
-  @b(a = "expires_in")
+  @SerializedName("expires_in")
   private long mExpiresIn;
   /**
    * Start of the access token's lifetime. It is set when the object is built and reset after each

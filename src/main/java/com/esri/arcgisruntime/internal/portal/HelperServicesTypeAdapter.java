@@ -1,13 +1,13 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.A;
-import com.a.a.D;
-import com.a.a.E;
-import com.a.a.l;
-import com.a.a.s;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.portal.ElevationServiceInfo;
 import com.esri.arcgisruntime.portal.GeocodeServiceInfo;
@@ -26,19 +26,19 @@ import java.util.Set;
  * Converts HelperServices to and from a JSON object. Keys it does not map are kept so they survive
  * a round trip.
  */
-public final class HelperServicesTypeAdapter implements E<HelperServices>, w<HelperServices> {
+public final class HelperServicesTypeAdapter implements JsonSerializer<HelperServices>, JsonDeserializer<HelperServices> {
   
   /**
    * This instance is kept separate from the context passed to serialize, so that serializing src
    * here does not route back into this adapter.
    */
-  private final l mGson;
+  private final Gson mGson;
   
   public HelperServicesTypeAdapter() {
     
     // It is built with the m-prefix field naming strategy, so that member names such as mFoo map
     // to JSON keys without the prefix.
-    mGson = new s().a(new JsonUtil.MFieldNamingStrategy()).b();
+    mGson = new GsonBuilder().setFieldNamingStrategy(new JsonUtil.MFieldNamingStrategy()).create();
   }
   
   /**
@@ -49,10 +49,10 @@ public final class HelperServicesTypeAdapter implements E<HelperServices>, w<Hel
   };
   
   @Override
-  public final x serialize(HelperServices src, Type type, D context) {
+  public final JsonElement serialize(HelperServices src, Type type, JsonSerializationContext context) {
     
     // The cast assumes src serializes to a JSON object, never to a primitive, array or null.
-    A jsonObject = (A) mGson.a(src);
+    JsonObject jsonObject = (JsonObject) mGson.toJsonTree(src);
     // The unsupported and unknown JSON kept at read time is merged back into the tree, so keys
     // this class does not model are written out again.
     PortalUtil.addUnsupportedJsonToJsonTree(src, jsonObject);
@@ -60,7 +60,7 @@ public final class HelperServicesTypeAdapter implements E<HelperServices>, w<Hel
   }
   
   @Override
-  public final HelperServices deserialize(x jsonElement, Type type, v context) {
+  public final HelperServices deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
     
     // Any service key missing from the input stays null in the result. It is not replaced by an
     // empty service.
@@ -88,16 +88,16 @@ public final class HelperServicesTypeAdapter implements E<HelperServices>, w<Hel
     List<ElevationServiceInfo> elevationServiceInfos = new ArrayList<ElevationServiceInfo>();
     List<GeocodeServiceInfo> geocodeServiceInfos = new ArrayList<GeocodeServiceInfo>();
     
-    A jsonObject = jsonElement.h();
+    JsonObject jsonObject = jsonElement.getAsJsonObject();
     
     // Iterate over json object entries
-    Set<Map.Entry<String, x>> entries = jsonObject.a();
+    Set<Map.Entry<String, JsonElement>> entries = jsonObject.entrySet();
     // Hashtable rejects null keys and values, so this map relies on the JSON tree never holding a
     // null entry value.
-    Map<String, x> unassignedJson = new Hashtable<String, x>(entries.size());
+    Map<String, JsonElement> unassignedJson = new Hashtable<String, JsonElement>(entries.size());
     
     // Translate entries and store unassigned ones in map
-    for (Map.Entry<String, x> entry : entries) {
+    for (Map.Entry<String, JsonElement> entry : entries) {
       
       String name = entry.getKey();
       
@@ -105,87 +105,87 @@ public final class HelperServicesTypeAdapter implements E<HelperServices>, w<Hel
       // unassignedJson.
       if (name.equals("analysis"))
         
-        analysis = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        analysis = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("asyncClosestFacility"))
         
-        asyncClosestFacility = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        asyncClosestFacility = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("asyncLocationAllocation"))
         
-        asyncLocationAllocation = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        asyncLocationAllocation = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("asyncODCostMatrix"))
         
-        asyncODCostMatrix = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        asyncODCostMatrix = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("asyncRoute"))
         
-        asyncRoute = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        asyncRoute = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("asyncServiceArea"))
         
-        asyncServiceArea = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        asyncServiceArea = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("asyncVRP"))
         
-        asyncVRP = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        asyncVRP = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("closestFacility"))
         
-        closestFacility = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        closestFacility = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("elevation"))
         
-        elevation = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        elevation = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("elevationSync"))
         
-        elevationSync = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        elevationSync = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("geoenrichment"))
         
-        geoenrichment = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        geoenrichment = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("geometry"))
         
-        geometry = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        geometry = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("hydrology"))
         
-        hydrology = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        hydrology = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("locationTracking"))
         
-        locationTracking = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        locationTracking = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("printTask"))
         
-        printTask = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        printTask = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("route"))
         
-        route = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        route = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("serviceArea"))
         
-        serviceArea = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        serviceArea = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("syncVRP"))
         
-        syncVRP = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        syncVRP = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("traffic"))
         
-        traffic = context.a(entry.getValue(), HelperServices.SimpleHelperService.class);
+        traffic = context.deserialize(entry.getValue(), HelperServices.SimpleHelperService.class);
       
       else if (name.equals("defaultElevationLayers"))
         
-        elevationServiceInfos.addAll(Arrays.asList((ElevationServiceInfo[]) context.a(entry.getValue(), ElevationServiceInfo[].class)));
+        elevationServiceInfos.addAll(Arrays.asList((ElevationServiceInfo[]) context.deserialize(entry.getValue(), ElevationServiceInfo[].class)));
       
       else if (name.equals("geocode"))
         
-        geocodeServiceInfos.addAll(Arrays.asList((GeocodeServiceInfo[]) context.a(entry.getValue(), GeocodeServiceInfo[].class)));
+        geocodeServiceInfos.addAll(Arrays.asList((GeocodeServiceInfo[]) context.deserialize(entry.getValue(), GeocodeServiceInfo[].class)));
       
       else
         unassignedJson.put(name, entry.getValue());
@@ -193,8 +193,8 @@ public final class HelperServicesTypeAdapter implements E<HelperServices>, w<Hel
     
     // Both maps are sized to the unassigned count, because every unassigned key ends up in exactly
     // one of them.
-    Map<String, x> unsupportedJson = new HashMap<String, x>(unassignedJson.size());
-    Map<String, x> unknownJson = new HashMap<String, x>(unassignedJson.size());
+    Map<String, JsonElement> unsupportedJson = new HashMap<String, JsonElement>(unassignedJson.size());
+    Map<String, JsonElement> unknownJson = new HashMap<String, JsonElement>(unassignedJson.size());
     
     // UNSUPPORTED_PROPERTY_NAMES is empty, so every unassigned key is classed by this call.
     PortalUtil.assignUnsupportedAndUnknownJson(UNSUPPORTED_PROPERTY_NAMES, unassignedJson, unsupportedJson, unknownJson);

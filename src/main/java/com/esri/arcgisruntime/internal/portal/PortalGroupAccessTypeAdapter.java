@@ -1,16 +1,16 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.portal.PortalGroup;
 
 import java.lang.reflect.Type;
 
-public final class PortalGroupAccessTypeAdapter implements w<PortalGroup.Access> {
+public final class PortalGroupAccessTypeAdapter implements JsonDeserializer<PortalGroup.Access> {
   
   @Override
-  public final PortalGroup.Access deserialize(x jsonElement, Type type, v context) {
+  public final PortalGroup.Access deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
     
     // toString returns the JSON text, so a string value still has its quotes. For example,
     // "public" in quotes is eight characters.

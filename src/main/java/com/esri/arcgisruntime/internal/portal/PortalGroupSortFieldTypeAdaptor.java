@@ -1,16 +1,16 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.portal.PortalGroup;
 
 import java.lang.reflect.Type;
 
-public final class PortalGroupSortFieldTypeAdaptor implements w<PortalGroup.SortField> {
+public final class PortalGroupSortFieldTypeAdaptor implements JsonDeserializer<PortalGroup.SortField> {
   
   @Override
-  public final PortalGroup.SortField deserialize(x jsonElement, Type type, v context) {
+  public final PortalGroup.SortField deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
     
     // toString returns the JSON text, so string values keep their quotes. The check below rules
     // out "" and short non-string values.

@@ -1,14 +1,14 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.A;
-import com.a.a.D;
-import com.a.a.E;
-import com.a.a.l;
-import com.a.a.s;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
-import com.esri.arcgisruntime.internal.util.JsonUtil$MFieldNamingStrategy;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.portal.PortalGroup;
 import com.esri.arcgisruntime.portal.PortalGroup$Access;
 import com.esri.arcgisruntime.portal.PortalGroup$SortField;
@@ -25,7 +25,7 @@ import java.util.Set;
 /**
  * Type adapter used by Google's JSON parser to convert between PortalGroup objects and JSON representations of the same
  */
-public final class PortalGroupTypeAdapter implements E<PortalGroup>, w<PortalGroup> {
+public final class PortalGroupTypeAdapter implements JsonSerializer<PortalGroup>, JsonDeserializer<PortalGroup> {
 
 	//a list of properties of PortalGroup that the SDK does not support.
     @SuppressWarnings("SpellCheckingInspection")
@@ -39,13 +39,13 @@ public final class PortalGroupTypeAdapter implements E<PortalGroup>, w<PortalGro
      * so repeated calls overwrite the same object.
      */
     private final PortalGroup mPortalGroup;
-    private final l mGson;
+    private final Gson mGson;
 
     public PortalGroupTypeAdapter(PortalGroup portalGroup) {
         this.mPortalGroup = portalGroup;
         // A separate parser with only the field naming strategy; it is used for serialize, so the
         // default field-based conversion is used there rather than this adapter's own serialize.
-        mGson =  new s().a(new JsonUtil$MFieldNamingStrategy()).b();
+        mGson =  new GsonBuilder().setFieldNamingStrategy(new JsonUtil.MFieldNamingStrategy()).create();
     }
 
     /**
@@ -53,9 +53,9 @@ public final class PortalGroupTypeAdapter implements E<PortalGroup>, w<PortalGro
      * when it was read, so they are preserved on the round trip.
      */
     @Override
-    public final x serialize(PortalGroup src, Type typeOfSrc, D context) {
+    public final JsonElement serialize(PortalGroup src, Type typeOfSrc, JsonSerializationContext context) {
         // Convert to JSON element
-        A obj = (A) mGson.a(src);
+        JsonObject obj = (JsonObject) mGson.toJsonTree(src);
 
         // Add unsupported properties
         PortalUtil.addUnsupportedJsonToJsonTree(src, obj);
@@ -64,7 +64,7 @@ public final class PortalGroupTypeAdapter implements E<PortalGroup>, w<PortalGro
     }
 
     @Override
-    public final PortalGroup deserialize(x json, Type type, v context) {
+    public final PortalGroup deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         //fields for which we have class members
         String id = null;
         String title = null;
@@ -87,14 +87,14 @@ public final class PortalGroupTypeAdapter implements E<PortalGroup>, w<PortalGro
         boolean isViewOnly = false;
 
         // The input must be a JSON object; any other element fails here.
-        A obj = json.h();
-        Set<Map.Entry<String, x>> entrySet = obj.a();
+        JsonObject obj = json.getAsJsonObject();
+        Set<Map.Entry<String, JsonElement>> entrySet = obj.entrySet();
         // Keys matched in the loop below never reach this map; only unmatched keys are later split
         // into unsupported and unknown.
-        Map<String, x> unrecognizedElements = new Hashtable<>(entrySet.size());
+        Map<String, JsonElement> unrecognizedElements = new Hashtable<>(entrySet.size());
 
         //fill out the fields we have.
-        for (Map.Entry<String, x> entry : entrySet) {
+        for (Map.Entry<String, JsonElement> entry : entrySet) {
             if (entry.getKey().equals("id")) {
                 id = PortalUtil.getGsonStringOrNull(entry);
             } else if (entry.getKey().equals("title")) {
@@ -102,7 +102,7 @@ public final class PortalGroupTypeAdapter implements E<PortalGroup>, w<PortalGro
             } else if (entry.getKey().equals("isInvitationOnly")) {
                 // Reads the value as a boolean directly, so a JSON null or a non-boolean value
                 // here is not turned into false.
-                isInvitationOnly = entry.getValue().g();
+                isInvitationOnly = entry.getValue().getAsBoolean();
             } else if (entry.getKey().equals("owner")) {
                 owner = PortalUtil.getGsonStringOrNull(entry);
             } else if (entry.getKey().equals("description")) {
@@ -112,32 +112,32 @@ public final class PortalGroupTypeAdapter implements E<PortalGroup>, w<PortalGro
             } else if (entry.getKey().equals("tags")) {
                 // The tags list is built with a raw List type, so its elements are whatever the
                 // parser picks for each JSON value.
-                tags = context.a(entry.getValue(), List.class);
+                tags = context.deserialize(entry.getValue(), List.class);
             } else if (entry.getKey().equals("phone")) {
                 phone = PortalUtil.getGsonStringOrNull(entry);
             } else if (entry.getKey().equals("thumbnail")) {
                 thumbnail = PortalUtil.getGsonStringOrNull(entry);
             } else if (entry.getKey().equals("created")) {
                 // Read as a number of type long; an absent key keeps the Long.MIN_VALUE marker.
-                created = entry.getValue().e();
+                created = entry.getValue().getAsLong();
             } else if (entry.getKey().equals("modified")) {
-                modified = entry.getValue().e();
+                modified = entry.getValue().getAsLong();
             } else if (entry.getKey().equals("access")) {
-                access = context.a(entry.getValue(), PortalGroup$Access.class);
+                access = context.deserialize(entry.getValue(), PortalGroup$Access.class);
             } else if (entry.getKey().equals("sortField")) {
-                sortField = context.a(entry.getValue(), PortalGroup$SortField.class);
+                sortField = context.deserialize(entry.getValue(), PortalGroup$SortField.class);
             } else if (entry.getKey().equals("sortOrder")) {
-                sortOrder = context.a(entry.getValue(), PortalGroup$SortOrder.class);
+                sortOrder = context.deserialize(entry.getValue(), PortalGroup$SortOrder.class);
             } else if (entry.getKey().equals("isViewOnly")) {
-                isViewOnly = entry.getValue().g();
+                isViewOnly = entry.getValue().getAsBoolean();
             } else {
                 unrecognizedElements.put(entry.getKey(), entry.getValue());
             }
         }
 
         //create maps for unsupported and unknown properties
-        Map<String, x> unsupportedJson = new HashMap<>(unrecognizedElements.size());
-        Map<String, x> unknownJson = new HashMap<>(unrecognizedElements.size());
+        Map<String, JsonElement> unsupportedJson = new HashMap<>(unrecognizedElements.size());
+        Map<String, JsonElement> unknownJson = new HashMap<>(unrecognizedElements.size());
         //move unrecognized elements from map to correct json map
         PortalUtil.assignUnsupportedAndUnknownJson(UNSUPPORTED_PROPERTY_NAMES, unrecognizedElements, unsupportedJson, unknownJson);
 

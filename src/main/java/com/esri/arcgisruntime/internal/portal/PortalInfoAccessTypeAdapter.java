@@ -1,8 +1,8 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.portal.PortalInfo$Access;
 
 import java.lang.reflect.Type;
@@ -10,14 +10,14 @@ import java.lang.reflect.Type;
 /**
  * Adapter to deserialize the "access" value of PortalInfo which is a string with additional quotes.
  */
-public final class PortalInfoAccessTypeAdapter implements w<PortalInfo$Access> {
+public final class PortalInfoAccessTypeAdapter implements JsonDeserializer<PortalInfo$Access> {
 
 	/**
 	 * The value's JSON text still has its quotes, for example "\"public\"" gives public once the
 	 * first and last characters are removed.
 	 */
 	@Override
-	public final PortalInfo$Access deserialize(x json, Type typeOfT, v context) {
+	public final PortalInfo$Access deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		final String stringWithQuotes = json.toString();
 		// Two characters or fewer is at most an empty quoted string, which maps to UNKNOWN.
 		if (stringWithQuotes.length() > 2) {

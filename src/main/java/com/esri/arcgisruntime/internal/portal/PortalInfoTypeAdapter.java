@@ -1,15 +1,15 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.A;
-import com.a.a.D;
-import com.a.a.E;
-import com.a.a.l;
-import com.a.a.s;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.geometry.Geometry;
-import com.esri.arcgisruntime.internal.util.JsonUtil$MFieldNamingStrategy;
+import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.mapping.Basemap;
 import com.esri.arcgisruntime.portal.HelperServices;
 import com.esri.arcgisruntime.portal.Portal$Mode;
@@ -29,7 +29,7 @@ import java.util.Set;
 /**
  * Type adapter used by Google's JSON parser to convert between PortalInfo objects and JSON representations of the same
  */
-public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo> {
+public final class PortalInfoTypeAdapter implements JsonSerializer<PortalInfo>, JsonDeserializer<PortalInfo> {
 
 	//a list of properties of PortalInfo that the SDK does not support.
 
@@ -80,25 +80,25 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 	 * Used only by serialize; the adapters registered on it cover fields whose types need custom
 	 * handling.
 	 */
-	private final l mGson;
+	private final Gson mGson;
 
 	public PortalInfoTypeAdapter() {
 		// Featured groups are read by a group adapter with no target, so each one becomes a new
 		// PortalGroup.
-		mGson = new s().a(new JsonUtil$MFieldNamingStrategy())
-																						 .a(Basemap.class, new PortalInfoBasemapTypeAdapter())
-																						 .a(Geometry.class, new PortalInfoGeometryTypeAdapter())
-																						 .a(PortalGroup.class, new PortalGroupTypeAdapter(null))
-																						 .b();
+		mGson = new GsonBuilder().setFieldNamingStrategy(new JsonUtil.MFieldNamingStrategy())
+																						 .registerTypeAdapter(Basemap.class, new PortalInfoBasemapTypeAdapter())
+																						 .registerTypeAdapter(Geometry.class, new PortalInfoGeometryTypeAdapter())
+																						 .registerTypeAdapter(PortalGroup.class, new PortalGroupTypeAdapter(null))
+																						 .create();
 	}
 
 	/**
 	 * Unsupported properties kept during deserialize are added back onto the serialized tree.
 	 */
 	@Override
-	public final x serialize(PortalInfo src, Type typeOfSrc, D context) {
+	public final JsonElement serialize(PortalInfo src, Type typeOfSrc, JsonSerializationContext context) {
 		// Convert to JSON element
-		A obj = (A) mGson.a(src);
+		JsonObject obj = (JsonObject) mGson.toJsonTree(src);
 
 		// Add unsupported properties
 		PortalUtil.addUnsupportedJsonToJsonTree(src, obj);
@@ -107,7 +107,7 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 	}
 
 	@Override
-	public final PortalInfo deserialize(x json, Type typeOfT, v context) {
+	public final PortalInfo deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		//fields for which we have class members
 		PortalInfo$Access access = null;
 		boolean allSSL = false;
@@ -159,21 +159,21 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 		String portalHostname = null;
 
 		// The input must be a JSON object; any other element fails here.
-		A obj = json.h();
-		Set<Map.Entry<String, x>> entrySet = obj.a();
+		JsonObject obj = json.getAsJsonObject();
+		Set<Map.Entry<String, JsonElement>> entrySet = obj.entrySet();
 		// Only keys not matched below go into this map, to be split into unsupported and unknown
 		// later.
-		Map<String, x> unrecognizedElements = new Hashtable<>(entrySet.size());
+		Map<String, JsonElement> unrecognizedElements = new Hashtable<>(entrySet.size());
 
 		//fill out the fields we have.
-		for (Map.Entry<String, x> entry : entrySet) {
+		for (Map.Entry<String, JsonElement> entry : entrySet) {
 			if (entry.getKey().equals("access")) {
 				// Goes through the context, so whichever adapter the caller registered for
 				// PortalInfo$Access is used.
-				access = context.a(entry.getValue(), PortalInfo$Access.class);
+				access = context.deserialize(entry.getValue(), PortalInfo$Access.class);
 
 			} else if (entry.getKey().equals("allSSL")) {
-				allSSL = entry.getValue().g();
+				allSSL = entry.getValue().getAsBoolean();
 
 			} else if (entry.getKey().equals("basemapGalleryGroupQuery")) {
 				basemapGalleryGroupQuery = PortalUtil.getGsonStringOrNull(entry);
@@ -182,19 +182,19 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 				bingKey = PortalUtil.getGsonStringOrNull(entry);
 
 			} else if (entry.getKey().equals("canSearchPublic")) {
-				canSearchPublic = entry.getValue().g();
+				canSearchPublic = entry.getValue().getAsBoolean();
 
 			} else if (entry.getKey().equals("canShareBingPublic")) {
-				canShareBingPublic = entry.getValue().g();
+				canShareBingPublic = entry.getValue().getAsBoolean();
 
 			} else if (entry.getKey().equals("canSharePublic")) {
-				canSharePublic = entry.getValue().g();
+				canSharePublic = entry.getValue().getAsBoolean();
 
 			} else if (entry.getKey().equals("commentsEnabled")) {
-				commentsEnabled = entry.getValue().g();
+				commentsEnabled = entry.getValue().getAsBoolean();
 
 			} else if (entry.getKey().equals("created")) {
-				created = entry.getValue().e();
+				created = entry.getValue().getAsLong();
 
 			} else if (entry.getKey().equals("culture")) {
 				culture = PortalUtil.getGsonStringOrNull(entry);
@@ -205,10 +205,10 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 			} else if (entry.getKey().equals("defaultBasemap")) {
 				// defaultBasemap and defaultVectorBasemap are both resolved through the caller's
 				// context for Basemap.
-				defaultBasemap = context.a(entry.getValue(), Basemap.class);
+				defaultBasemap = context.deserialize(entry.getValue(), Basemap.class);
 
 			} else if (entry.getKey().equals("defaultExtent")) {
-				defaultExtent = context.a(entry.getValue(), Geometry.class);
+				defaultExtent = context.deserialize(entry.getValue(), Geometry.class);
 
 			} else if (entry.getKey().equals("description")) {
 				description = PortalUtil.getGsonStringOrNull(entry);
@@ -218,7 +218,7 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 
 			} else if (entry.getKey().equals("featuredGroups")) {
 				// The value must be a JSON array; each element becomes its own PortalGroup.
-				PortalGroup[] groupsArray = context.a(entry.getValue(), PortalGroup[].class);
+				PortalGroup[] groupsArray = context.deserialize(entry.getValue(), PortalGroup[].class);
 				for (PortalGroup group : groupsArray) {
 					featuredGroups.add(group);
 				}
@@ -227,14 +227,14 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 				featuredItemsGroupQuery = PortalUtil.getGsonStringOrNull(entry);
 
 			} else if (entry.getKey().equals("helperServices")) {
-				helperServices = context.a(entry.getValue(), HelperServices.class);
+				helperServices = context.deserialize(entry.getValue(), HelperServices.class);
 
 			} else if (entry.getKey().equals("homePageFeaturedContent")) {
 				homePageFeaturedContent = PortalUtil.getGsonStringOrNull(entry);
 
 			} else if (entry.getKey().equals("homePageFeaturedContentCount")) {
 				// Read as an int; a count beyond int range is not held here.
-				homePageFeaturedContentCount = entry.getValue().f();
+				homePageFeaturedContentCount = entry.getValue().getAsInt();
 
 			} else if (entry.getKey().equals("id")) {
 				id = PortalUtil.getGsonStringOrNull(entry);
@@ -243,22 +243,22 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 				ipCntryCode = PortalUtil.getGsonStringOrNull(entry);
 
 			} else if (entry.getKey().equals("isPortal")) {
-				isPortal = entry.getValue().g();
+				isPortal = entry.getValue().getAsBoolean();
 
 			} else if (entry.getKey().equals("isReadOnly")) {
-				isReadOnly = entry.getValue().g();
+				isReadOnly = entry.getValue().getAsBoolean();
 
 			} else if (entry.getKey().equals("livingAtlasGroupQuery")) {
 				livingAtlasGroupQuery = PortalUtil.getGsonStringOrNull(entry);
 
 			} else if (entry.getKey().equals("modified")) {
-				modified = entry.getValue().e();
+				modified = entry.getValue().getAsLong();
 
 			} else if (entry.getKey().equals("name")) {
 				name = PortalUtil.getGsonStringOrNull(entry);
 
 			} else if (entry.getKey().equals("portalMode")) {
-				portalMode = context.a(entry.getValue(), Portal$Mode.class);
+				portalMode = context.deserialize(entry.getValue(), Portal$Mode.class);
 
 			} else if (entry.getKey().equals("portalName")) {
 				portalName = PortalUtil.getGsonStringOrNull(entry);
@@ -270,16 +270,16 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 				readOnlyMessage = PortalUtil.getGsonStringOrNull(entry);
 
 			} else if (entry.getKey().equals("showHomePageDescription")) {
-				showHomePageDescription = entry.getValue().g();
+				showHomePageDescription = entry.getValue().getAsBoolean();
 
 			} else if (entry.getKey().equals("stylesGroupQuery")) {
 				stylesGroupQuery = PortalUtil.getGsonStringOrNull(entry);
 
 			} else if (entry.getKey().equals("subscriptionInfo")) {
-				subscriptionInfo = context.a(entry.getValue(), SubscriptionInfo.class);
+				subscriptionInfo = context.deserialize(entry.getValue(), SubscriptionInfo.class);
 
 			} else if (entry.getKey().equals("supportsOAuth")) {
-				supportsOAuth = entry.getValue().g();
+				supportsOAuth = entry.getValue().getAsBoolean();
 
 			} else if (entry.getKey().equals("symbolSetsGroupQuery")) {
 				symbolSetsGroupQuery = PortalUtil.getGsonStringOrNull(entry);
@@ -291,16 +291,16 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 				urlKey = PortalUtil.getGsonStringOrNull(entry);
 
 			} else if (entry.getKey().equals("defaultVectorBasemap")) {
-				defaultVectorBasemap = context.a(entry.getValue(), Basemap.class);
+				defaultVectorBasemap = context.deserialize(entry.getValue(), Basemap.class);
 
 			} else if (entry.getKey().equals("useVectorBasemaps")) {
-				useVectorBasemaps = entry.getValue().g();
+				useVectorBasemaps = entry.getValue().getAsBoolean();
 
 			} else if (entry.getKey().equals("vectorBasemapGalleryGroupQuery")) {
 				vectorBasemapGalleryGroupQuery = PortalUtil.getGsonStringOrNull(entry);
 
 			} else if (entry.getKey().equals("eueiEnabled")) {
-				eueiEnabled = entry.getValue().g();
+				eueiEnabled = entry.getValue().getAsBoolean();
 
 			} else if (entry.getKey().equals("portalHostname")) {
 				// portalHostname is also listed in UNSUPPORTED_PROPERTY_NAMES, but this branch
@@ -313,8 +313,8 @@ public final class PortalInfoTypeAdapter implements E<PortalInfo>, w<PortalInfo>
 		}
 
 		//create maps for unsupported and unknown properties
-		Map<String, x> unsupportedJson = new HashMap<>(unrecognizedElements.size());
-		Map<String, x> unknownJson = new HashMap<>(unrecognizedElements.size());
+		Map<String, JsonElement> unsupportedJson = new HashMap<>(unrecognizedElements.size());
+		Map<String, JsonElement> unknownJson = new HashMap<>(unrecognizedElements.size());
 
 		//move unrecognized elements from map to correct json map
 		PortalUtil.assignUnsupportedAndUnknownJson(UNSUPPORTED_PROPERTY_NAMES, unrecognizedElements, unsupportedJson, unknownJson);

@@ -1,8 +1,8 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.portal.PortalItem$Access;
 
 import java.lang.reflect.Type;
@@ -10,14 +10,14 @@ import java.lang.reflect.Type;
 /**
  * Adapter to deserialize the "access" value of PortalItem which is a string with additional quotes.
  */
-public final class PortalItemAccessTypeAdapter implements w<PortalItem$Access> {
+public final class PortalItemAccessTypeAdapter implements JsonDeserializer<PortalItem$Access> {
 
 	/**
 	 * Same quote stripping as for PortalInfo access, for example "\"private\"" is compared as
 	 * private.
 	 */
 	@Override
-	public final PortalItem$Access deserialize(x json, Type typeOfT, v context) {
+	public final PortalItem$Access deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		final String stringWithQuotes = json.toString();
 		// Two characters or fewer is at most an empty quoted string, so nothing is looked up.
 		if (stringWithQuotes.length() > 2) {

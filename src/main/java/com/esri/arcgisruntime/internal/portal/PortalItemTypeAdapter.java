@@ -1,8 +1,8 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.portal.Portal;
 import com.esri.arcgisruntime.portal.PortalItem;
 
@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * Adapter to deserialize a PortalItem from JSON, associating it with the given portal.
  */
-public final class PortalItemTypeAdapter implements w<PortalItem> {
+public final class PortalItemTypeAdapter implements JsonDeserializer<PortalItem> {
 	/**
 	 * The portal given to every item this adapter builds; may be null.
 	 */
@@ -21,7 +21,7 @@ public final class PortalItemTypeAdapter implements w<PortalItem> {
 	}
 
 	@Override
-	public final PortalItem deserialize(x json, Type typeOfT, v context) {
+	public final PortalItem deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		// The item is built from the element's JSON text and bound to mPortal.
 		return PortalItem.fromJson(json.toString(), mPortal);
 	}

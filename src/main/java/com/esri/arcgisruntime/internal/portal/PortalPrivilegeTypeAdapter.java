@@ -1,11 +1,11 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.C;
-import com.a.a.D;
-import com.a.a.E;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.portal.PortalPrivilege;
 
 import java.lang.reflect.Type;
@@ -13,9 +13,9 @@ import java.lang.reflect.Type;
 /**
  * A Gson TypeAdapter for the PortalPrivilege class.
  */
-public final class PortalPrivilegeTypeAdapter implements E<PortalPrivilege>, w<PortalPrivilege> {
+public final class PortalPrivilegeTypeAdapter implements JsonSerializer<PortalPrivilege>, JsonDeserializer<PortalPrivilege> {
   @Override
-  public x serialize(PortalPrivilege src, Type typeOfSrc, D context) {
+  public JsonElement serialize(PortalPrivilege src, Type typeOfSrc, JsonSerializationContext context) {
     // Builds "<realm>:<role>:<type>[:<subtype>]", the same colon-separated form that deserialize
     // splits back into tokens.
     final StringBuilder sb = new StringBuilder(src.getRealm().toString());
@@ -38,7 +38,7 @@ public final class PortalPrivilegeTypeAdapter implements E<PortalPrivilege>, w<P
       sb.append(':');
       sb.append(src.getSubtype());
     }
-    return new C(sb.toString());
+    return new JsonPrimitive(sb.toString());
   }
 
   /*
@@ -49,7 +49,7 @@ public final class PortalPrivilegeTypeAdapter implements E<PortalPrivilege>, w<P
    * - any text after the third ':' is kept as the fourth token (the subtype name)
    */
   @Override
-  public PortalPrivilege deserialize(x json, Type typeOfT, v context) {
+  public PortalPrivilege deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
     // Every field starts as UNKNOWN, so a token that matches no enum value leaves that field
     // UNKNOWN rather than failing.
     PortalPrivilege.Realm realm = PortalPrivilege.Realm.UNKNOWN;

@@ -1,11 +1,11 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.C;
-import com.a.a.D;
-import com.a.a.E;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.UnitSystem;
 
 import java.lang.reflect.Type;
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 /**
  * A Gson TypeAdapter class for the UnitSystem enum class of objects.
  */
-public final class PortalUnitSystemTypeAdapter implements E<UnitSystem>, w<UnitSystem> {
+public final class PortalUnitSystemTypeAdapter implements JsonSerializer<UnitSystem>, JsonDeserializer<UnitSystem> {
   /**
    * Portal text for IMPERIAL is "english", not the enum's own name.
    */
@@ -21,7 +21,7 @@ public final class PortalUnitSystemTypeAdapter implements E<UnitSystem>, w<UnitS
   private static final String SERIALIZED_NAME_METRIC = "metric";
 
   @Override
-  public x serialize(UnitSystem src, Type typeOfSrc, D context) {
+  public JsonElement serialize(UnitSystem src, Type typeOfSrc, JsonSerializationContext context) {
     String name = null;
     // Only IMPERIAL and METRIC are mapped. Any other constant leaves name null.
     switch (src) {
@@ -32,11 +32,11 @@ public final class PortalUnitSystemTypeAdapter implements E<UnitSystem>, w<UnitS
         name = SERIALIZED_NAME_METRIC;
         break;
     }
-    return new C(name);
+    return new JsonPrimitive(name);
   }
 
   @Override
-    public UnitSystem deserialize(x json, Type typeOfT, v context) {
+    public UnitSystem deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
     UnitSystem unitSystem = null;
     final String jsonString = json.toString();
     // Needs at least one character between the first and last characters.

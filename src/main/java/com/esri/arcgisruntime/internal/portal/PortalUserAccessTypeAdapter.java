@@ -1,8 +1,8 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.portal.PortalUser;
 
 import java.lang.reflect.Type;
@@ -10,12 +10,12 @@ import java.lang.reflect.Type;
 /**
  * A Gson TypeAdapter for the PortalUser.Access enum.
  */
-public final class PortalUserAccessTypeAdapter implements w<PortalUser.Access> {
+public final class PortalUserAccessTypeAdapter implements JsonDeserializer<PortalUser.Access> {
 
   // NOTE: Intentionally no serialize() method, only deserialization is supported
   public PortalUserAccessTypeAdapter() {}
 
-  @Override public PortalUser.Access deserialize(x json, Type typeOfT, v context)
+  @Override public PortalUser.Access deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
       {
     // Length above 2 means at least one character remains after the wrapping is stripped.
     final String jsonString = json.toString();

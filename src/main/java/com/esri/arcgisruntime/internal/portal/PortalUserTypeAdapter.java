@@ -1,13 +1,13 @@
 package com.esri.arcgisruntime.internal.portal;
 
-import com.a.a.A;
-import com.a.a.D;
-import com.a.a.E;
-import com.a.a.l;
-import com.a.a.s;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.UnitSystem;
 import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.portal.PortalGroup;
@@ -26,7 +26,7 @@ import java.util.Set;
 /**
  * A Gson TypeAdapter for the PortalUser class.
 */
-public final class PortalUserTypeAdapter implements E<PortalUser>, w<PortalUser> {
+public final class PortalUserTypeAdapter implements JsonSerializer<PortalUser>, JsonDeserializer<PortalUser> {
   /**
    * Keys in this list that the loop in deserialize does not read are stored as unsupported JSON
    * rather than unknown JSON.
@@ -43,12 +43,12 @@ public final class PortalUserTypeAdapter implements E<PortalUser>, w<PortalUser>
    * Used only by serialize, with the adapters for the nested group, privilege and unit types. This
    * adapter itself is not registered here.
    */
-  private final l mGson = new s()
-      .a(new JsonUtil.MFieldNamingStrategy())
-      .a(PortalGroup.class, new PortalGroupTypeAdapter(null))
-      .a(PortalPrivilege.class, new PortalPrivilegeTypeAdapter())
-      .a(UnitSystem.class, new PortalUnitSystemTypeAdapter())
-      .b();
+  private final Gson mGson = new GsonBuilder()
+      .setFieldNamingStrategy(new JsonUtil.MFieldNamingStrategy())
+      .registerTypeAdapter(PortalGroup.class, new PortalGroupTypeAdapter(null))
+      .registerTypeAdapter(PortalPrivilege.class, new PortalPrivilegeTypeAdapter())
+      .registerTypeAdapter(UnitSystem.class, new PortalUnitSystemTypeAdapter())
+      .create();
 
   /**
    * When a user is given, deserialize fills that same instance instead of creating a new
@@ -59,16 +59,16 @@ public final class PortalUserTypeAdapter implements E<PortalUser>, w<PortalUser>
   }
 
   @Override
-  public x serialize(PortalUser user, Type typeOfSrc, D context) {
+  public JsonElement serialize(PortalUser user, Type typeOfSrc, JsonSerializationContext context) {
     // The cast assumes the tree produced for a user is an A. Unsupported JSON kept on the user is
     // then written back into it.
-    final A jsonObject = (A) mGson.a(user);
+    final JsonObject jsonObject = (JsonObject) mGson.toJsonTree(user);
     PortalUtil.addUnsupportedJsonToJsonTree(user, jsonObject);
     return jsonObject;
   }
 
   @Override
-  public PortalUser deserialize(x json, Type typeOfT, v context) {
+  public PortalUser deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
     String orgId = null;
     String username = null;
     String fullName = null;
@@ -89,8 +89,8 @@ public final class PortalUserTypeAdapter implements E<PortalUser>, w<PortalUser>
     final List<PortalGroup> groups = new ArrayList<>();
     List<String> categories = new ArrayList<>();
     double availableCredits = Double.NaN;
-    final A jsonObject = (A) json.h();
-    final Set entrySet = jsonObject.a();
+    final JsonObject jsonObject = (JsonObject) json.getAsJsonObject();
+    final Set entrySet = jsonObject.entrySet();
     // Collects every key the loop does not read. It is split into unsupported and unknown only
     // after all entries have been seen.
     final Map unknownJsonMap = new Hashtable(entrySet.size());
@@ -108,42 +108,42 @@ public final class PortalUserTypeAdapter implements E<PortalUser>, w<PortalUser>
       } else if (((String) mapEntry.getKey()).equals("favGroupId")) {
         favGroupId = PortalUtil.getGsonStringOrNull(mapEntry);
       } else if (((String) mapEntry.getKey()).equals("access")) {
-        access = (PortalUser.Access) context.a((x) mapEntry.getValue(), PortalUser.Access.class);
+        access = (PortalUser.Access) context.deserialize((JsonElement) mapEntry.getValue(), PortalUser.Access.class);
       } else if (((String) mapEntry.getKey()).equals("orgId")) {
         orgId = PortalUtil.getGsonStringOrNull(mapEntry);
       } else if (((String) mapEntry.getKey()).equals("role")) {
-        role = (PortalUser.Role) context.a((x) mapEntry.getValue(), PortalUser.Role.class);
+        role = (PortalUser.Role) context.deserialize((JsonElement) mapEntry.getValue(), PortalUser.Role.class);
       } else if (((String) mapEntry.getKey()).equals("privileges")) {
         // Each element is converted as a PortalPrivilege through the context and appended in array
         // order.
-        for (PortalPrivilege p : (PortalPrivilege[]) context.a((x) mapEntry.getValue(), PortalPrivilege[].class)) {
+        for (PortalPrivilege p : (PortalPrivilege[]) context.deserialize((JsonElement) mapEntry.getValue(), PortalPrivilege[].class)) {
           privileges.add(p);
         }
       } else if (((String) mapEntry.getKey()).equals("units")) {
-        units = (UnitSystem) context.a((x) mapEntry.getValue(), UnitSystem.class);
+        units = (UnitSystem) context.deserialize((JsonElement) mapEntry.getValue(), UnitSystem.class);
       } else if (((String) mapEntry.getKey()).equals("tags")) {
         // Replaces the empty default with the list from the context. Element types are not
         // checked.
-        tags = (List) context.a((x) mapEntry.getValue(), List.class);
+        tags = (List) context.deserialize((JsonElement) mapEntry.getValue(), List.class);
       } else if (((String) mapEntry.getKey()).equals("thumbnail")) {
         thumbnail = PortalUtil.getGsonStringOrNull(mapEntry);
       } else if (((String) mapEntry.getKey()).equals("created")) {
         // "created" and "modified" are read as long values, and "availableCredits" as a double.
-        created = ((x) mapEntry.getValue()).e();
+        created = ((JsonElement) mapEntry.getValue()).getAsLong();
       } else if (((String) mapEntry.getKey()).equals("modified")) {
-        modified = ((x) mapEntry.getValue()).e();
+        modified = ((JsonElement) mapEntry.getValue()).getAsLong();
       } else if (((String) mapEntry.getKey()).equals("groups")) {
-        for (PortalGroup g : (PortalGroup[]) context.a((x) mapEntry.getValue(), PortalGroup[].class)) {
+        for (PortalGroup g : (PortalGroup[]) context.deserialize((JsonElement) mapEntry.getValue(), PortalGroup[].class)) {
           groups.add(g);
         }
       } else if (((String) mapEntry.getKey()).equals("availableCredits")) {
-        availableCredits = ((x) mapEntry.getValue()).d();
+        availableCredits = ((JsonElement) mapEntry.getValue()).getAsDouble();
       } else if (((String) mapEntry.getKey()).equals("id")) {
         id = PortalUtil.getGsonStringOrNull(mapEntry);
       } else if (((String) mapEntry.getKey()).equals("categories")) {
-        categories = (List) context.a((x) mapEntry.getValue(), List.class);
+        categories = (List) context.deserialize((JsonElement) mapEntry.getValue(), List.class);
       } else {
-        unknownJsonMap.put((String) mapEntry.getKey(), (x) mapEntry.getValue());
+        unknownJsonMap.put((String) mapEntry.getKey(), (JsonElement) mapEntry.getValue());
       }
     }
     final Map unsupportedJsonMap = new HashMap(unknownJsonMap.size());

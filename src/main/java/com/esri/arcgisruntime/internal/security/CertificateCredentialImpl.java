@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.internal.security;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.security.Credential;
 import com.esri.arcgisruntime.security.TokenCredential;
@@ -65,12 +65,12 @@ public final class CertificateCredentialImpl extends Credential implements Token
   public certificate. Certificate is extracted from key store based on the mapping below. Available only for
   certificates that are supported.
  */
- @b(a = "certificate_alias")
+ @SerializedName("certificate_alias")
  private String mCertificateAlias;
   /*
   Path to the key/trust store file corresponding to certificate.
    */
-   @b(a = "certificate_path")
+   @SerializedName("certificate_path")
    private String mCertificatePath;
   /*
  Password associated with the certificate.

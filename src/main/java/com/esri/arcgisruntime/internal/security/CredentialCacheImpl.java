@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.internal.security;
 
-import com.a.a.d.a;
-import com.a.a.d.d;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
 import com.esri.arcgisruntime.internal.concurrent.ThreadPools;
@@ -379,17 +379,17 @@ public final class CredentialCacheImpl {
 	public final String toJson() {
 		String cacheJson = null;
 		try (StringWriter string = new StringWriter()) {
-			d jsonGen = JsonUtil.getStringWriter(string);
+			JsonWriter jsonGen = JsonUtil.getStringWriter(string);
 			try {
-				jsonGen.b();
+				jsonGen.beginArray();
 				for (Entry<String, CredentialCacheValue> entry : mCredentialCache.entrySet()) {
 					// Do not write out invalid cache values.
 					if (entry.getValue().getValidity() != CredentialCacheValidity.INVALID) {
-						jsonGen.d().a(JSON_SERVER_CONTEXT).b(entry.getKey());
-						jsonGen.a(JSON_CREDENTIAL).b(entry.getValue().getCredential().toJson()).e();
+						jsonGen.beginObject().name(JSON_SERVER_CONTEXT).value(entry.getKey());
+						jsonGen.name(JSON_CREDENTIAL).value(entry.getValue().getCredential().toJson()).endObject();
 					}
 				}
-				jsonGen.c();
+				jsonGen.endArray();
 				cacheJson = string.toString();
 			} finally {
 				try {
@@ -412,25 +412,25 @@ public final class CredentialCacheImpl {
 		// cache and throws IllegalArgumentException.
 		mCredentialCache.clear();
 
-		try (a jsonReader = new a(new StringReader(cacheJson))) {
+		try (JsonReader jsonReader = new JsonReader(new StringReader(cacheJson))) {
 			try {
-				jsonReader.a();
-				while (jsonReader.e()) {
+				jsonReader.beginArray();
+				while (jsonReader.hasNext()) {
 					String serverContext = null;
 					Credential credential = null;
 
-					jsonReader.c();
-					while (jsonReader.e()) {
-						String name = jsonReader.g();
+					jsonReader.beginObject();
+					while (jsonReader.hasNext()) {
+						String name = jsonReader.nextName();
 						if (JSON_SERVER_CONTEXT.equals(name)) {
-							serverContext = jsonReader.h();
+							serverContext = jsonReader.nextString();
 						} else if (JSON_CREDENTIAL.equals(name)) {
-							credential = Credential.fromJson(jsonReader.h());
+							credential = Credential.fromJson(jsonReader.nextString());
 						} else { // skip unknown values
-							jsonReader.o();
+							jsonReader.skipValue();
 						}
 					}
-					jsonReader.d();
+					jsonReader.endObject();
 
 					// Objects missing either field are skipped; restored entries start
 					// UNDETERMINED and not validating.

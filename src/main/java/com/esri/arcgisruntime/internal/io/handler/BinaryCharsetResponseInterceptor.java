@@ -2,26 +2,26 @@ package com.esri.arcgisruntime.internal.io.handler;
 
 import java.util.Locale;
 
-import org.apache.hc.a.c.b;
-import org.apache.hc.a.c.c.a.e;
-import org.apache.hc.a.c.e.d;
-import org.apache.hc.a.c.i;
-import org.apache.hc.a.c.k;
-import org.apache.hc.a.c.o;
-import org.apache.hc.a.c.v;
-import org.apache.hc.a.c.x;
+import org.apache.hc.core5.http.ClassicHttpResponse;
+import org.apache.hc.core5.http.io.entity.HttpEntityWrapper;
+import org.apache.hc.core5.http.protocol.HttpContext;
+import org.apache.hc.core5.http.EntityDetails;
+import org.apache.hc.core5.http.Header;
+import org.apache.hc.core5.http.HttpEntity;
+import org.apache.hc.core5.http.HttpResponse;
+import org.apache.hc.core5.http.HttpResponseInterceptor;
 
 /**
  * Support to remove the "charset=binary" content-type for Apache HTTP client responses.
  */
-public final class BinaryCharsetResponseInterceptor implements x {
+public final class BinaryCharsetResponseInterceptor implements HttpResponseInterceptor {
 
   private static final String INVALID_CHARSET = "charset=binary";
 
-  public final void process(final v response, final i entityDetails, final d context) {
-    k contentTypeHeader;
-    if ((contentTypeHeader = response.e("Content-Type")) != null) {
-      String contentType = contentTypeHeader.d();
+  public final void process(final HttpResponse response, final EntityDetails entityDetails, final HttpContext context) {
+    Header contentTypeHeader;
+    if ((contentTypeHeader = response.getFirstHeader("Content-Type")) != null) {
+      String contentType = contentTypeHeader.getValue();
       if (contentType != null) {
         contentType = contentType.toLowerCase(Locale.ENGLISH);
         if (contentType.contains(INVALID_CHARSET)) {
@@ -29,21 +29,21 @@ public final class BinaryCharsetResponseInterceptor implements x {
           contentType = contentType.replace(INVALID_CHARSET, "");
 
           // set the fixed content-type header
-          response.b("Content-Type", contentType);
+          response.setHeader("Content-Type", contentType);
 
           // add a new entity with the fixed header
-          o httpEntity = ((b) response).H_();
-          ((b) response)
-              .a(new StrippedBinaryCharsetHttpEntity(httpEntity, contentType));
+          HttpEntity httpEntity = ((ClassicHttpResponse) response).getEntity();
+          ((ClassicHttpResponse) response)
+              .setEntity(new StrippedBinaryCharsetHttpEntity(httpEntity, contentType));
         }
       }
     }
   }
 
-  static final class StrippedBinaryCharsetHttpEntity extends e {
+  static final class StrippedBinaryCharsetHttpEntity extends HttpEntityWrapper {
     private final String mStrippedContentType;
 
-    public StrippedBinaryCharsetHttpEntity(final o wrappedEntity,
+    public StrippedBinaryCharsetHttpEntity(final HttpEntity wrappedEntity,
         String strippedContentType) {
       super(wrappedEntity);
       mStrippedContentType = strippedContentType;

@@ -30,46 +30,61 @@ import javax.net.ssl.SSLContext;
 
 import lombok.SneakyThrows;
 
-import org.apache.hc.a.c.a.e;
-import org.apache.hc.a.c.r;
-import org.apache.hc.a.i.j;
-import org.apache.hc.client5.http.b.l;
-import org.apache.hc.client5.http.b.m_2;
-import org.apache.hc.client5.http.b.u;
-import org.apache.hc.client5.http.b.w;
-import org.apache.hc.client5.http.d.f;
-import org.apache.hc.client5.http.e.b;
-import org.apache.hc.client5.http.f.k;
-import org.apache.hc.client5.http.impl.a.g;
-import org.apache.hc.client5.http.impl.b.s;
-import org.apache.hc.client5.http.impl.c.a;
-import org.apache.hc.client5.http.impl.e.c;
-import org.apache.hc.client5.http.impl.e.d;
+import org.apache.hc.core5.http.config.Lookup;
+import org.apache.hc.client5.http.auth.AuthSchemeFactory;
+import org.apache.hc.core5.http.HttpHost;
+import org.apache.hc.core5.util.TimeValue;
+import org.apache.hc.client5.http.auth.Credentials;
+import org.apache.hc.client5.http.auth.CredentialsProvider;
+import org.apache.hc.client5.http.auth.NTCredentials;
+import org.apache.hc.client5.http.auth.UsernamePasswordCredentials;
+import org.apache.hc.client5.http.classic.HttpClient;
+import org.apache.hc.client5.http.config.ConnectionConfig;
+import org.apache.hc.client5.http.cookie.CookieStore;
+import org.apache.hc.client5.http.impl.auth.BasicCredentialsProvider;
+import org.apache.hc.client5.http.impl.cache.CachingHttpClients;
+import org.apache.hc.client5.http.impl.classic.CloseableHttpClient;
+import org.apache.hc.client5.http.impl.routing.DefaultRoutePlanner;
+import org.apache.hc.client5.http.impl.routing.SystemDefaultRoutePlanner;
 import org.apache.hc.client5.http.impl.io.PoolingHttpClientConnectionManager;
-import org.apache.hc.client5.http.n.h;
-import org.apache.hc.client5.http.n.i;
+import org.apache.hc.client5.http.ssl.SSLConnectionSocketFactory;
+import org.apache.hc.client5.http.ssl.SSLConnectionSocketFactoryBuilder;
+import org.apache.hc.client5.http.auth.AuthScope;
+import org.apache.hc.client5.http.config.RequestConfig;
+import org.apache.hc.client5.http.impl.cache.CacheConfig;
+import org.apache.hc.client5.http.impl.routing.DefaultProxyRoutePlanner;
+import org.apache.hc.client5.http.protocol.HttpClientContext;
+import org.apache.hc.client5.http.socket.ConnectionSocketFactory;
+import org.apache.hc.client5.http.socket.PlainConnectionSocketFactory;
+import org.apache.hc.client5.http.ssl.DefaultHostnameVerifier;
+import org.apache.hc.core5.http.ClassicHttpResponse;
+import org.apache.hc.core5.http.config.Registry;
+import org.apache.hc.core5.http.config.RegistryBuilder;
+import org.apache.hc.core5.http.protocol.HttpCoreContext;
+import org.apache.hc.core5.http.ssl.TLS;
+
 
 public class HttpHandler {
 
-  private static a sClient;
+  private static CloseableHttpClient sClient;
   private static PoolingHttpClientConnectionManager sConnectionManager;
   private static KeyStore sClientStore;
   private static KeyStore sTrustStore;
   private static String sClientPass;
-  private static c sRoutePlanner = new d(ProxySelector.getDefault());
-  private static h sSslConnectionSocketFactory;
-  private static org.apache.hc.a.c.a.h<org.apache.hc.client5.http.m.a> sSslSocketConnectionRegistry;
-  private static m_2 sProxyCredProvider;
+  private static DefaultRoutePlanner sRoutePlanner = new SystemDefaultRoutePlanner(ProxySelector.getDefault());
+  private static SSLConnectionSocketFactory sSslConnectionSocketFactory;
+  private static Registry<ConnectionSocketFactory> sSslSocketConnectionRegistry;
+  private static CredentialsProvider sProxyCredProvider;
   private static boolean sIsProxySecured = false;
 
-  private static final ConcurrentHashMap<String, g> sHttpCredCache;
-  private static final ConcurrentHashMap<String, org.apache.hc.client5.http.i.a> sContextCache;
+  private static final ConcurrentHashMap<String, BasicCredentialsProvider> sHttpCredCache;
+  private static final ConcurrentHashMap<String, HttpClientContext> sContextCache;
 
   public static final String PKCS12 = "PKCS12";
 
   private static String sAdditionalUserAgentInfo;
 
-  private static f getClient() {
+  private static HttpClient getClient() {
     if (sClient == null) {
       buildClient();
     }
@@ -89,38 +104,38 @@ public class HttpHandler {
     }
     SSLContext sslcontext = SSLUtil.createSSLContext(sClientStore, sClientPass, sTrustStore);
 
-    sSslConnectionSocketFactory = new i().a(sslcontext)
-        .a(org.apache.hc.a.c.f.a.V_1_2)
-        .a(new org.apache.hc.client5.http.n.a())
-        .a();
+    sSslConnectionSocketFactory = new SSLConnectionSocketFactoryBuilder().setSslContext(sslcontext)
+        .setTlsVersions(TLS.V_1_2)
+        .setHostnameVerifier(new DefaultHostnameVerifier())
+        .build();
 
-    sSslSocketConnectionRegistry = org.apache.hc.a.c.a.i.a()
-        .a("http", org.apache.hc.client5.http.m.c.a)
-        .a("https", sSslConnectionSocketFactory)
-        .b();
+    sSslSocketConnectionRegistry = RegistryBuilder.<ConnectionSocketFactory>create()
+        .register("http", PlainConnectionSocketFactory.INSTANCE)
+        .register("https", sSslConnectionSocketFactory)
+        .build();
 
     sConnectionManager = new PoolingHttpClientConnectionManager(sSslSocketConnectionRegistry);
-    sConnectionManager.a(b.e().a(j.a(1, TimeUnit.SECONDS)).a());
+    sConnectionManager.setDefaultConnectionConfig(ConnectionConfig.custom().setValidateAfterInactivity(TimeValue.of(1, TimeUnit.SECONDS)).build());
     sConnectionManager.setMaxTotal(100);
     sConnectionManager.setDefaultMaxPerRoute(100);
 
-    final org.apache.hc.client5.http.impl.b.c socketConfig = org.apache.hc.client5.http.impl.b.c.l()
-        .a(false)
-        .a(150 * 1024L)
-        .a(600)
-        .a();
+    final CacheConfig socketConfig = CacheConfig.custom()
+        .setSharedCache(false)
+        .setMaxObjectSize(150 * 1024L)
+        .setMaxCacheEntries(600)
+        .build();
 
-    sClient = s.a()
-        .a(socketConfig)
-        .b()
-        .a(sConnectionManager)
-        .a(NetworkDefaults.getDefaultRequestConfig())
-        .a(ArcGISRuntimeEnvironment.getUserAgent()
+    sClient = CachingHttpClients.custom()
+        .setCacheConfig(socketConfig)
+        .useSystemProperties()
+        .setConnectionManager(sConnectionManager)
+        .setDefaultRequestConfig(NetworkDefaults.getDefaultRequestConfig())
+        .setUserAgent(ArcGISRuntimeEnvironment.getUserAgent()
             + (StringUtil.isNotNullOrEmpty(sAdditionalUserAgentInfo) ? "  " + sAdditionalUserAgentInfo : ""))
-        .a(sRoutePlanner)
-        .a(sProxyCredProvider)
-        .a(new BinaryCharsetResponseInterceptor())
-        .c();
+        .setRoutePlanner(sRoutePlanner)
+        .setDefaultCredentialsProvider(sProxyCredProvider)
+        .addResponseInterceptorLast(new BinaryCharsetResponseInterceptor())
+        .build();
   }
 
   public static void setProxyInfo(String hostName, int portNumber, String uriScheme, UserCredential userCredential)
@@ -130,10 +145,10 @@ public class HttpHandler {
     }
 
     if (StringUtil.isNullOrEmpty(hostName)) {
-      sRoutePlanner = new d(ProxySelector.getDefault());
+      sRoutePlanner = new SystemDefaultRoutePlanner(ProxySelector.getDefault());
     } else {
-      r proxy = new r(uriScheme, hostName, portNumber);
-      sRoutePlanner = new org.apache.hc.client5.http.impl.e.b(proxy);
+      HttpHost proxy = new HttpHost(uriScheme, hostName, portNumber);
+      sRoutePlanner = new DefaultProxyRoutePlanner(proxy);
     }
 
     if (userCredential != null) {
@@ -145,51 +160,51 @@ public class HttpHandler {
   }
 
   @SneakyThrows
-  public static  org.apache.hc.a.c.b getResponse(Request request) {
+  public static  ClassicHttpResponse getResponse(Request request) {
     URI uri;
     try {
-      uri = request.getRequest().l();
+      uri = request.getRequest().getUri();
     } catch (URISyntaxException ex) {
       throw new IOException(ex);
     }
 
-    org.apache.hc.client5.http.i.a httpContext = checkContextCache(uri.getHost());
+    HttpClientContext httpContext = checkContextCache(uri.getHost());
 
-    final org.apache.hc.client5.http.e.d config;
+    final RequestConfig config;
     if ((config = request.getRequestConfig()) != null) {
-      httpContext.a(config);
+      httpContext.setRequestConfig(config);
     }
-    return (org.apache.hc.a.c.b) getClient().a(request.getRequest(), httpContext);
+    return (ClassicHttpResponse) getClient().execute(request.getRequest(), httpContext);
   }
 
-  private static org.apache.hc.client5.http.i.a checkContextCache(String hostName) {
+  private static HttpClientContext checkContextCache(String hostName) {
     Check.throwIfNull(hostName, "hostname");
 
     boolean newContextCreated = false;
 
     final String host = hostName.toLowerCase(Locale.ENGLISH);
-    org.apache.hc.client5.http.i.a context = sContextCache.get(host);
+    HttpClientContext context = sContextCache.get(host);
     if (context == null) {
       synchronized (sHttpCredCache) {
         if ((context = sContextCache.get(host)) == null) {
           newContextCreated = true;
 
-          context = org.apache.hc.client5.http.i.a.a();
-          final m_2 credentialsProvider = checkHttpCredCache(host);
+          context = HttpClientContext.create();
+          final CredentialsProvider credentialsProvider = checkHttpCredCache(host);
           if (credentialsProvider != null) {
             // set credentials provider
-            context.a(credentialsProvider);
+            context.setCredentialsProvider(credentialsProvider);
           }
         }
       }
     }
     if (!newContextCreated) { // use a copy of sContextCache member
-      final org.apache.hc.client5.http.i.a copyContext = org.apache.hc.client5.http.i.a.a();
-      final e authSchemeRegistry = context.e();
-      ((org.apache.hc.a.c.e.e) copyContext).a("http.authscheme-registry", authSchemeRegistry);
-      copyContext.a(context.f());
-      final k cookieStore = context.c();
-      ((org.apache.hc.a.c.e.e) copyContext).a("http.cookie-store", cookieStore);
+      final HttpClientContext copyContext = HttpClientContext.create();
+      final Lookup<AuthSchemeFactory> authSchemeRegistry = context.getAuthSchemeRegistry();
+      ((HttpCoreContext) copyContext).setAttribute("http.authscheme-registry", authSchemeRegistry);
+      copyContext.setCredentialsProvider(context.getCredentialsProvider());
+      final CookieStore cookieStore = context.getCookieStore();
+      ((HttpCoreContext) copyContext).setAttribute("http.cookie-store", cookieStore);
       context = copyContext;
     }
 
@@ -197,8 +212,8 @@ public class HttpHandler {
     return context;
   }
 
-   public static m_2 checkHttpCredCache(String hostname) {
-     m_2 credentialsProvider = null;
+   public static CredentialsProvider checkHttpCredCache(String hostname) {
+     CredentialsProvider credentialsProvider = null;
 
      final String host = hostname.toLowerCase(Locale.ENGLISH);
 
@@ -244,7 +259,7 @@ public class HttpHandler {
    public static boolean auth(String host, int port, UserCredential userCredential) {
     Check.throwIfNull(userCredential, "credential");
     // for Basic and Digest schemes
-     org.apache.hc.client5.http.b.g basicScope = new org.apache.hc.client5.http.b.g(host, port);
+     AuthScope basicScope = new AuthScope(host, port);
 
     // for NTLM scheme, fall back to port 443 when no port is given
     int ntlmPort;
@@ -253,33 +268,33 @@ public class HttpHandler {
     } else {
       ntlmPort = 443;
     }
-     org.apache.hc.client5.http.b.g ntlmScope = new org.apache.hc.client5.http.b.g(null,    host, ntlmPort, null, "NTLM");
+     AuthScope ntlmScope = new AuthScope(null,    host, ntlmPort, null, "NTLM");
 
-    final org.apache.hc.client5.http.i.a context = checkContextCache(host);
+    final HttpClientContext context = checkContextCache(host);
 
-    w upc = new w(
+    UsernamePasswordCredentials upc = new UsernamePasswordCredentials(
         userCredential.getUsername(), userCredential.getPassword().toCharArray());
 
-    u upcNT = new u(
+    NTCredentials upcNT = new NTCredentials(
         RequestUtil.processUsername(userCredential.getUsername()), userCredential.getPassword().toCharArray(), host, null);
 
-    g credsProvider;
+    BasicCredentialsProvider credsProvider;
 
     if ((credsProvider = sHttpCredCache.get(host.toLowerCase(Locale.ENGLISH))) != null) {
-      l credentials = credsProvider.a(basicScope, context);
+      Credentials credentials = credsProvider.getCredentials(basicScope, context);
       if ((credentials != null &&
-          credentials.a().equals(upc.a()) && credentials.b().equals(upc.b())))
+          credentials.getUserPrincipal().equals(upc.getUserPrincipal()) && credentials.getPassword().equals(upc.getPassword())))
       {
         return true;
       }
     }
     else {
-      credsProvider = new g();
+      credsProvider = new BasicCredentialsProvider();
     }
 
-    credsProvider.a();
-    credsProvider.a(basicScope, upc);
-    credsProvider.a(ntlmScope, upcNT);
+    credsProvider.clear();
+    credsProvider.setCredentials(basicScope, upc);
+    credsProvider.setCredentials(ntlmScope, upcNT);
 
     if (sIsProxySecured) {
       sProxyCredProvider = credsProvider;
@@ -287,10 +302,10 @@ public class HttpHandler {
 
     sHttpCredCache.put(host.toLowerCase(Locale.ENGLISH), credsProvider); // use member sHttpCredCache
 
-    context.a(credsProvider); // set credentials provider
+    context.setCredentialsProvider(credsProvider); // set credentials provider
 
-    if (context.c() != null) {
-      context.c().b();
+    if (context.getCookieStore() != null) {
+      context.getCookieStore().clear();
     }
     return true;
   }

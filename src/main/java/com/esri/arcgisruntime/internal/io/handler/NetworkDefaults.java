@@ -2,20 +2,20 @@ package com.esri.arcgisruntime.internal.io.handler;
 
 import java.util.concurrent.TimeUnit;
 
-import org.apache.hc.client5.http.e.d;
+import org.apache.hc.client5.http.config.RequestConfig;
 
 public class NetworkDefaults {
   public static final int        CONNECTION_TIMEOUT_MILLISECONDS = 10000;
   public static final int        SOCKET_TIMEOUT_MILLISECONDS     = 30000;
 
-  private static final d DEFAULT_REQUEST_CONFIG         =
-      d.o()
-      .a(CONNECTION_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
-      .b(SOCKET_TIMEOUT_MILLISECONDS,   TimeUnit.MILLISECONDS)
-      .b(false)
-      .a();
+  private static final RequestConfig DEFAULT_REQUEST_CONFIG         =
+      RequestConfig.custom()
+      .setConnectTimeout(CONNECTION_TIMEOUT_MILLISECONDS, TimeUnit.MILLISECONDS)
+      .setResponseTimeout(SOCKET_TIMEOUT_MILLISECONDS,   TimeUnit.MILLISECONDS)
+      .setRedirectsEnabled(false)
+      .build();
 
-  public static d getDefaultRequestConfig() {
+  public static RequestConfig getDefaultRequestConfig() {
     return DEFAULT_REQUEST_CONFIG;
   }
 }

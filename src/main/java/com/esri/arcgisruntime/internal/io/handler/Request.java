@@ -11,21 +11,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.apache.hc.a.c.E;
-import org.apache.hc.a.c.g;
-import org.apache.hc.a.c.o;
-import org.apache.hc.a.f.h;
-import org.apache.hc.client5.http.d.a.a;
-import org.apache.hc.client5.http.d.a.b;
-import org.apache.hc.client5.http.d.a.c;
-import org.apache.hc.client5.http.e.d;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.ContentType;
+import org.apache.hc.core5.http.HttpEntity;
+import org.apache.hc.core5.net.URLEncodedUtils;
+import org.apache.hc.client5.http.classic.methods.HttpGet;
+import org.apache.hc.client5.http.classic.methods.HttpPost;
+import org.apache.hc.client5.http.classic.methods.HttpUriRequestBase;
+import org.apache.hc.client5.http.config.RequestConfig;
+import org.apache.hc.core5.http.io.entity.ByteArrayEntity;
+
 
 public final class Request {
   
-  private c mRequest;
-  private Iterable<E> mParams;
+  private HttpUriRequestBase mRequest;
+  private Iterable<NameValuePair> mParams;
   private String mUrl;
-  private d mRequestConfig;
+  private RequestConfig mRequestConfig;
   
   public static Request createGet(String url) {
     if (RequestUtil.schemeShouldBeHttps(url)) {
@@ -33,7 +35,7 @@ public final class Request {
     }
     Request req = new Request();
     req.mUrl = url;
-    req.mRequest = new a(RequestUtil.encodeUrl(url));
+    req.mRequest = new HttpGet(RequestUtil.encodeUrl(url));
     return req;
   }
   
@@ -43,47 +45,47 @@ public final class Request {
     }
     Request req = new Request();
     req.mUrl = url;
-    req.mRequest = new b(RequestUtil.encodeUrl(url));
+    req.mRequest = new HttpPost(RequestUtil.encodeUrl(url));
     return req;
   }
   
-  public static Request createPostWithEntity(String url, o entity) {
+  public static Request createPostWithEntity(String url, HttpEntity entity) {
     if (RequestUtil.schemeShouldBeHttps(url)) {
       url = RequestUtil.https(url);
     }
     
     Request req = new Request();
     req.mUrl = url;
-    b post = new b(RequestUtil.encodeUrl(url));
-    post.a(entity);
+    HttpPost post = new HttpPost(RequestUtil.encodeUrl(url));
+    post.setEntity(entity);
     req.mRequest = post;
     return req;
   }
   
   public final boolean isPostRequest() {
-    return mRequest instanceof b;
+    return mRequest instanceof HttpPost;
   }
   
   public final Request addHeader(String key, String value) {
-    mRequest.a(key, value);
+    mRequest.addHeader(key, value);
     return this;
   }
   
-  public final Request bodyForm(Iterable<E> params) {
+  public final Request bodyForm(Iterable<NameValuePair> params) {
     return bodyForm(params, null);
   }
   
-  public final Request bodyForm(Iterable<E> params, Charset charset) {
+  public final Request bodyForm(Iterable<NameValuePair> params, Charset charset) {
     if (charset == null) {
       charset = Charset.forName("ISO_8859_1");
     }
     
-   if (mRequest instanceof b) {
+   if (mRequest instanceof HttpPost) {
       mParams = params;
-      List<E> list = new ArrayList<>();
-      for (E e : params) {list.add(e);}
+      List<NameValuePair> list = new ArrayList<>();
+      for (NameValuePair e : params) {list.add(e);}
       String parms = format(list, charset.name());
-      g contentType = g.a("application/x-www-form-urlencoded", charset);
+      ContentType contentType = ContentType.create("application/x-www-form-urlencoded", charset);
       byte[] bytes;
       
       try {
@@ -91,35 +93,37 @@ public final class Request {
       } catch (UnsupportedEncodingException e) {
         bytes = parms.getBytes();
       }
-      o entity = getByteArrayEntity(bytes, contentType);
-      ((b) mRequest).a(entity);
+      HttpEntity entity = getByteArrayEntity(bytes, contentType);
+      ((HttpPost) mRequest).setEntity(entity);
     } else {
       throw new IllegalStateException("GET method does not support enclosing entities.");
     }
     return this;
   }
   
-  public final Iterable<E> getParams() {
+  public final Iterable<NameValuePair> getParams() {
     return mParams;
   }
   
   public final Request applyRequestConfiguration(RequestConfiguration config) {
-    d defaultConfig = NetworkDefaults.getDefaultRequestConfig();
+    RequestConfig defaultConfig = NetworkDefaults.getDefaultRequestConfig();
     if (config == null) {
       mRequestConfig = defaultConfig;
     } else {
-      mRequestConfig = d.a(defaultConfig)
-          .b(config.getConnectionTimeout(), TimeUnit.MILLISECONDS)
-          .a();
+      // both timeouts of the configuration apply; the socket timeout bounds the wait for the response
+      mRequestConfig = RequestConfig.copy(defaultConfig)
+          .setConnectTimeout(config.getConnectionTimeout(), TimeUnit.MILLISECONDS)
+          .setResponseTimeout(config.getSocketTimeout(), TimeUnit.MILLISECONDS)
+          .build();
       if ((config.getHeaders() != null)) {
         for (Map.Entry<String, String> header : config.getHeaders().entrySet()) {
           if (header.getKey().equalsIgnoreCase("Referer")) {
             // Referer headers are silently skipped
           }
           else if (header.getKey().equals("User-Agent")) {
-            mRequest.b("User-Agent", ArcGISRuntimeEnvironment.getUserAgent() + ((header.getValue() != null) ? " " + header.getValue() : ""));
+            mRequest.setHeader("User-Agent", ArcGISRuntimeEnvironment.getUserAgent() + ((header.getValue() != null) ? " " + header.getValue() : ""));
           } else {
-            mRequest.a(header.getKey(), header.getValue());
+            mRequest.addHeader(header.getKey(), header.getValue());
           }
         }
       }
@@ -127,19 +131,19 @@ public final class Request {
     return this;
   }
   
-  private static o getByteArrayEntity(byte[] bytes, g contentType) {
-    return new  org.apache.hc.a.c.c.a.b(bytes, contentType);
+  private static HttpEntity getByteArrayEntity(byte[] bytes, ContentType contentType) {
+    return new  ByteArrayEntity(bytes, contentType);
   }
   
-  private static String format(final List<? extends E> parameters, String encoding) {
-    return h.a(parameters, Charset.forName(encoding));
+  private static String format(final List<? extends NameValuePair> parameters, String encoding) {
+    return URLEncodedUtils.format(parameters, Charset.forName(encoding));
   }
   
-  protected final d getRequestConfig() {
+  protected final RequestConfig getRequestConfig() {
     return mRequestConfig;
   }
   
-  protected final c getRequest() {
+  protected final HttpUriRequestBase getRequest() {
     return mRequest;
   }
   
@@ -148,6 +152,6 @@ public final class Request {
     return mUrl;
   }
   
-  public final void abort() {mRequest.a();}
+  public final void abort() {mRequest.abort();}
   
 }

@@ -67,9 +67,9 @@ import javax.net.ssl.SSLProtocolException;
 
 import lombok.SneakyThrows;
 
-import org.apache.hc.a.c.E;
-import org.apache.hc.a.c.d.n;
-import org.apache.hc.a.f.h;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
+import org.apache.hc.core5.net.URLEncodedUtils;
 
 /**
  * Base class for constructing a request to fetch response from URL.
@@ -84,7 +84,7 @@ public abstract class BaseRequest<T> {
 
   protected static final String CHARSET = "UTF-8";
 
-  protected static final E PARAM_F_JSON = new org.apache.hc.a.c.d.n("f", "json");
+  protected static final NameValuePair PARAM_F_JSON = new BasicNameValuePair("f", "json");
 
   protected static final String PARAM_TOKEN = "token";
 
@@ -204,7 +204,7 @@ public abstract class BaseRequest<T> {
    * @param forcePost determines if request should always use POST
    * @return entity for making http request
    */
-  protected final Request createRequest(final List<E> params, boolean forcePost) {
+  protected final Request createRequest(final List<NameValuePair> params, boolean forcePost) {
 
     String token = null;
     RequestConfiguration requestConfiguration;
@@ -224,16 +224,16 @@ public abstract class BaseRequest<T> {
     // The token goes either into the parameters or into a header, never both.
     // isTokenInHeaderSupported decides which, and it must give the same answer for both checks.
     if (token != null && isUseToken() && !isTokenInHeaderSupported()) {
-      params.add(new org.apache.hc.a.c.d.n(BaseRequest.PARAM_TOKEN, token));
+      params.add(new BasicNameValuePair(BaseRequest.PARAM_TOKEN, token));
     }
 
     // Caller parameters whose name, ignoring case, matches a redirect parameter are dropped, so
     // the redirect's value wins. Only the first match per key is removed.
     if (!mRedirectParams.isEmpty()) {
       for (Map.Entry<String, String> entry : mRedirectParams.entrySet()) {
-        Iterator<E> iter = params.iterator();
+        Iterator<NameValuePair> iter = params.iterator();
         while (iter.hasNext()) {
-          E param = iter.next();
+          NameValuePair param = iter.next();
           if (param.c().equalsIgnoreCase(entry.getKey())) {
             iter.remove();
             break;
@@ -273,7 +273,7 @@ public abstract class BaseRequest<T> {
         boolean first = false;
         if (params != null && !params.isEmpty()) {
           first = true;
-          builder.append(h.a(params, Charset.forName("UTF-8")));
+          builder.append(URLEncodedUtils.a(params, Charset.forName("UTF-8")));
         }
         for (Map.Entry<String, String> entry : mRedirectParams.entrySet()) {
           if (first) {
@@ -326,7 +326,7 @@ public abstract class BaseRequest<T> {
    * @param attachment file attachment to be included in the request
    * @return entity for making http multipart request
    */
-  protected Request createAttachmentRequest(final List<E> params, final CoreRequestAttachment attachment) {
+  protected Request createAttachmentRequest(final List<NameValuePair> params, final CoreRequestAttachment attachment) {
     String token = null;
     if (mRemoteResource.getCredential() != null) {
       token = prepareAuthentication();
@@ -335,7 +335,7 @@ public abstract class BaseRequest<T> {
     // The token goes in the parameters or the header, but unlike createRequest this does not check
     // setUseToken.
     if (token != null && !isTokenInHeaderSupported()) {
-      params.add(new org.apache.hc.a.c.d.n(BaseRequest.PARAM_TOKEN, token));
+      params.add(new BasicNameValuePair(BaseRequest.PARAM_TOKEN, token));
     }
 
     final String url = buildUrl();
@@ -362,8 +362,8 @@ public abstract class BaseRequest<T> {
    *
    * @return List&lt;E&gt; with request parameters.
    */
-  protected List<E> createParamsWithFJson() {
-    final List<E> params = new ArrayList<>();
+  protected List<NameValuePair> createParamsWithFJson() {
+    final List<NameValuePair> params = new ArrayList<>();
     // Add default parameters
     params.add(PARAM_F_JSON);
     return params;
@@ -959,14 +959,14 @@ public abstract class BaseRequest<T> {
   }
 
   /**
-   * Creates a {@link List}&lt;{@link org.apache.hc.a.c.d.n}&gt; from a {@link Map}&lt;{@link String},{@link String}&gt;
+   * Creates a {@link List}&lt;{@link BasicNameValuePair}&gt; from a {@link Map}&lt;{@link String},{@link String}&gt;
    * of parameters.
    *
    * @return List&lt;BasicNameValuePair&gt; representing the given {@link Map}&lt;{@link String},{@link String}&gt; of
    * parameters.
    */
-  public static List<E> createParams(final Map<String, String> parameters) {
-    final List<E> params = new ArrayList<>();
+  public static List<NameValuePair> createParams(final Map<String, String> parameters) {
+    final List<NameValuePair> params = new ArrayList<>();
 
     if (parameters == null) {
       return params;
@@ -980,7 +980,7 @@ public abstract class BaseRequest<T> {
       if (!StringUtil.isNotNullOrEmpty(key) || value == null) {
         continue;
       }
-      params.add(new org.apache.hc.a.c.d.n(key, value));
+      params.add(new BasicNameValuePair(key, value));
     }
     return params;
   }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.hc.a.c.E;
+import org.apache.hc.core5.http.NameValuePair;
 
 /**
  * Download that hands back the response as a stream and reports to the listener.
@@ -36,13 +36,13 @@ public final class FileDownloadRequest extends BaseRequest<InputStream> {
 
   @Override
   protected final Request generateRequest() {
-    List<E> params = createParams(mParams);
+    List<NameValuePair> params = createParams(mParams);
     // After a redirect to a host that may not share credentials, a token equal to the API key is
     // dropped so it is not sent to that host. Tokens with any other value are kept.
     if (mIsRedirect && !RequestUtil.canShareCredential(mBaseUrl, mRemoteResource.getUri())) {
-      Iterator<E> iterator = params.iterator();
+      Iterator<NameValuePair> iterator = params.iterator();
       while (iterator.hasNext()) {
-        E current = iterator.next();
+        NameValuePair current = iterator.next();
         // Only a parameter named exactly "token" is checked; the match is case-sensitive.
         if (current.c().equals("token")) {
           String token = current.d();

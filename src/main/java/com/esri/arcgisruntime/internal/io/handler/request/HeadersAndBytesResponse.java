@@ -1,17 +1,17 @@
 package com.esri.arcgisruntime.internal.io.handler.request;
 
-import org.apache.hc.a.c.k;
+import org.apache.hc.core5.http.Header;
 
 /**
  * Immutable response, except that the ETag is found lazily and then cached.
  */
 public final class HeadersAndBytesResponse {
-  private final k[] mHeaders;
+  private final Header[] mHeaders;
   private final byte[] mContentData;
   private final int mHttpStatusCode;
   private String mETag;
 
-  public HeadersAndBytesResponse(k[] headers, byte[] body, int httpStatusCode) {
+  public HeadersAndBytesResponse(Header[] headers, byte[] body, int httpStatusCode) {
     this.mHeaders = headers;
     this.mContentData = body;
     this.mHttpStatusCode = httpStatusCode;
@@ -23,9 +23,9 @@ public final class HeadersAndBytesResponse {
     if (mETag == null) {
       mETag = "";
       if (mHeaders != null) {
-        for (k header : mHeaders) {
-          if (header.c().equalsIgnoreCase("ETag")) {
-            mETag = header.d();
+        for (Header header : mHeaders) {
+          if (header.getName().equalsIgnoreCase("ETag")) {
+            mETag = header.getValue();
             break;
           }
         }
@@ -38,7 +38,7 @@ public final class HeadersAndBytesResponse {
     return mHttpStatusCode;
   }
 
-  public final k[] getHeaders() {
+  public final Header[] getHeaders() {
     return mHeaders;
   }
 

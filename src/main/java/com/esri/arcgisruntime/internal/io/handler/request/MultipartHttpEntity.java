@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import org.apache.hc.a.b.c;
-import org.apache.hc.a.c.E;
-import org.apache.hc.a.c.k;
-import org.apache.hc.a.c.o;
+import org.apache.hc.core5.function.Supplier;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.Header;
+import org.apache.hc.core5.http.HttpEntity;
 
 /**
  * Multipart form body written with a fixed boundary. Plain params are written first, then file
  * parts, then the closing boundary. The length is unknown (-1) and the body is sent chunked.
  */
-public final class MultipartHttpEntity implements o {
+public final class MultipartHttpEntity implements HttpEntity {
   /**
    * The boundary must not appear inside any part's data, or the receiver will split the body
    * wrongly.
@@ -30,10 +30,10 @@ public final class MultipartHttpEntity implements o {
       + "name=\"%s\"; filename=\"%s\"\r\n";
   private static final String CONTENT_TYPE_LINE = "Content-Type: %s\r\n";
 
-  private final List<E> mParams;
+  private final List<NameValuePair> mParams;
   private final List<FilePart> mFileParts = new ArrayList<>();
 
-  public MultipartHttpEntity(List<E> params) {
+  public MultipartHttpEntity(List<NameValuePair> params) {
     mParams = params;
   }
 
@@ -74,13 +74,13 @@ public final class MultipartHttpEntity implements o {
 
   public void writeTo(OutputStream out) {
     try {
-      for (E parameter : mParams) {
+      for (NameValuePair parameter : mParams) {
         writeBoundary(out);
         // Each part is a header line, a blank line, the value, then CRLF. getBytes() uses the
         // platform's default charset.
-        out.write(String.format(PARAM_HDR_LINE, parameter.c()).getBytes());
+        out.write(String.format(PARAM_HDR_LINE, parameter.getName()).getBytes());
         out.write(CRLF);
-        out.write(parameter.d().getBytes());
+        out.write(parameter.getValue().getBytes());
         out.write(CRLF);
       }
 
@@ -125,7 +125,7 @@ public final class MultipartHttpEntity implements o {
     return false;
   }
 
-  public c<List<? extends k>> getTrailers() {
+  public Supplier<List<? extends Header>> getTrailers() {
     return null;
   }
 

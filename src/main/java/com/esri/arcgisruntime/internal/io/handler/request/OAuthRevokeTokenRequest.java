@@ -7,8 +7,8 @@ import com.esri.arcgisruntime.io.RemoteResource;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.hc.a.c.E;
-import org.apache.hc.a.c.d.n;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
 
 /**
  * Asks the portal's OAuth endpoint to revoke a token. The response body is ignored, and success
@@ -46,18 +46,18 @@ public class OAuthRevokeTokenRequest extends BaseRequest<Boolean> {
 
   @Override
   protected Request generateRequest() {
-    List<E> parameters = new ArrayList<>();
-    parameters.add(new n("client_id", mClientId));
-    parameters.add(new n("auth_token", mToken));
+    List<NameValuePair> parameters = new ArrayList<>();
+    parameters.add(new BasicNameValuePair("client_id", mClientId));
+    parameters.add(new BasicNameValuePair("auth_token", mToken));
 
     // Only refresh tokens are supported. Any other type, including ACCESS_TOKEN, throws when the
     // request is built.
     switch (mTokenType) {
     case REFRESH_TOKEN:
-      parameters.add(new n("token_type_hint", "refresh_token"));
+      parameters.add(new BasicNameValuePair("token_type_hint", "refresh_token"));
       // The code verifier is sent only when one is present.
       if (StringUtil.isNotNullOrEmpty(mCodeVerifier)) {
-        parameters.add(new n("code_verifier", mCodeVerifier));
+        parameters.add(new BasicNameValuePair("code_verifier", mCodeVerifier));
       }
       break;
     default:

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.hc.a.c.E;
+import org.apache.hc.core5.http.NameValuePair;
 
 /**
  * Fetches one 10 MiB window of a resource using an HTTP Range header.
@@ -69,13 +69,13 @@ public final class RangeRequest extends BaseRequest<RangeRequestResponse> {
 
   @Override
   protected final Request generateRequest() {
-    List<E> params = createParams(mParams);
+    List<NameValuePair> params = createParams(mParams);
     // As with downloads, a token equal to the API key is dropped after a redirect to a host that
     // may not share credentials.
     if (mIsRedirect && !RequestUtil.canShareCredential(mBaseUrl, mRemoteResource.getUri())) {
-      Iterator<E> iterator = params.iterator();
+      Iterator<NameValuePair> iterator = params.iterator();
       while (iterator.hasNext()) {
-        E current = iterator.next();
+        NameValuePair current = iterator.next();
         if (current.c().equals("token")) {
           String token = current.d();
           if (token != null && token.equals(mCoreRequest.getAPIKey())) {

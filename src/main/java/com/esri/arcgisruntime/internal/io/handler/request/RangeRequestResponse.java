@@ -4,7 +4,7 @@ import com.esri.arcgisruntime.internal.util.StringUtil;
 
 import java.util.Locale;
 
-import org.apache.hc.a.c.k;
+import org.apache.hc.core5.http.Header;
 
 /**
  * Reads Content-Range and Content-Length to decide success and where the next range starts. -1
@@ -61,11 +61,11 @@ public final class RangeRequestResponse {
   }
 
   private void parseHeaders() {
-    k rangeHeader = findHeader("Content-Range");
-    if (rangeHeader != null && StringUtil.isNotNullOrEmpty(rangeHeader.d())) {
+    Header rangeHeader = findHeader("Content-Range");
+    if (rangeHeader != null && StringUtil.isNotNullOrEmpty(rangeHeader.getValue())) {
       // Expects the form "bytes 0-99/1000", giving a total of 1000 and a next start of 100.
       // Anything malformed leaves the defaults.
-      String responseRange = rangeHeader.d().trim();
+      String responseRange = rangeHeader.getValue().trim();
       String[] responseRangeValues = responseRange.split(" ");
       if (responseRangeValues != null && responseRangeValues.length == 2) {
         String bytesDescription = responseRangeValues[1].trim();
@@ -94,10 +94,10 @@ public final class RangeRequestResponse {
       }
     }
 
-    k lengthHeader = findHeader("Content-Length");
+    Header lengthHeader = findHeader("Content-Length");
     if (lengthHeader != null) {
       try {
-        mContentLength = Integer.parseInt(lengthHeader.d());
+        mContentLength = Integer.parseInt(lengthHeader.getValue());
       } catch (NumberFormatException e) {
         // do nothing
       }
@@ -111,11 +111,11 @@ public final class RangeRequestResponse {
 
   }
 
-  private k findHeader(String searchHeader) {
-    k[] headers = mHeadersAndBytesResponse.getHeaders();
+  private Header findHeader(String searchHeader) {
+    Header[] headers = mHeadersAndBytesResponse.getHeaders();
     if (headers != null) {
-      for (k header : mHeadersAndBytesResponse.getHeaders()) {
-        if (searchHeader.toLowerCase(Locale.ENGLISH).equals(header.c().toLowerCase(Locale.ENGLISH))) {
+      for (Header header : mHeadersAndBytesResponse.getHeaders()) {
+        if (searchHeader.toLowerCase(Locale.ENGLISH).equals(header.getName().toLowerCase(Locale.ENGLISH))) {
           return header;
         }
       }
@@ -126,9 +126,9 @@ public final class RangeRequestResponse {
   }
 
   private boolean isByteContent() {
-    k contentTypeHeader = findHeader("Content-Type");
-    if (contentTypeHeader != null && StringUtil.isNotNullOrEmpty(contentTypeHeader.d())) {
-      String contentType = contentTypeHeader.d().toLowerCase(Locale.ENGLISH);
+    Header contentTypeHeader = findHeader("Content-Type");
+    if (contentTypeHeader != null && StringUtil.isNotNullOrEmpty(contentTypeHeader.getValue())) {
+      String contentType = contentTypeHeader.getValue().toLowerCase(Locale.ENGLISH);
       // Any content type containing "text" is treated as not byte content.
       if (contentType.contains("text")) {
         return false;

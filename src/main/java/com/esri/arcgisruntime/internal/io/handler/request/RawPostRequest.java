@@ -4,8 +4,8 @@ import com.esri.arcgisruntime.internal.io.handler.Request;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
 import com.esri.arcgisruntime.io.RemoteResource;
 
-import org.apache.hc.a.c.c.a.b;
-import org.apache.hc.a.c.g;
+import org.apache.hc.core5.http.io.entity.ByteArrayEntity;
+import org.apache.hc.core5.http.ContentType;
 
 /**
  * Performs an HTTP POST with a raw byte body and returns the response bytes.
@@ -41,7 +41,7 @@ public class RawPostRequest extends BaseRequest<byte[]> {
 
     String url = buildUrl();
     // encodeUrl leaves the url unchanged if it already contains "%".
-    Request httpPost = Request.createPostWithEntity(RequestUtil.encodeUrl(url), new b(mRequestBody, g.b));
+    Request httpPost = Request.createPostWithEntity(RequestUtil.encodeUrl(url), new ByteArrayEntity(mRequestBody, ContentType.b));
     httpPost.addHeader(HEADER_CONTENT_TYPE, mContentTypeHeader);
 
     // The token is sent only as this header, and only when header tokens are supported; buildUrl

@@ -40,11 +40,11 @@ import java.util.regex.Pattern;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLProtocolException;
 
-import org.apache.hc.a.c.E;
-import org.apache.hc.a.c.b;
-import org.apache.hc.a.c.d.n;
-import org.apache.hc.a.c.k;
-import org.apache.hc.a.c.o;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.ClassicHttpResponse;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
+import org.apache.hc.core5.http.Header;
+import org.apache.hc.core5.http.HttpEntity;
 
 /**
  * Utility methods for building, authenticating and inspecting REST HTTP requests.
@@ -406,7 +406,7 @@ public final class RequestUtil {
 
     // A one-element array holds the response because the lambda can only capture effectively final
     // locals.
-    b[] wrapper = new b[1];
+    ClassicHttpResponse[] wrapper = new ClassicHttpResponse[1];
     String response = "";
     Request request = Request.createGet(url);
 
@@ -432,14 +432,14 @@ public final class RequestUtil {
    * "attachment; size=2048" in Content-Disposition gives 2048. An empty or too large number keeps
    * the negative length.
    */
-  public static long getContentLength(b response) {
+  public static long getContentLength(ClassicHttpResponse response) {
     if (response != null) {
-      o entity = response.H_();
+      HttpEntity entity = response.H_();
       if (entity != null) {
         long length = entity.getContentLength();
         if (length < 0) {
           // fall back to the size given in the Content-Disposition header
-          k[] headers = response.b("Content-Disposition");
+          Header[] headers = response.b("Content-Disposition");
           if (headers != null && headers.length > 0) {
             String attachmentSize = headers[0].d();
             if (attachmentSize != null) {
@@ -701,14 +701,14 @@ public final class RequestUtil {
   /**
    * Null values are passed through. The list follows the map's iteration order.
    */
-  public static List<E> createParamsListFromMap(Map<String, String> parameters) {
+  public static List<NameValuePair> createParamsListFromMap(Map<String, String> parameters) {
     if (parameters == null) {
       throw new IllegalArgumentException(String.format("Parameter %s must not be null", "parameters"));
     }
 
-    List<E> retVal = new ArrayList<>();
+    List<NameValuePair> retVal = new ArrayList<>();
     for (Map.Entry<String, String> entry : parameters.entrySet()) {
-      retVal.add(new n(entry.getKey(), entry.getValue()));
+      retVal.add(new BasicNameValuePair(entry.getKey(), entry.getValue()));
     }
 
     return retVal;

@@ -13,14 +13,16 @@ import java.util.Locale;
 
 import lombok.SneakyThrows;
 
-import org.apache.hc.a.c.H;
-import org.apache.hc.a.c.b;
-import org.apache.hc.a.c.c.a.d;
-import org.apache.hc.a.c.c.a.f;
-import org.apache.hc.a.c.g;
-import org.apache.hc.a.c.k;
-import org.apache.hc.a.c.o;
-import org.apache.hc.a.c.v;
+import org.apache.hc.core5.http.ParseException;
+import org.apache.hc.core5.http.ClassicHttpResponse;
+import org.apache.hc.core5.http.io.entity.EntityUtils;
+import org.apache.hc.core5.http.io.entity.StringEntity;
+import org.apache.hc.core5.http.ContentType;
+import org.apache.hc.core5.http.Header;
+import org.apache.hc.core5.http.HttpEntity;
+import org.apache.hc.core5.http.HttpResponse;
+import org.apache.hc.core5.http.io.entity.ByteArrayEntity;
+
 
 /**
  * Fetches a request's response and screens it for redirect, HTTP and server error replies before
@@ -38,14 +40,14 @@ public class ResponseFetcher
 
   public byte[] fetchByteResponse(Request request)
   {
-    b httpResponse = HttpHandler.getResponse(request);
+    ClassicHttpResponse httpResponse = HttpHandler.getResponse(request);
     checkResponseContentForError(httpResponse);
     return responseToByteArray(httpResponse);
   }
 
   public String fetchStringResponse(Request request)
   {
-    b httpResponse = HttpHandler.getResponse(request);
+    ClassicHttpResponse httpResponse = HttpHandler.getResponse(request);
     checkResponseContentForError(httpResponse);
     return responseToString(httpResponse);
   }
@@ -56,21 +58,21 @@ public class ResponseFetcher
    */
   public InputStream fetchStreamResponse(Request request, ResponseListener responseListener)
   {
-    b httpResponse = HttpHandler.getResponse(request);
+    ClassicHttpResponse httpResponse = HttpHandler.getResponse(request);
     checkResponseContentForError(httpResponse);
     if (responseListener != null)
     {
       responseListener.onResponseInterception(httpResponse);
     }
-    return httpResponse.H_().getContent();
+    return httpResponse.getEntity().getContent();
   }
 
   public HeadersAndBytesResponse fetchResponseHeadersAndBytes(Request request)
   {
-    b httpResponse = HttpHandler.getResponse(request);
+    ClassicHttpResponse httpResponse = HttpHandler.getResponse(request);
     checkResponseContentForError(httpResponse);
-    return new HeadersAndBytesResponse(httpResponse.d(), responseToByteArray(httpResponse),
-        httpResponse.G_());
+    return new HeadersAndBytesResponse(httpResponse.getHeaders(), responseToByteArray(httpResponse),
+        httpResponse.getCode());
   }
 
   /**
@@ -78,9 +80,9 @@ public class ResponseFetcher
    * error found in the HTML or JSON body; otherwise returns.
    */
   @SneakyThrows
-  private static void checkResponseContentForError(b httpResponse)
+  private static void checkResponseContentForError(ClassicHttpResponse httpResponse)
   {
-    o entity = httpResponse.H_();
+    HttpEntity entity = httpResponse.getEntity();
 
     try
     {
@@ -89,17 +91,17 @@ public class ResponseFetcher
         throw new IOException("No message entity in HTTP response");
       }
 
-      int statusCode = httpResponse.G_();
+      int statusCode = httpResponse.getCode();
       // A redirect is reported as an exception that carries the first non-empty location header,
       // or null if there is none.
       if (statusCode == 301 || statusCode == 302)
       {
         String location = null;
-        for (k header : httpResponse.b("location"))
+        for (Header header : httpResponse.getHeaders("location"))
         {
-          if (StringUtil.isNotNullOrEmpty(header.d()))
+          if (StringUtil.isNotNullOrEmpty(header.getValue()))
           {
-            location = header.d();
+            location = header.getValue();
             break;
           }
         }
@@ -185,21 +187,21 @@ public class ResponseFetcher
     catch (IOException ex)
     {
       // the entity may have been replaced while reading, so fetch the current one
-      o currentEntity = httpResponse.H_();
+      HttpEntity currentEntity = httpResponse.getEntity();
       if (currentEntity != null)
       {
         // close the response if an IOException was thrown
-        d.a(currentEntity);
+        EntityUtils.consumeQuietly(currentEntity);
       }
       throw ex;
     }
   }
 
   @SneakyThrows
-  private static byte[] responseToByteArray(v response)
+  private static byte[] responseToByteArray(HttpResponse response)
   {
-    b httpResponse = (b) response;
-    o entity = httpResponse.H_();
+    ClassicHttpResponse httpResponse = (ClassicHttpResponse) response;
+    HttpEntity entity = httpResponse.getEntity();
     String contentType = entity.getContentType();
     byte[] value = null;
     try
@@ -210,46 +212,46 @@ public class ResponseFetcher
         // charset the server declared.
         if (contentType != null && contentType.toLowerCase(Locale.ROOT).startsWith("text/"))
         {
-          value = d.d(entity).getBytes(StandardCharsets.UTF_8);
+          value = EntityUtils.toString(entity).getBytes(StandardCharsets.UTF_8);
         }
         else
         {
-          value = d.c(entity);
+          value = EntityUtils.toByteArray(entity);
         }
-        httpResponse.a(new org.apache.hc.a.c.c.a.b(value, g.a(contentType)));
+        httpResponse.setEntity(new ByteArrayEntity(value, ContentType.parse(contentType)));
       }
 
       return value;
     }
-    catch (H ex)
+    catch (ParseException ex)
     {
       throw new IOException(ex);
     }
   }
 
   @SneakyThrows
-  public static String responseToString(v response)
+  public static String responseToString(HttpResponse response)
   {
-    b httpResponse = (b) response;
-    o entity = httpResponse.H_();
+    ClassicHttpResponse httpResponse = (ClassicHttpResponse) response;
+    HttpEntity entity = httpResponse.getEntity();
     String contentType = entity.getContentType();
     String value = null;
     try
     {
       if (entity != null)
       {
-        value = d.d(entity);
-        g contentTypeObject = null;
+        value = EntityUtils.toString(entity);
+        ContentType contentTypeObject = null;
         if (StringUtil.isNotNullOrEmpty(contentType))
         {
-          contentTypeObject = g.a(contentType);
+          contentTypeObject = ContentType.parse(contentType);
         }
-        Charset charset = contentTypeObject != null ? contentTypeObject.b() : null;
-        httpResponse.a(new f(value, charset));
+        Charset charset = contentTypeObject != null ? contentTypeObject.getCharset() : null;
+        httpResponse.setEntity(new StringEntity(value, charset));
       }
       return value;
     }
-    catch (H ex)
+    catch (ParseException ex)
     {
       throw new IOException(ex);
     }

@@ -1,11 +1,11 @@
 package com.esri.arcgisruntime.internal.io.handler.request;
 
-import org.apache.hc.a.c.b;
+import org.apache.hc.core5.http.ClassicHttpResponse;
 
 /**
  * Lets a caller see the raw response before its content stream is returned.
  */
 public interface ResponseListener
 {
-  void onResponseInterception(b response);
+  void onResponseInterception(ClassicHttpResponse response);
 }

@@ -25,10 +25,10 @@ import java.net.URL;
 import java.util.List;
 import java.util.Objects;
 
-import org.apache.hc.a.c.E;
-import org.apache.hc.a.c.d.n;
-import org.apache.hc.client5.http.e_2;
-import org.apache.hc.client5.http.h;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
+import org.apache.hc.client5.http.ConnectTimeoutException;
+import org.apache.hc.client5.http.HttpHostConnectException;
 
 public class TokenRequest extends BaseRequest {
 
@@ -112,7 +112,7 @@ public class TokenRequest extends BaseRequest {
                       retry = issueAndHandleAuthChallenge(e);
                       break;
                   }
-                } else if (e instanceof h || e instanceof e_2) {
+                } else if (e instanceof HttpHostConnectException || e instanceof ConnectTimeoutException) {
                   ProtocolAndEndpointAction action =
                       changeProtocolAndEndpoint(retryWithHttps, useAltEndpoint);
 
@@ -223,19 +223,19 @@ public class TokenRequest extends BaseRequest {
         "URLs. This method should never be called by BaseRequest");
   }
 
-  private Iterable<E> generateFormFields() {
+  private Iterable<NameValuePair> generateFormFields() {
     try {
-      List<E> params = createParamsWithFJson();
+      List<NameValuePair> params = createParamsWithFJson();
       Credential credential = getCredential();
 
       //Check the type of credential: user name or federated
       if (credential instanceof UserCredential) {
-        params.add(new n("username", credential.getUsername()));
-        params.add(new n("password", ((UserCredential) credential).getPassword()));
+        params.add(new BasicNameValuePair("username", credential.getUsername()));
+        params.add(new BasicNameValuePair("password", ((UserCredential) credential).getPassword()));
 
         //Handle the referer
         String referer = RequestUtil.getReferer(credential, getRequestConfiguration());
-        params.add(new n("referer", referer));
+        params.add(new BasicNameValuePair("referer", referer));
       } else if (credential instanceof FederatedCredential) {
         Credential updatedCredential = null;
         FederatedCredential federatedCredential = (FederatedCredential) credential;
@@ -301,9 +301,9 @@ public class TokenRequest extends BaseRequest {
           }
         }
         if (StringUtil.isNotNullOrEmpty(token)) {
-          params.add(new n("token", token));
+          params.add(new BasicNameValuePair("token", token));
         }
-        params.add(new n("serverUrl", CoreURLUtils.getServerContext(mBaseUrl)));
+        params.add(new BasicNameValuePair("serverUrl", CoreURLUtils.getServerContext(mBaseUrl)));
 
         if (updatedCredential != null) {
           CredentialCacheImpl.getInstance()
@@ -314,7 +314,7 @@ public class TokenRequest extends BaseRequest {
       }
       if (sExpiration > 0) {
         // Set the expiration time for the token (in minutes)
-        params.add(new n("expiration", Integer.toString(sExpiration)));
+        params.add(new BasicNameValuePair("expiration", Integer.toString(sExpiration)));
       }
       return params;
     } catch (Throwable thrown) {

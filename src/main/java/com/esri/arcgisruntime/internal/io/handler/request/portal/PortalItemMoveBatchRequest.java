@@ -7,7 +7,7 @@ import com.esri.arcgisruntime.portal.PortalItem;
 import java.util.Iterator;
 import java.util.List;
 
-import org.apache.hc.a.c.d.n;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
 
 /**
  * A request to move a set of {@link PortalItem}s.
@@ -64,8 +64,8 @@ public final class PortalItemMoveBatchRequest extends PortalRequest<PortalItemMo
       itemIds.append(',');
       itemIds.append(iterator.next().getItemId());
     }
-    params.add(new n("items", itemIds.toString()));
-    params.add(new n("folder", mFolderId));
+    params.add(new BasicNameValuePair("items", itemIds.toString()));
+    params.add(new BasicNameValuePair("folder", mFolderId));
 
     return createRequest(params, true);
   }

@@ -6,7 +6,7 @@ import com.esri.arcgisruntime.portal.PortalItem;
 
 import java.util.List;
 
-import org.apache.hc.a.c.d.n;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
 
 /**
  * A request to move a {@link PortalItem}.
@@ -58,7 +58,7 @@ public final class PortalItemMoveRequest extends PortalRequest<PortalItemMoveDel
 
     params = createParamsWithFJson();
     // Destination folder ID, or "/" for the root.
-    params.add(new n("folder", mFolderId));
+    params.add(new BasicNameValuePair("folder", mFolderId));
 
     return createRequest(params, true);
   }

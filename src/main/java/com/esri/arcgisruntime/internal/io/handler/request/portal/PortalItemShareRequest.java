@@ -8,7 +8,7 @@ import com.esri.arcgisruntime.portal.PortalItem;
 
 import java.util.List;
 
-import org.apache.hc.a.c.d.n;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
 
 /**
  * A request to share a {@link PortalItem} with everyone, the organization or a set of groups.
@@ -72,8 +72,8 @@ public final class PortalItemShareRequest extends PortalRequest<PortalItemShareR
       queryParams.add(PortalUtil.createGroupsParameter(mGroupIds));
     } else {
       // Both flags are always sent explicitly, including when they are "false".
-      queryParams.add(new n("everyone", String.valueOf(mEveryone)));
-      queryParams.add(new n("org", String.valueOf(mOrganization)));
+      queryParams.add(new BasicNameValuePair("everyone", String.valueOf(mEveryone)));
+      queryParams.add(new BasicNameValuePair("org", String.valueOf(mOrganization)));
     }
 
     return createRequest(queryParams, true);

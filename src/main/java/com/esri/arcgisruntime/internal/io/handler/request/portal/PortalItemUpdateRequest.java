@@ -11,7 +11,7 @@ import com.esri.arcgisruntime.portal.PortalItem;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import org.apache.hc.a.c.d.n;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
 
 /**
  * A request to update the properties of a {@link PortalItem}.
@@ -74,7 +74,7 @@ public final class PortalItemUpdateRequest extends PortalRequest<PortalItemAddUp
     // Adds the item's properties in update mode, as signalled by the true flag.
     PortalRequestUtil.addParamsForPortalItemAddOrUpdate(queryParams, mPortalItem, true);
     // Asks the portal to clear fields that are sent empty, rather than leaving them unchanged.
-    queryParams.add(new n("clearEmptyFields", "true"));
+    queryParams.add(new BasicNameValuePair("clearEmptyFields", "true"));
 
     Request request;
     // This overrides createRequest, so authentication, headers and configuration are all applied
@@ -82,7 +82,7 @@ public final class PortalItemUpdateRequest extends PortalRequest<PortalItemAddUp
     final String tokenParameter = prepareAuthentication();
     // The token is sent either as a form parameter or as a header, never both.
     if (tokenParameter != null && !isTokenInHeaderSupported()) {
-      queryParams.add(new n("token", tokenParameter));
+      queryParams.add(new BasicNameValuePair("token", tokenParameter));
     }
 
     // The URL is built once and reused both for the request and for the referrer check.
@@ -96,7 +96,7 @@ public final class PortalItemUpdateRequest extends PortalRequest<PortalItemAddUp
       if (mJsonText != null) {
         // The text is added before the entity is built so that it becomes one of the multipart
         // fields.
-        queryParams.add(new n("text", mJsonText));
+        queryParams.add(new BasicNameValuePair("text", mJsonText));
       }
 
       MultipartHttpEntity content = new MultipartHttpEntity(queryParams);

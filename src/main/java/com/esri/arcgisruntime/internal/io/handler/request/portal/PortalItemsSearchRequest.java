@@ -69,6 +69,6 @@ public final class PortalItemsSearchRequest extends PortalRequest<PortalItemsSea
 
   // Registers a type adapter so that search results are deserialized into PortalItems bound to this portal.
   private void createAndSetGson() {
-    setGson(PortalUtil.createGsonBuilder().a(PortalItem.class, new PortalItemTypeAdapter(mPortal)).b());
+    setGson(PortalUtil.createGsonBuilder().registerTypeAdapter(PortalItem.class, new PortalItemTypeAdapter(mPortal)).create());
   }
 }

@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.internal.io.handler.request.portal;
 
-import com.a.a.l;
+import com.google.gson.Gson;
 import com.esri.arcgisruntime.internal.io.handler.request.BaseRequest;
 import com.esri.arcgisruntime.internal.portal.PortalUtil;
 import com.esri.arcgisruntime.internal.util.StringUtil;
@@ -11,8 +11,8 @@ import com.esri.arcgisruntime.portal.PortalInfo;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.hc.a.c.E;
-import org.apache.hc.a.c.d.n;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
 
 /**
  * This class holds common code for implementations that fetch JSON from a request to the portal server. PortalRequests
@@ -38,7 +38,7 @@ public abstract class PortalRequest<T> extends BaseRequest<T> {
    * Default parser for responses; subclasses that need custom type adapters replace it through
    * setGson before execute runs.
    */
-  private l mGson = PortalUtil.createGsonBuilder().b();
+  private Gson mGson = PortalUtil.createGsonBuilder().create();
 
   /**
    * Creates an instance of PortalRequest for the given portal.
@@ -118,7 +118,7 @@ public abstract class PortalRequest<T> extends BaseRequest<T> {
    * 
    * @param gson to use
    */
-  protected void setGson(l gson) {
+  protected void setGson(Gson gson) {
     mGson = gson;
   }
 
@@ -139,7 +139,7 @@ public abstract class PortalRequest<T> extends BaseRequest<T> {
     String response = fetchStringResponseWithRetries();
     // The whole response body is parsed in one call with whatever parser is current, including one
     // replaced by setGson.
-    return mGson.a(response, mJsonClass);
+    return mGson.fromJson(response, mJsonClass);
   }
 
   /**
@@ -150,7 +150,7 @@ public abstract class PortalRequest<T> extends BaseRequest<T> {
    * @param params
    *          to add the search parameter keys and values to
    */
-  protected void addSearchParams(List<Map.Entry<String, String>> searchParams, List<E> params) {
+  protected void addSearchParams(List<Map.Entry<String, String>> searchParams, List<NameValuePair> params) {
     if (searchParams != null) {
       for (Map.Entry<String, String> entry : searchParams) {
         String key = entry.getKey();
@@ -158,7 +158,7 @@ public abstract class PortalRequest<T> extends BaseRequest<T> {
         // Entries with a null or empty key or a null value are dropped silently; a null list adds
         // nothing, while an empty string value is still sent.
         if (StringUtil.isNotNullOrEmpty(key) && value != null) {
-          params.add(new n(key, value));
+          params.add(new BasicNameValuePair(key, value));
         }
       }
     }

@@ -7,8 +7,8 @@ import com.esri.arcgisruntime.portal.PortalItem;
 
 import java.util.List;
 
-import org.apache.hc.a.c.E;
-import org.apache.hc.a.c.d.n;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
 
 /**
  * This class holds common code for creating and adding parameters to a portal request. Static access should be used
@@ -40,39 +40,39 @@ public class PortalRequestUtil {
    * @param item        PortalItem being added
    * @param addBlankValues  Whether to add empty values for the parameters of things that aren't set on the portal item.
    */
-  public static void addParamsForPortalItemAddOrUpdate(List<E> params, PortalItem item,
+  public static void addParamsForPortalItemAddOrUpdate(List<NameValuePair> params, PortalItem item,
           boolean addBlankValues) {
     // Each text field is sent only when set, or as an empty string when addBlankValues is true, so
     // an update can clear a value on the server.
     if (item.getAccessInformation() != null) {
-      params.add(new n(ACCESS_INFORMATION, item.getAccessInformation()));
+      params.add(new BasicNameValuePair(ACCESS_INFORMATION, item.getAccessInformation()));
     } else if (addBlankValues) {
-      params.add(new n(ACCESS_INFORMATION, ""));
+      params.add(new BasicNameValuePair(ACCESS_INFORMATION, ""));
     }
 
     if (item.getDescription() != null) {
-      params.add(new n(DESCRIPTION, item.getDescription()));
+      params.add(new BasicNameValuePair(DESCRIPTION, item.getDescription()));
     } else if (addBlankValues) {
-      params.add(new n(DESCRIPTION, ""));
+      params.add(new BasicNameValuePair(DESCRIPTION, ""));
     }
 
     if (item.getSnippet() != null) {
-      params.add(new n(SNIPPET, item.getSnippet()));
+      params.add(new BasicNameValuePair(SNIPPET, item.getSnippet()));
     } else if (addBlankValues) {
-      params.add(new n(SNIPPET, ""));
+      params.add(new BasicNameValuePair(SNIPPET, ""));
     }
 
     if (item.getTitle() != null) {
-      params.add(new n(TITLE, item.getTitle()));
+      params.add(new BasicNameValuePair(TITLE, item.getTitle()));
     } else if (addBlankValues) {
-      params.add(new n(TITLE, ""));
+      params.add(new BasicNameValuePair(TITLE, ""));
     }
 
     // The item's terms of use are sent under the licenseInfo parameter name.
     if (item.getTermsOfUse() != null) {
-      params.add(new n(LICENSE_INFO, item.getTermsOfUse()));
+      params.add(new BasicNameValuePair(LICENSE_INFO, item.getTermsOfUse()));
     } else if (addBlankValues) {
-      params.add(new n(LICENSE_INFO, ""));
+      params.add(new BasicNameValuePair(LICENSE_INFO, ""));
     }
 
     Envelope extent = item.getExtent();
@@ -86,7 +86,7 @@ public class PortalRequestUtil {
       // becomes "-10.000000, 20.000000, 30.000000, 40.000000".
       String extentStringValue = String
               .format("%f, %f, %f, %f", extent.getXMin(), extent.getYMin(), extent.getXMax(), extent.getYMax());
-      params.add(new n(EXTENT, extentStringValue));
+      params.add(new BasicNameValuePair(EXTENT, extentStringValue));
     }
 
     // Add tags
@@ -101,7 +101,7 @@ public class PortalRequestUtil {
     // An empty tag list is sent as an empty string only when addBlankValues is true, which clears
     // the tags.
     if (addBlankValues || (tags.size() > 0)) {
-      params.add(new n(TAGS, tagsStringBuilder.toString()));
+      params.add(new BasicNameValuePair(TAGS, tagsStringBuilder.toString()));
     }
 
     // Add typeKeywords
@@ -115,7 +115,7 @@ public class PortalRequestUtil {
     }
     // Same rule as tags: an empty keyword list is sent only when blank values are requested.
     if (addBlankValues || (typeKeywords.size() > 0)) {
-      params.add(new n(TYPE_KEYWORDS, typeKeywordsStringBuilder.toString()));
+      params.add(new BasicNameValuePair(TYPE_KEYWORDS, typeKeywordsStringBuilder.toString()));
     }
   }
 

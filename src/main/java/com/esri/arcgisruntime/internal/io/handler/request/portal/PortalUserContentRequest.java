@@ -59,7 +59,7 @@ public final class PortalUserContentRequest extends PortalRequest<PortalUserCont
   }
 
   private void createAndSetGson() {
-    setGson(PortalUtil.createGsonBuilder().a(PortalItem.class, new PortalItemTypeAdapter(mPortal)).b());
+    setGson(PortalUtil.createGsonBuilder().registerTypeAdapter(PortalItem.class, new PortalItemTypeAdapter(mPortal)).create());
   }
 
 }

@@ -10,8 +10,8 @@ import com.esri.arcgisruntime.portal.PortalItemRelationshipDirection;
 
 import java.util.List;
 
-import org.apache.hc.a.c.E;
-import org.apache.hc.a.c.d.n;
+import org.apache.hc.core5.http.NameValuePair;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
 
 /**
  * This class executes the request to fetch the RelatedItemsResult for a PortalItem.
@@ -80,16 +80,16 @@ public final class RelatedItemsRequest extends PortalRequest<RelatedItemsResult>
    */
   @Override
   protected final Request generateRequest() {
-    List<E> params = createParamsWithFJson();
+    List<NameValuePair> params = createParamsWithFJson();
     // The two constructors each set only one of mRelationship or mRelationships; a list given here
     // wins, otherwise mRelationship must be non-null.
     if (mRelationships != null) {
         params.add(PortalUtil.createRelationshipsParameter(mRelationships));
     } else {
-      params.add(new n("relationshipType", mRelationship.toString()));
+      params.add(new BasicNameValuePair("relationshipType", mRelationship.toString()));
     }
     // The direction is required in both cases; a null direction fails here.
-    params.add(new n("direction", mDirection.toString()));
+    params.add(new BasicNameValuePair("direction", mDirection.toString()));
     return createRequest(params, false);
   }
 
@@ -104,6 +104,6 @@ public final class RelatedItemsRequest extends PortalRequest<RelatedItemsResult>
 
   private void createAndSetGson() {
     // Related items are parsed as PortalItem objects bound to this request's portal.
-    setGson(PortalUtil.createGsonBuilder().a(PortalItem.class, new PortalItemTypeAdapter(mPortal)).b());
+    setGson(PortalUtil.createGsonBuilder().registerTypeAdapter(PortalItem.class, new PortalItemTypeAdapter(mPortal)).create());
   }
 }

@@ -5,7 +5,7 @@ import com.esri.arcgisruntime.portal.Portal;
 
 import java.util.ArrayList;
 
-import org.apache.hc.a.c.E;
+import org.apache.hc.core5.http.NameValuePair;
 
 /**
  * This class executes the request to fetch a thumbnail and returns the byte array representing the thumbnail instead
@@ -46,6 +46,6 @@ public class ThumbnailRequest extends PortalRequest<byte[]> {
   @Override
   protected Request generateRequest() {
     // An empty parameter list is sent, so unlike the JSON requests no f=json parameter is added.
-    return createRequest(new ArrayList<E>(), false);
+    return createRequest(new ArrayList<NameValuePair>(), false);
   }
 }
