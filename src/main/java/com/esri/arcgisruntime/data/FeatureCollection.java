@@ -24,7 +24,7 @@ import com.esri.arcgisruntime.mapping.Item;
 import com.esri.arcgisruntime.portal.Portal;
 import com.esri.arcgisruntime.portal.PortalFolder;
 import com.esri.arcgisruntime.portal.PortalItem;
-import com.esri.arcgisruntime.portal.PortalItem$Type;
+import com.esri.arcgisruntime.portal.PortalItem.Type;
 import com.esri.arcgisruntime.portal.PortalItemContentParameters;
 
 import java.io.IOException;
@@ -269,7 +269,7 @@ public final class FeatureCollection implements JsonSerializable, Loadable {
       }
     }
     // create a new portal item
-    PortalItem portalItem = new PortalItem(portal, PortalItem$Type.FEATURE_COLLECTION, title, description,
+    PortalItem portalItem = new PortalItem(portal, PortalItem.Type.FEATURE_COLLECTION, title, description,
         null, tags);
 
     // Thumbnail is optional; a null value leaves the item without one.
@@ -303,7 +303,7 @@ public final class FeatureCollection implements JsonSerializable, Loadable {
    * @param thumbnailData  the data to be used as the thumbnail image for new portal item;
    *                       can be {@code null}
    * @return a {@link ListenableFuture} object wrapping the new {@link com.esri.arcgisruntime.portal.PortalItem}
-   * of type <code>PortalItem$Type.FEATURE_COLLECTION</code>
+   * of type <code>PortalItem.Type.FEATURE_COLLECTION</code>
    */
   public final ListenableFuture<PortalItem> saveAsAsync(final Portal portal, final PortalFolder folder,
       final String title,

@@ -15,27 +15,27 @@ import java.util.Map;
  */
 public final class HelperServices implements JsonSerializable {
 
-  private final HelperServices$SimpleHelperService mAnalysis;
-  private final HelperServices$SimpleHelperService mAsyncClosestFacility;
-  private final HelperServices$SimpleHelperService mAsyncLocationAllocation;
-  private final HelperServices$SimpleHelperService mAsyncODCostMatrix;
-  private final HelperServices$SimpleHelperService mAsyncRoute;
-  private final HelperServices$SimpleHelperService mAsyncServiceArea;
-  private final HelperServices$SimpleHelperService mAsyncVRP;
-  private final HelperServices$SimpleHelperService mClosestFacility;
-  private final HelperServices$SimpleHelperService mElevation;
+  private final HelperServices.SimpleHelperService mAnalysis;
+  private final HelperServices.SimpleHelperService mAsyncClosestFacility;
+  private final HelperServices.SimpleHelperService mAsyncLocationAllocation;
+  private final HelperServices.SimpleHelperService mAsyncODCostMatrix;
+  private final HelperServices.SimpleHelperService mAsyncRoute;
+  private final HelperServices.SimpleHelperService mAsyncServiceArea;
+  private final HelperServices.SimpleHelperService mAsyncVRP;
+  private final HelperServices.SimpleHelperService mClosestFacility;
+  private final HelperServices.SimpleHelperService mElevation;
   private final List<ElevationServiceInfo> mDefaultElevationLayers;
-  private final HelperServices$SimpleHelperService mElevationSync;
+  private final HelperServices.SimpleHelperService mElevationSync;
   private final List<GeocodeServiceInfo> mGeocode;
-  private final HelperServices$SimpleHelperService mGeoenrichment;
-  private final HelperServices$SimpleHelperService mGeometry;
-  private final HelperServices$SimpleHelperService mHydrology;
-  private final HelperServices$SimpleHelperService mLocationTracking;
-  private final HelperServices$SimpleHelperService mPrintTask;
-  private final HelperServices$SimpleHelperService mRoute;
-  private final HelperServices$SimpleHelperService mServiceArea;
-  private final HelperServices$SimpleHelperService mSyncVRP;
-  private final HelperServices$SimpleHelperService mTraffic;
+  private final HelperServices.SimpleHelperService mGeoenrichment;
+  private final HelperServices.SimpleHelperService mGeometry;
+  private final HelperServices.SimpleHelperService mHydrology;
+  private final HelperServices.SimpleHelperService mLocationTracking;
+  private final HelperServices.SimpleHelperService mPrintTask;
+  private final HelperServices.SimpleHelperService mRoute;
+  private final HelperServices.SimpleHelperService mServiceArea;
+  private final HelperServices.SimpleHelperService mSyncVRP;
+  private final HelperServices.SimpleHelperService mTraffic;
 
   /**
    * Transient fields are skipped by Gson, so these maps and the cached serializer never appear in
@@ -45,18 +45,18 @@ public final class HelperServices implements JsonSerializable {
   private final transient Map<String, Object> mUnknownJson;
   private transient Gson mGson;
 
-  public HelperServices(HelperServices$SimpleHelperService analysis,
-      HelperServices$SimpleHelperService asyncClosestFacility,
-      HelperServices$SimpleHelperService asyncLocationAllocation,
-      HelperServices$SimpleHelperService asyncODCostMatrix, HelperServices$SimpleHelperService asyncRoute,
-      HelperServices$SimpleHelperService asyncServiceArea, HelperServices$SimpleHelperService asyncVRP,
-      HelperServices$SimpleHelperService closestFacility, HelperServices$SimpleHelperService elevation,
-      HelperServices$SimpleHelperService elevationSync, HelperServices$SimpleHelperService geoenrichment,
-      HelperServices$SimpleHelperService geometry, HelperServices$SimpleHelperService hydrology,
-      HelperServices$SimpleHelperService locationTracking, HelperServices$SimpleHelperService printTask,
-      HelperServices$SimpleHelperService route, HelperServices$SimpleHelperService serviceArea,
-      HelperServices$SimpleHelperService syncVRP,
-      HelperServices$SimpleHelperService traffic, List<ElevationServiceInfo> defaultElevationLayers,
+  public HelperServices(HelperServices.SimpleHelperService analysis,
+      HelperServices.SimpleHelperService asyncClosestFacility,
+      HelperServices.SimpleHelperService asyncLocationAllocation,
+      HelperServices.SimpleHelperService asyncODCostMatrix, HelperServices.SimpleHelperService asyncRoute,
+      HelperServices.SimpleHelperService asyncServiceArea, HelperServices.SimpleHelperService asyncVRP,
+      HelperServices.SimpleHelperService closestFacility, HelperServices.SimpleHelperService elevation,
+      HelperServices.SimpleHelperService elevationSync, HelperServices.SimpleHelperService geoenrichment,
+      HelperServices.SimpleHelperService geometry, HelperServices.SimpleHelperService hydrology,
+      HelperServices.SimpleHelperService locationTracking, HelperServices.SimpleHelperService printTask,
+      HelperServices.SimpleHelperService route, HelperServices.SimpleHelperService serviceArea,
+      HelperServices.SimpleHelperService syncVRP,
+      HelperServices.SimpleHelperService traffic, List<ElevationServiceInfo> defaultElevationLayers,
       List<GeocodeServiceInfo> geocode, Map<String, Object> unsupportedJson,
       Map<String, Object> unknownJson) {
     mAnalysis = analysis;
@@ -291,6 +291,24 @@ public final class HelperServices implements JsonSerializable {
       return null;
     } else {
       return mLocationTracking.getUrl();
+    }
+  }
+
+  /**
+   * Holds one helper service URL. The URL starts null and is expected to be set by JSON binding.
+   */
+  public static class SimpleHelperService {
+
+    private String mUrl;
+    final HelperServices helperServices;
+
+    public SimpleHelperService(HelperServices helperServices) {
+      this.helperServices = helperServices;
+      mUrl = null;
+    }
+
+    public String getUrl() {
+      return mUrl;
     }
   }
 }

@@ -41,9 +41,9 @@ import com.esri.arcgisruntime.loadable.LoadStatusChangedListener;
 import com.esri.arcgisruntime.loadable.Loadable;
 import com.esri.arcgisruntime.mapping.Basemap;
 import com.esri.arcgisruntime.security.AuthenticationChallenge;
-import com.esri.arcgisruntime.security.AuthenticationChallenge$Type;
+import com.esri.arcgisruntime.security.AuthenticationChallenge.Type;
 import com.esri.arcgisruntime.security.AuthenticationChallengeResponse;
-import com.esri.arcgisruntime.security.AuthenticationChallengeResponse$Action;
+import com.esri.arcgisruntime.security.AuthenticationChallengeResponse.Action;
 import com.esri.arcgisruntime.security.AuthenticationManager;
 import com.esri.arcgisruntime.security.AuthenticationType;
 import com.esri.arcgisruntime.security.CertificateCredential;
@@ -70,6 +70,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Logger;
 
 import javafx.beans.property.ReadOnlyObjectProperty;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A Portal is used to view content and access services from an ArcGIS Enterprise or ArcGIS Online portal. A portal
@@ -436,7 +437,7 @@ public final class Portal implements RemoteResource, Loadable {
       if (groups.size() > 0) {
         // assume basemaps are in the first group
         PortalQueryParameters itemsQueryParameters = new PortalQueryParameters();
-        itemsQueryParameters.setQuery(PortalItem$Type.WEBMAP,
+        itemsQueryParameters.setQuery(PortalItem.Type.WEBMAP,
           groups.get(0).getGroupId(), null);
         itemsQueryParameters.setLimit(FETCH_METHOD_RESULTS_LIMIT);
         PortalQueryResultSet<PortalItem> items = findItems(itemsQueryParameters);
@@ -877,13 +878,13 @@ public final class Portal implements RemoteResource, Loadable {
         if (mCredential == null) {
           HttpResponseException httpException = new HttpResponseException(HttpURLConnection.HTTP_UNAUTHORIZED,
             "Unauthorized access");
-          issueAndHandleChallenge(AuthenticationChallenge$Type.USER_CREDENTIAL_CHALLENGE, httpException);
+          issueAndHandleChallenge(AuthenticationChallenge.Type.USER_CREDENTIAL_CHALLENGE, httpException);
         }
       } else if (authenticationType == AuthenticationType.CERTIFICATE && initialAuthType == null && mCredential == null) {
         checkAndSetCredentialFromCache();
         if (mCredential == null) {
           HttpResponseException httpsException = new HttpResponseException(HttpURLConnection.HTTP_FORBIDDEN, "Forbidden");
-          issueAndHandleChallenge(AuthenticationChallenge$Type.CERTIFICATE_CHALLENGE, httpsException);
+          issueAndHandleChallenge(AuthenticationChallenge.Type.CERTIFICATE_CHALLENGE, httpsException);
         }
       }
       // try fetching the portal info, since it will reveal whether or not we need to issue an auth challenge
@@ -910,14 +911,14 @@ public final class Portal implements RemoteResource, Loadable {
       // A token portal asks for a credential only when none is set and either the portal reports
       // PRIVATE access or the caller demanded login; public portals load anonymously.
       if (mCredential == null &&
-        (mPortalInfo.getAccess() == PortalInfo$Access.PRIVATE || mLoginRequired)) {
+        (mPortalInfo.getAccess() == PortalInfo.Access.PRIVATE || mLoginRequired)) {
         // need to login, check the AuthenticationManager's credential cache
         checkAndSetCredentialFromCache();
         if (mCredential == null) {
           // still no credential, need to challenge
-          AuthenticationChallenge$Type cType = AuthenticationChallenge$Type.USER_CREDENTIAL_CHALLENGE;
+          AuthenticationChallenge.Type cType = AuthenticationChallenge.Type.USER_CREDENTIAL_CHALLENGE;
           if (mPortalInfo.isSupportsOAuth() && oAuthConfiguration != null) {
-            cType = AuthenticationChallenge$Type.OAUTH_CREDENTIAL_CHALLENGE;
+            cType = AuthenticationChallenge.Type.OAUTH_CREDENTIAL_CHALLENGE;
           }
           issueAndHandleChallenge(cType, RequestUtil.getJsonTokenException());
         }
@@ -1151,7 +1152,7 @@ public final class Portal implements RemoteResource, Loadable {
    * @param cause  the exception to be thrown if authentication is unsuccessful
    * @throws IOException if the challenge response's error is an IOException, or if no challenge can be issued
    */
-  private void issueAndHandleChallenge(AuthenticationChallenge$Type type, IOException cause) {
+  private void issueAndHandleChallenge(AuthenticationChallenge.Type type, IOException cause) {
     try {
       RequestConfiguration defaultConfig = mRequestConfiguration != null ? mRequestConfiguration
         : RequestConfiguration.getGlobalRequestConfiguration();
@@ -1178,12 +1179,12 @@ public final class Portal implements RemoteResource, Loadable {
       // A null response, or any other action without an IOException error, is treated as the user
       // cancelling, and the original cause is chained onto the CancellationException.
       if (response != null) {
-        if (response.getAction() == AuthenticationChallengeResponse$Action.CONTINUE_WITH_CREDENTIAL) {
+        if (response.getAction() == AuthenticationChallengeResponse.Action.CONTINUE_WITH_CREDENTIAL) {
           // The credential is assigned directly, not through setCredential, so listeners are not
           // notified and no username check is made.
           mCredential = (Credential) response.getParam();
           return;
-        } else if (response.getAction() == AuthenticationChallengeResponse$Action.CONTINUE_AFTER_APPLYING_CLIENT_CERT) {
+        } else if (response.getAction() == AuthenticationChallengeResponse.Action.CONTINUE_AFTER_APPLYING_CLIENT_CERT) {
           mCredential = (Credential) response.getParam();
           return;
         } else if (response.getAuthenticationError() instanceof IOException) {
@@ -1243,14 +1244,14 @@ public final class Portal implements RemoteResource, Loadable {
 
   private String issueOAuthApproveChallengeAndGetAccessToken() {
     AuthenticationChallenge challenge = new AuthenticationChallenge(
-            AuthenticationChallenge$Type.OAUTH_CREDENTIAL_CHALLENGE,
+            AuthenticationChallenge.Type.OAUTH_CREDENTIAL_CHALLENGE,
             RequestUtil.getJsonTokenException(), this,
             0 /*numTries*/, null, false, true);
     challenge.setPKCESupported(isPKCESupported());
     AuthenticationChallengeResponse response = AuthenticationManagerImpl.issue(challenge);
     // Only CONTINUE_WITH_CREDENTIAL yields a token, and its parameter is expected to be an
     // OAuthTokenCredential; any other response returns null.
-    if (response != null && response.getAction() == AuthenticationChallengeResponse$Action.CONTINUE_WITH_CREDENTIAL) {
+    if (response != null && response.getAction() == AuthenticationChallengeResponse.Action.CONTINUE_WITH_CREDENTIAL) {
       OAuthTokenCredential credential = (OAuthTokenCredential) response.getParam();
       return credential.getAccessToken();
     }
@@ -1312,4 +1313,27 @@ public final class Portal implements RemoteResource, Loadable {
     throw (T) thrown;
   }
 
+  /**
+   * The annotation value is the JSON token used in serialization, and toString returns the same
+   * token; keep the two in step.
+   */
+  public enum Mode {
+
+    @SerializedName("singletenant")
+    SINGLE_TENANT("singletenant"),
+
+    @SerializedName("multitenant")
+    MULTI_TENANT("multitenant");
+
+    private final String mMode;
+
+    Mode(String mode) {
+      mMode = mode;
+    }
+
+    @Override
+    public final String toString() {
+      return mMode;
+    }
+  }
 }

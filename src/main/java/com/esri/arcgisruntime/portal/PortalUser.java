@@ -48,6 +48,7 @@ import javafx.beans.property.ReadOnlyDoubleWrapper;
 import javafx.beans.property.ReadOnlyObjectProperty;
 import javafx.beans.property.ReadOnlyStringProperty;
 import javafx.beans.property.ReadOnlyStringWrapper;
+import com.google.gson.annotations.SerializedName;
 
 public final class PortalUser implements JsonSerializable, Loadable {
 
@@ -716,5 +717,100 @@ public final class PortalUser implements JsonSerializable, Loadable {
     PortalUtil.loadSynchronous(mPortal);
     PortalUserContentRequest request = new PortalUserContentRequest(mPortal, mUsername, folderId);
     return request.execute();
+  }
+
+  /**
+   * The access level applied to an item.
+   */
+  public enum Access {
+
+    /**
+     * The 'private' access level.
+     */
+    @SerializedName("private")
+    PRIVATE("private"),
+    /**
+     * The 'org' access level.
+     */
+    @SerializedName("org")
+    ORGANIZATION("org"),
+    /**
+     * The 'public' access level.
+     */
+    @SerializedName("public")
+    PUBLIC("public"),
+    /**
+     * The 'unknown' access level.
+     */
+    @SerializedName("unknown")
+    UNKNOWN("unknown");
+
+    /**
+     * Wire string that toString returns; it matches the value in the annotation on each constant.
+     */
+    private final String mStringValue;
+
+    Access(String stringValue) {
+      mStringValue = stringValue;
+    }
+
+    /**
+     * Returns the string representation of this level.
+     *
+     * @return the string representation of this level
+     */
+    @Override
+    public final String toString() {
+      // Returns the wire string, not the constant name, so ORGANIZATION prints as "org".
+      return mStringValue;
+    }
+  }
+
+  /**
+   * A user role.
+   */
+  public enum Role {
+
+    /**
+     * The 'org_admin' role.
+     */
+    @SerializedName("org_admin")
+    ADMIN("org_admin"),
+    /**
+     * The 'org_publisher' role.
+     */
+    @SerializedName("org_publisher")
+    PUBLISHER("org_publisher"),
+    /**
+     * The 'org_user' role.
+     */
+    @SerializedName("org_user")
+    USER("org_user"),
+    /**
+     * The 'unknown' role.
+     */
+    @SerializedName("unknown")
+    UNKNOWN("unknown");
+
+    /**
+     * Wire string that toString returns; unlike the Access field it is not final, though nothing
+     * here reassigns it.
+     */
+    private String mStringValue;
+
+    Role(String stringValue) {
+      mStringValue = stringValue;
+    }
+
+    /**
+     * Returns the string representation of this role.
+     *
+     * @return the string representation of this role
+     */
+    @Override
+    public final String toString() {
+      // Returns the wire string, so ADMIN prints as "org_admin", not "ADMIN".
+      return mStringValue;
+    }
   }
 }

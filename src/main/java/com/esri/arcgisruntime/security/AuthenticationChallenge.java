@@ -13,7 +13,7 @@ public final class AuthenticationChallenge {
   private final int mFailureCount;
   private final IOException mException;
   private final RemoteResource mRemoteResource;
-  private final AuthenticationChallenge$Type mChallengeType;
+  private final AuthenticationChallenge.Type mChallengeType;
   private final boolean mIsOAuthApproveChallenge;
   private final String mRemoteResourceOwningSystemUrl;
   private final boolean mIsRemoteResourceFederated;
@@ -33,7 +33,7 @@ public final class AuthenticationChallenge {
    * @param failureCount a counter for the number of consecutive authContext challenges sent to the
    * client
    */
-  public AuthenticationChallenge(AuthenticationChallenge$Type type, IOException e,
+  public AuthenticationChallenge(AuthenticationChallenge.Type type, IOException e,
       RemoteResource remoteResource, int failureCount) {
     // The short form records no owning system URL and marks the challenge as neither federated nor
     // an OAuth approval challenge.
@@ -54,7 +54,7 @@ public final class AuthenticationChallenge {
    * @param isOAuthApproveChallenge Indicates whether the challenge is triggered through the oAuth
    * approval call or not.
    */
-  public AuthenticationChallenge(AuthenticationChallenge$Type type, IOException e,
+  public AuthenticationChallenge(AuthenticationChallenge.Type type, IOException e,
       RemoteResource remoteResource, int failureCount,
       String remoteResourceOwningSystemUrl,
       boolean isRemoteResourceFederated,
@@ -111,11 +111,11 @@ public final class AuthenticationChallenge {
   }
 
   /**
-   * Returns the type of challenge as an AuthenticationChallenge$Type.
+   * Returns the type of challenge as an AuthenticationChallenge.Type.
    *
    * @return the type of authentication challenge
    */
-  public AuthenticationChallenge$Type getType() {
+  public AuthenticationChallenge.Type getType() {
     return mChallengeType;
   }
 
@@ -163,5 +163,40 @@ public final class AuthenticationChallenge {
    */
   public void setPKCESupported(boolean bPKCESupported) {
     mIsPKCESupported = bPKCESupported;
+  }
+
+  /**
+   * The type of authentication challenge that was encountered.
+   */
+  public enum Type {
+
+    /**
+     * Specifies that the challenge that handles basic authentication, digest authentication, and
+     * NTLM.
+     */
+    USER_CREDENTIAL_CHALLENGE,
+
+    /**
+     * Specifies that the challenge is for self-signed certificate. To allow self-signed responses,
+     * use the {@link SelfSignedCertificateListener} or add the root certificate to the device
+     * trusted store.
+     */
+    SELF_SIGNED_CHALLENGE,
+
+    /**
+     * Specifies that the challenge is for client certificates.
+     */
+    CERTIFICATE_CHALLENGE,
+
+    /**
+     * Specifies that the challenge is for an OAuth access token.
+     */
+    OAUTH_CREDENTIAL_CHALLENGE,
+
+    /**
+     * The authentication challenge type is unknown.
+     */
+    UNKNOWN;
+
   }
 }

@@ -6,7 +6,7 @@ package com.esri.arcgisruntime.security;
  */
 public final class AuthenticationChallengeResponse {
 
-  private final AuthenticationChallengeResponse$Action mAction;
+  private final AuthenticationChallengeResponse.Action mAction;
   private final Object mParam;
   private final Exception mAuthenticationError;
 
@@ -16,7 +16,7 @@ public final class AuthenticationChallengeResponse {
    * @param action response action to take (such as retry or cancel)
    * @param param object to be consumed during the response action (such as a Credential)
    */
-  public AuthenticationChallengeResponse(AuthenticationChallengeResponse$Action action,
+  public AuthenticationChallengeResponse(AuthenticationChallengeResponse.Action action,
       Object param) {
     // The authentication error is always null here. The action and param are not checked, so null
     // values are stored as given. What the param holds depends on the action chosen.
@@ -35,7 +35,7 @@ public final class AuthenticationChallengeResponse {
     // The error form always cancels and carries no param, so getAction returns CANCEL even when
     // the supplied error is itself null.
     mAuthenticationError = authenticationError;
-    mAction = AuthenticationChallengeResponse$Action.CANCEL;
+    mAction = AuthenticationChallengeResponse.Action.CANCEL;
     mParam = null;
   }
 
@@ -44,7 +44,7 @@ public final class AuthenticationChallengeResponse {
    *
    * @return response action to perform
    */
-  public AuthenticationChallengeResponse$Action getAction() {
+  public AuthenticationChallengeResponse.Action getAction() {
     return mAction;
   }
 
@@ -64,5 +64,31 @@ public final class AuthenticationChallengeResponse {
    */
   public Exception getAuthenticationError() {
     return mAuthenticationError;
+  }
+
+  /**
+   * The type of action to be taken in response to an authentication challenge.
+   */
+  public enum Action {
+
+    /**
+     * Continue with provided credentials.
+     */
+    CONTINUE_WITH_CREDENTIAL,
+
+    /**
+     * Continue, accepting any self-signed certificate.
+     */
+    CONTINUE_WITH_SELF_SIGNED_RESPONSE,
+
+    /**
+     * Continue after applying client certificate.
+     */
+    CONTINUE_AFTER_APPLYING_CLIENT_CERT,
+
+    /**
+     * Cancel the authentication request.
+     */
+    CANCEL
   }
 }

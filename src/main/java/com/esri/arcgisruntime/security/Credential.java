@@ -8,6 +8,7 @@ import com.esri.arcgisruntime.internal.util.StringUtil;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.EventObject;
 
 /**
  * Represents the abstract credentials used to access a portal instance, ArcGIS services and
@@ -83,7 +84,7 @@ public abstract class Credential {
    *
    * @param credentialChangedListener listener to be added
    */
-  public void addCredentialChangedListener(Credential$CredentialChangedListener credentialChangedListener) {
+  public void addCredentialChangedListener(Credential.CredentialChangedListener credentialChangedListener) {
     Check.throwIfNull(credentialChangedListener, "listener");
     mCredentialChangedListeners.add(new CredentialChangedListenerRunnerImpl(credentialChangedListener));
   }
@@ -94,7 +95,7 @@ public abstract class Credential {
    * @param credentialChangedListener listener to be removed
    * @return True if the listener was removed.
    */
-  public boolean removeCredentialChangedListener(Credential$CredentialChangedListener credentialChangedListener) {
+  public boolean removeCredentialChangedListener(Credential.CredentialChangedListener credentialChangedListener) {
     Check.throwIfNull(credentialChangedListener, "listener");
     for (CredentialChangedListenerRunner credentialChangedListenerRunner : mCredentialChangedListeners) {
       // Matches by identity, so only the same listener instance is removed. If it was added twice,
@@ -110,11 +111,47 @@ public abstract class Credential {
     // The event is built only when someone listens. Listeners run synchronously on the calling
     // thread in registration order. An exception from one stops the rest.
     if (!mCredentialChangedListeners.isEmpty()) {
-      final Credential$CredentialChangedEvent credentialChangedEvent = new Credential$CredentialChangedEvent(this);
+      final Credential.CredentialChangedEvent credentialChangedEvent = new Credential.CredentialChangedEvent(this);
       for (CredentialChangedListenerRunner credentialChangedListenerRunner : mCredentialChangedListeners) {
         credentialChangedListenerRunner.getCredentialChangedListener().credentialChanged(credentialChangedEvent);
       }
     }
   }
 
+  /**
+   * Event arguments representing a change to a credential.
+   */
+  public static final class CredentialChangedEvent extends EventObject {
+
+    private final Credential mSource;
+
+    public CredentialChangedEvent(Credential source) {
+      super(source);
+      // The typed copy lets getSource return a Credential without casting the EventObject source.
+      mSource = source;
+    }
+
+    /**
+     * The Credential that raised the event.
+     */
+    @Override
+    public Credential getSource() {
+      return mSource;
+    }
+
+  }
+
+  /**
+   * Interface representing an event handler for credential changed events.
+   */
+  public interface CredentialChangedListener {
+
+    /**
+     * Method invoked when the credential changes.
+     *
+     * @param credentialChangedEvent the event object which, for this event, is an instance
+     * of {@link Credential.CredentialChangedEvent}
+     */
+    void credentialChanged(Credential.CredentialChangedEvent credentialChangedEvent);
+  }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  *  Stores a credential's server context and {@link Credential} object together. See {@link
- * AuthenticationManager$CredentialCache}.
+ * AuthenticationManager.CredentialCache}.
  */
 public final class CredentialCacheEntry {
   private final String mServerContext;

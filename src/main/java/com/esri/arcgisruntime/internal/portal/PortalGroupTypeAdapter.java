@@ -10,9 +10,9 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.portal.PortalGroup;
-import com.esri.arcgisruntime.portal.PortalGroup$Access;
-import com.esri.arcgisruntime.portal.PortalGroup$SortField;
-import com.esri.arcgisruntime.portal.PortalGroup$SortOrder;
+import com.esri.arcgisruntime.portal.PortalGroup.Access;
+import com.esri.arcgisruntime.portal.PortalGroup.SortField;
+import com.esri.arcgisruntime.portal.PortalGroup.SortOrder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -79,9 +79,9 @@ public final class PortalGroupTypeAdapter implements JsonSerializer<PortalGroup>
         // distinct from a missing one.
         long created = Long.MIN_VALUE;
         long modified = Long.MIN_VALUE;
-        PortalGroup$Access access = null;
-        PortalGroup$SortField sortField = null;
-        PortalGroup$SortOrder sortOrder = null;
+        PortalGroup.Access access = null;
+        PortalGroup.SortField sortField = null;
+        PortalGroup.SortOrder sortOrder = null;
         // Boolean keys that are absent read as false; tags that are absent stay an empty list, not
         // null.
         boolean isViewOnly = false;
@@ -123,11 +123,11 @@ public final class PortalGroupTypeAdapter implements JsonSerializer<PortalGroup>
             } else if (entry.getKey().equals("modified")) {
                 modified = entry.getValue().getAsLong();
             } else if (entry.getKey().equals("access")) {
-                access = context.deserialize(entry.getValue(), PortalGroup$Access.class);
+                access = context.deserialize(entry.getValue(), PortalGroup.Access.class);
             } else if (entry.getKey().equals("sortField")) {
-                sortField = context.deserialize(entry.getValue(), PortalGroup$SortField.class);
+                sortField = context.deserialize(entry.getValue(), PortalGroup.SortField.class);
             } else if (entry.getKey().equals("sortOrder")) {
-                sortOrder = context.deserialize(entry.getValue(), PortalGroup$SortOrder.class);
+                sortOrder = context.deserialize(entry.getValue(), PortalGroup.SortOrder.class);
             } else if (entry.getKey().equals("isViewOnly")) {
                 isViewOnly = entry.getValue().getAsBoolean();
             } else {

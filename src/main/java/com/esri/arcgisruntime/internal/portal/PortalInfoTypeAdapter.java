@@ -12,10 +12,10 @@ import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.mapping.Basemap;
 import com.esri.arcgisruntime.portal.HelperServices;
-import com.esri.arcgisruntime.portal.Portal$Mode;
+import com.esri.arcgisruntime.portal.Portal.Mode;
 import com.esri.arcgisruntime.portal.PortalGroup;
 import com.esri.arcgisruntime.portal.PortalInfo;
-import com.esri.arcgisruntime.portal.PortalInfo$Access;
+import com.esri.arcgisruntime.portal.PortalInfo.Access;
 import com.esri.arcgisruntime.portal.SubscriptionInfo;
 
 import java.lang.reflect.Type;
@@ -109,7 +109,7 @@ public final class PortalInfoTypeAdapter implements JsonSerializer<PortalInfo>, 
 	@Override
 	public final PortalInfo deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		//fields for which we have class members
-		PortalInfo$Access access = null;
+		PortalInfo.Access access = null;
 		boolean allSSL = false;
 		String basemapGalleryGroupQuery = null;
 		String bingKey = null;
@@ -141,7 +141,7 @@ public final class PortalInfoTypeAdapter implements JsonSerializer<PortalInfo>, 
 		String livingAtlasGroupQuery = null;
 		long modified = Long.MIN_VALUE;
 		String name = null;
-		Portal$Mode portalMode = null;
+		Portal.Mode portalMode = null;
 		String portalName = null;
 		String portalThumbnail = null;
 		String readOnlyMessage = null;
@@ -169,8 +169,8 @@ public final class PortalInfoTypeAdapter implements JsonSerializer<PortalInfo>, 
 		for (Map.Entry<String, JsonElement> entry : entrySet) {
 			if (entry.getKey().equals("access")) {
 				// Goes through the context, so whichever adapter the caller registered for
-				// PortalInfo$Access is used.
-				access = context.deserialize(entry.getValue(), PortalInfo$Access.class);
+				// PortalInfo.Access is used.
+				access = context.deserialize(entry.getValue(), PortalInfo.Access.class);
 
 			} else if (entry.getKey().equals("allSSL")) {
 				allSSL = entry.getValue().getAsBoolean();
@@ -258,7 +258,7 @@ public final class PortalInfoTypeAdapter implements JsonSerializer<PortalInfo>, 
 				name = PortalUtil.getGsonStringOrNull(entry);
 
 			} else if (entry.getKey().equals("portalMode")) {
-				portalMode = context.deserialize(entry.getValue(), Portal$Mode.class);
+				portalMode = context.deserialize(entry.getValue(), Portal.Mode.class);
 
 			} else if (entry.getKey().equals("portalName")) {
 				portalName = PortalUtil.getGsonStringOrNull(entry);

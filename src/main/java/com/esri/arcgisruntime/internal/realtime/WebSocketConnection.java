@@ -220,7 +220,7 @@ public final class WebSocketConnection
                 // Splitting on '?' with a third part, as in "a?b?c", keeps only "b" as the query;
                 // anything after a second '?' is dropped.
                 final String[] uriParameters = mCoreWebSocketConnection.getURI().split("\\?");
-                String correctedUri = new String(codec.a(uriParameters[0].getBytes(StandardCharsets.UTF_8)));
+                String correctedUri = new String(codec.encode(uriParameters[0].getBytes(StandardCharsets.UTF_8)));
                 if (uriParameters.length > 1)
                 {
                     correctedUri = String.join("?", correctedUri, uriParameters[1]);

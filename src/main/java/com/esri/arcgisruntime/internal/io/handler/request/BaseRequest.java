@@ -234,7 +234,7 @@ public abstract class BaseRequest<T> {
         Iterator<NameValuePair> iter = params.iterator();
         while (iter.hasNext()) {
           NameValuePair param = iter.next();
-          if (param.c().equalsIgnoreCase(entry.getKey())) {
+          if (param.getName().equalsIgnoreCase(entry.getKey())) {
             iter.remove();
             break;
           }
@@ -273,7 +273,7 @@ public abstract class BaseRequest<T> {
         boolean first = false;
         if (params != null && !params.isEmpty()) {
           first = true;
-          builder.append(URLEncodedUtils.a(params, Charset.forName("UTF-8")));
+          builder.append(URLEncodedUtils.format(params, Charset.forName("UTF-8")));
         }
         for (Map.Entry<String, String> entry : mRedirectParams.entrySet()) {
           if (first) {

@@ -44,8 +44,8 @@ public final class FileDownloadRequest extends BaseRequest<InputStream> {
       while (iterator.hasNext()) {
         NameValuePair current = iterator.next();
         // Only a parameter named exactly "token" is checked; the match is case-sensitive.
-        if (current.c().equals("token")) {
-          String token = current.d();
+        if (current.getName().equals("token")) {
+          String token = current.getValue();
           if (token != null && token.equals(mCoreRequest.getAPIKey())) {
             iterator.remove();
           }

@@ -76,8 +76,8 @@ public final class RangeRequest extends BaseRequest<RangeRequestResponse> {
       Iterator<NameValuePair> iterator = params.iterator();
       while (iterator.hasNext()) {
         NameValuePair current = iterator.next();
-        if (current.c().equals("token")) {
-          String token = current.d();
+        if (current.getName().equals("token")) {
+          String token = current.getValue();
           if (token != null && token.equals(mCoreRequest.getAPIKey())) {
             iterator.remove();
           }

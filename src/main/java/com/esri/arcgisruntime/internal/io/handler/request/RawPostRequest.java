@@ -41,7 +41,7 @@ public class RawPostRequest extends BaseRequest<byte[]> {
 
     String url = buildUrl();
     // encodeUrl leaves the url unchanged if it already contains "%".
-    Request httpPost = Request.createPostWithEntity(RequestUtil.encodeUrl(url), new ByteArrayEntity(mRequestBody, ContentType.b));
+    Request httpPost = Request.createPostWithEntity(RequestUtil.encodeUrl(url), new ByteArrayEntity(mRequestBody, ContentType.APPLICATION_OCTET_STREAM));
     httpPost.addHeader(HEADER_CONTENT_TYPE, mContentTypeHeader);
 
     // The token is sent only as this header, and only when header tokens are supported; buildUrl

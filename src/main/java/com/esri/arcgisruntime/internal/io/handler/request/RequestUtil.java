@@ -434,14 +434,14 @@ public final class RequestUtil {
    */
   public static long getContentLength(ClassicHttpResponse response) {
     if (response != null) {
-      HttpEntity entity = response.H_();
+      HttpEntity entity = response.getEntity();
       if (entity != null) {
         long length = entity.getContentLength();
         if (length < 0) {
           // fall back to the size given in the Content-Disposition header
-          Header[] headers = response.b("Content-Disposition");
+          Header[] headers = response.getHeaders("Content-Disposition");
           if (headers != null && headers.length > 0) {
-            String attachmentSize = headers[0].d();
+            String attachmentSize = headers[0].getValue();
             if (attachmentSize != null) {
               Pattern compile = Pattern.compile("size=(\\d*)");
               Matcher matcher = compile.matcher(attachmentSize);

@@ -3,8 +3,8 @@ package com.esri.arcgisruntime.internal.io.handler.request;
 import com.esri.arcgisruntime.internal.security.CredentialCacheImpl$CredentialCacheValue;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.security.Credential;
-import com.esri.arcgisruntime.security.Credential$CredentialChangedEvent;
-import com.esri.arcgisruntime.security.Credential$CredentialChangedListener;
+import com.esri.arcgisruntime.security.Credential.CredentialChangedEvent;
+import com.esri.arcgisruntime.security.Credential.CredentialChangedListener;
 
 import java.util.AbstractMap;
 import java.util.Locale;
@@ -20,14 +20,14 @@ public final class ServerContextConcurrentHashMap<V>
 {
   private ServerContextConcurrentHashMap$HashMapChangedListener mHashMapChangedListener;
   private final ConcurrentHashMap<String, V> mCache;
-  private final Credential$CredentialChangedListener mCredentialChangedListener = (
-      Credential$CredentialChangedEvent event) -> handleCredentialChanged(event);
+  private final Credential.CredentialChangedListener mCredentialChangedListener = (
+      Credential.CredentialChangedEvent event) -> handleCredentialChanged(event);
 
   /**
    * Reports UPDATE with the first entry holding the changed credential, or with a null entry if
    * none matches; every value is assumed to be a credential cache value.
    */
-  private void handleCredentialChanged(Credential$CredentialChangedEvent event)
+  private void handleCredentialChanged(Credential.CredentialChangedEvent event)
   {
     Credential cred = event.getSource();
 

@@ -33,7 +33,7 @@ public final class PortalUserRequest extends PortalRequest<PortalUser> {
     super(portal, PortalUser.class);
     mUsername = username;
     // This replaces the default parser so that the response is parsed using the given portal user.
-    setGson(PortalUtil.createGsonBuilderForPortalUser(portalUser).b());
+    setGson(PortalUtil.createGsonBuilderForPortalUser(portalUser).create());
   }
 
   /**
