@@ -27,8 +27,8 @@ import com.esri.arcgisruntime.internal.requestable.RequestHandler;
 import com.esri.arcgisruntime.internal.requestable.RequestableUtil;
 import com.esri.arcgisruntime.internal.security.AuthenticationManagerImpl;
 import com.esri.arcgisruntime.internal.security.CredentialCacheImpl;
-import com.esri.arcgisruntime.internal.security.CredentialCacheImpl$CredentialCacheValidity;
-import com.esri.arcgisruntime.internal.security.CredentialCacheImpl$CredentialCacheValue;
+import com.esri.arcgisruntime.internal.security.CredentialCacheImpl.CredentialCacheValidity;
+import com.esri.arcgisruntime.internal.security.CredentialCacheImpl.CredentialCacheValue;
 import com.esri.arcgisruntime.internal.security.PortalCredentialChangedListenerRunner;
 import com.esri.arcgisruntime.internal.security.PortalCredentialChangedListenerRunnerImpl;
 import com.esri.arcgisruntime.internal.util.Check;
@@ -985,14 +985,14 @@ public final class Portal implements RemoteResource, Loadable {
     Credential cachedCredential = null;
     String serverContext = RequestUtil.getServerContext(new URL(mPortalUrl));
     // check whether we have a credential for the base url we're loading
-    CredentialCacheImpl$CredentialCacheValue cacheValue = CredentialCacheImpl.getInstance()
+    CredentialCacheImpl.CredentialCacheValue cacheValue = CredentialCacheImpl.getInstance()
       .getCredentialCacheValue(serverContext);
     if (cacheValue != null) {
       // The cache entry's monitor coordinates threads loading portals with the same server
       // context: the first thread to find an UNDETERMINED entry that nobody is validating claims
       // it and validates; later threads wait here until its validity is settled.
       synchronized (cacheValue) {
-        if (cacheValue.getValidity() == CredentialCacheImpl$CredentialCacheValidity.UNDETERMINED &&
+        if (cacheValue.getValidity() == CredentialCacheImpl.CredentialCacheValidity.UNDETERMINED &&
           !cacheValue.isValidating()) {
           // take responsibility for validating the credential
           cacheValue.setIsValidating(true);
@@ -1001,7 +1001,7 @@ public final class Portal implements RemoteResource, Loadable {
           // The loop condition is rechecked after each wake-up, so spurious wake-ups and
           // notifications for other changes go back to waiting; an InterruptedException is
           // swallowed and the wait continues.
-          while (cacheValue.getValidity() == CredentialCacheImpl$CredentialCacheValidity.UNDETERMINED &&
+          while (cacheValue.getValidity() == CredentialCacheImpl.CredentialCacheValidity.UNDETERMINED &&
             cacheValue.isValidating()) {
             try {
               cacheValue.wait();
@@ -1009,10 +1009,10 @@ public final class Portal implements RemoteResource, Loadable {
               // do nothing
             }
           }
-          CredentialCacheImpl$CredentialCacheValidity cVal = cacheValue.getValidity();
-          if (cVal == CredentialCacheImpl$CredentialCacheValidity.VALID) {
+          CredentialCacheImpl.CredentialCacheValidity cVal = cacheValue.getValidity();
+          if (cVal == CredentialCacheImpl.CredentialCacheValidity.VALID) {
             cachedCredential = cacheValue.getCredential();
-          } else if (cVal == CredentialCacheImpl$CredentialCacheValidity.INVALID) {
+          } else if (cVal == CredentialCacheImpl.CredentialCacheValidity.INVALID) {
             // This passes the portal's current credential, not the cached one, so the entry
             // removed depends on what mCredential holds at this point.
             CredentialCacheImpl.getInstance().removeCredential(serverContext, mCredential);

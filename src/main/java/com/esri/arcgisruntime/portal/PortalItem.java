@@ -20,7 +20,7 @@ import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalItemUnsha
 import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalItemUpdateRequest;
 import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalUserItemRequest;
 import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalUserItemResult;
-import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalUserItemResult$Sharing;
+import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalUserItemResult.Sharing;
 import com.esri.arcgisruntime.internal.io.handler.request.portal.RelatedItemsRequest;
 import com.esri.arcgisruntime.internal.io.handler.request.portal.RelatedItemsResult;
 import com.esri.arcgisruntime.internal.jni.CoreCancelRequestCallbackListener;
@@ -907,7 +907,7 @@ public final class PortalItem extends Item implements JsonSerializable {
     request.execute();
 
     // A null sharing block leaves the local access unchanged.
-    final PortalUserItemResult$Sharing sharing = fetchUserItemInfo().getSharing();
+    final PortalUserItemResult.Sharing sharing = fetchUserItemInfo().getSharing();
 
     if (sharing != null) {
       final List<String> groupIds = sharing.getGroupIds();

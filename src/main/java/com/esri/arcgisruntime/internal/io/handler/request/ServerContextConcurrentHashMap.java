@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.internal.io.handler.request;
 
-import com.esri.arcgisruntime.internal.security.CredentialCacheImpl$CredentialCacheValue;
+import com.esri.arcgisruntime.internal.security.CredentialCacheImpl.CredentialCacheValue;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.security.Credential;
 import com.esri.arcgisruntime.security.Credential.CredentialChangedEvent;
@@ -35,7 +35,7 @@ public final class ServerContextConcurrentHashMap<V>
     AbstractMap.SimpleEntry<String, V> entry = null;
     for (Map.Entry<String, V> credentialEntry : mCache.entrySet())
     {
-      CredentialCacheImpl$CredentialCacheValue cacheValue = (CredentialCacheImpl$CredentialCacheValue) credentialEntry
+      CredentialCacheImpl.CredentialCacheValue cacheValue = (CredentialCacheImpl.CredentialCacheValue) credentialEntry
           .getValue();
 
       if (cacheValue.getCredential().equals(cred))
@@ -174,9 +174,9 @@ public final class ServerContextConcurrentHashMap<V>
 
   private void registerCredentialChangedListener(V value)
   {
-    if (value instanceof CredentialCacheImpl$CredentialCacheValue)
+    if (value instanceof CredentialCacheImpl.CredentialCacheValue)
     {
-      CredentialCacheImpl$CredentialCacheValue cacheValue = ((CredentialCacheImpl$CredentialCacheValue) value);
+      CredentialCacheImpl.CredentialCacheValue cacheValue = ((CredentialCacheImpl.CredentialCacheValue) value);
       Credential credential = cacheValue.getCredential();
 
       if (credential != null)
@@ -188,9 +188,9 @@ public final class ServerContextConcurrentHashMap<V>
 
   private void unregisterCredentialChangedListener(V value)
   {
-    if (value instanceof CredentialCacheImpl$CredentialCacheValue)
+    if (value instanceof CredentialCacheImpl.CredentialCacheValue)
     {
-      CredentialCacheImpl$CredentialCacheValue cacheValue = ((CredentialCacheImpl$CredentialCacheValue) value);
+      CredentialCacheImpl.CredentialCacheValue cacheValue = ((CredentialCacheImpl.CredentialCacheValue) value);
       Credential credential = cacheValue.getCredential();
 
       if (credential != null)
