@@ -101,8 +101,8 @@ public final class PortalItem extends Item implements JsonSerializable {
    * One listener per item, attached to every load request forwarded from the native item, so a
    * native cancel reaches this wrapper.
    */
-  private CoreCancelRequestCallbackListener mCoreCancelRequestCallbackListener = new PortalItemClosure(this);
-  private static final WeakRefWrapperCache.CreateWrapperCallback<CorePortalItem, PortalItem> WRAPPER_CALLBACK = new PortalItemClosure2();
+  private CoreCancelRequestCallbackListener mCoreCancelRequestCallbackListener = new PortalItemCancelRequestListener(this);
+  private static final WeakRefWrapperCache.CreateWrapperCallback<CorePortalItem, PortalItem> WRAPPER_CALLBACK = new PortalItemWrapperCallback();
   /**
    * Keyed by the native item, so createFromInternal returns the existing wrapper for a native
    * object instead of building a second one.
@@ -187,9 +187,9 @@ public final class PortalItem extends Item implements JsonSerializable {
     // item's metadata request on the Java side and is parented to the portal's Java counterpart.
     mJavaCorePortalChild = new JavaCorePortalChild();
     mJavaCorePortalChild.setParentCorePortal(portal.getJavaCorePortal());
-    mJavaCorePortalChildLoadableImpl = new LoadableImpl(this, mJavaCorePortalChild, new PortalItemClosure3(this));
+    mJavaCorePortalChildLoadableImpl = new LoadableImpl(this, mJavaCorePortalChild, new RequestRequiredListener(this));
 
-    mJavaCorePortalChildLoadableImpl.setDoneLoadingListenerInternal(new PortalItemClosure4(this));
+    mJavaCorePortalChildLoadableImpl.setDoneLoadingListenerInternal(new DoneLoadingListener(this));
 
     // Routes every request the native item issues. The item's own metadata request goes through
     // the Java portal child, a plain data request runs on a background task, and anything else
@@ -559,7 +559,7 @@ public final class PortalItem extends Item implements JsonSerializable {
     // Thrown on the caller's thread, before any task is queued.
     checkIdIsPopulated();
 
-    final ListenableFutureTask<InputStream> task = new ListenableFutureTask<>(new PortalItemClosure5(this));
+    final ListenableFutureTask<InputStream> task = new ListenableFutureTask<>(new FetchDataCallable(this));
 
     ThreadPools.getApiExecutorService().execute(task);
     return task;
@@ -578,10 +578,10 @@ public final class PortalItem extends Item implements JsonSerializable {
       throw new IllegalArgumentException("Unexpected file request");
     }
 
-    ListenableFutureTask<byte[]> getItemDataRequestFuture = new ListenableFutureTask<>(new PortalItemClosure6(this));
+    ListenableFutureTask<byte[]> getItemDataRequestFuture = new ListenableFutureTask<>(new FetchDataBytesCallable(this));
 
     // The done listener completes the native request with the fetched bytes or the error.
-    getItemDataRequestFuture.addDoneListener(new PortalItemClosure7(this, getItemDataRequestFuture, request));
+    getItemDataRequestFuture.addDoneListener(new FutureResponseRunnable(this, getItemDataRequestFuture, request));
 
     // Runs on the default executor, not the API executor that the public fetch methods use.
     ThreadPools.getDefaultExecutorService().execute(getItemDataRequestFuture);
@@ -627,7 +627,7 @@ public final class PortalItem extends Item implements JsonSerializable {
   public final ListenableFuture<byte[]> fetchThumbnailAsync() {
     checkIdIsPopulated();
 
-    final ListenableFutureTask<byte[]> task = new ListenableFutureTask<>(new PortalItemClosure8(this));
+    final ListenableFutureTask<byte[]> task = new ListenableFutureTask<>(new FetchThumbnailCallable(this));
 
     ThreadPools.getApiExecutorService().execute(task);
     return task;
@@ -659,7 +659,7 @@ public final class PortalItem extends Item implements JsonSerializable {
     checkIdIsPopulated();
 
     final ListenableFutureTask<List<PortalItemComment>> task = new ListenableFutureTask<>(
-        new PortalItemClosure9(this));
+        new FetchCommentsCallable(this));
 
     ThreadPools.getApiExecutorService().execute(task);
     return task;
@@ -704,7 +704,7 @@ public final class PortalItem extends Item implements JsonSerializable {
   public final ListenableFuture<PortalItemGroups> fetchGroupsAsync() {
     checkIdIsPopulated();
 
-    final ListenableFutureTask<PortalItemGroups> task = new ListenableFutureTask<>(new PortalItemClosure10(this));
+    final ListenableFutureTask<PortalItemGroups> task = new ListenableFutureTask<>(new FetchGroupsCallable(this));
 
     ThreadPools.getApiExecutorService().execute(task);
     return task;
@@ -734,7 +734,7 @@ public final class PortalItem extends Item implements JsonSerializable {
     // fails at once instead of in the future.
     PortalUtil.checkLicenseLevelAllowsEditing();
 
-    final ListenableFutureTask<Void> task = new ListenableFutureTask<>(new PortalItemClosure11(this));
+    final ListenableFutureTask<Void> task = new ListenableFutureTask<>(new UpdateItemPropertiesCallable(this));
 
     ThreadPools.getApiExecutorService().execute(task);
     return task;
@@ -761,7 +761,7 @@ public final class PortalItem extends Item implements JsonSerializable {
     checkIdIsPopulated();
     PortalUtil.checkLicenseLevelAllowsEditing();
 
-    final ListenableFutureTask<Void> task = new ListenableFutureTask<>(new PortalItemClosure12(this, dataFilePath));
+    final ListenableFutureTask<Void> task = new ListenableFutureTask<>(new UpdateDataCallable(this, dataFilePath));
 
     ThreadPools.getApiExecutorService().execute(task);
     return task;
@@ -802,7 +802,7 @@ public final class PortalItem extends Item implements JsonSerializable {
     PortalUtil.checkLicenseLevelAllowsEditing();
 
     final ListenableFutureTask<Void> task = new ListenableFutureTask<>(
-        new PortalItemClosure13(this, sharedWithEveryone, sharedWithOrganization));
+        new ShareWithCallable(this, sharedWithEveryone, sharedWithOrganization));
 
     ThreadPools.getApiExecutorService().execute(task);
     return task;
@@ -845,7 +845,7 @@ public final class PortalItem extends Item implements JsonSerializable {
     PortalUtil.checkLicenseLevelAllowsEditing();
 
     final ListenableFutureTask<List<PortalGroup>> task = new ListenableFutureTask<>(
-        new PortalItemClosure14(this, groups));
+        new ShareWithGroupsCallable(this, groups));
 
     ThreadPools.getApiExecutorService().execute(task);
     return task;
@@ -885,7 +885,7 @@ public final class PortalItem extends Item implements JsonSerializable {
     PortalUtil.checkLicenseLevelAllowsEditing();
 
     final ListenableFutureTask<List<PortalGroup>> task = new
-        ListenableFutureTask<>(new PortalItemClosure15(this, groups));
+        ListenableFutureTask<>(new UnshareGroupsCallable(this, groups));
 
     ThreadPools.getApiExecutorService().execute(task);
     return task;
@@ -930,7 +930,7 @@ public final class PortalItem extends Item implements JsonSerializable {
     checkIdIsPopulated();
     PortalUtil.checkLicenseLevelAllowsEditing();
 
-    final ListenableFutureTask<Void> task = new ListenableFutureTask<>(new PortalItemClosure16(this));
+    final ListenableFutureTask<Void> task = new ListenableFutureTask<>(new UnshareCallable(this));
 
     ThreadPools.getApiExecutorService().execute(task);
     return task;
@@ -1203,9 +1203,9 @@ public final class PortalItem extends Item implements JsonSerializable {
   final ListenableFuture<byte[]> fetchPortalItemAsync() {
     // Used for the metadata request forwarded to the Java portal child. The done listener hands
     // the result back to the pending native load request.
-    final ListenableFutureTask<byte[]> fetchPortalItemTask = new ListenableFutureTask<>(new PortalItemClosure17(this));
+    final ListenableFutureTask<byte[]> fetchPortalItemTask = new ListenableFutureTask<>(new FetchPortalItemCallable(this));
 
-    fetchPortalItemTask.addDoneListener(new PortalItemClosure18(this, fetchPortalItemTask));
+    fetchPortalItemTask.addDoneListener(new PortalItemLoadRunnable(this, fetchPortalItemTask));
 
     ThreadPools.getDefaultExecutorService().execute(fetchPortalItemTask);
     return fetchPortalItemTask;

@@ -3,7 +3,7 @@ package com.esri.arcgisruntime.internal.portal;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
-import com.esri.arcgisruntime.portal.PortalInfo.Access;
+import com.esri.arcgisruntime.portal.PortalInfo;
 
 import java.lang.reflect.Type;
 

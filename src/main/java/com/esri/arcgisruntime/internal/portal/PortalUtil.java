@@ -214,7 +214,7 @@ public final class PortalUtil {
    * @param groupIds the group ids
    * @return the parameter
    */
-  public static NameValuePair createGroupsParameter(List<String> groupIds) {
+  public static NameValuePair createGroupsParameter(Iterable<String> groupIds) {
     return new BasicNameValuePair("groups", String.join(",", groupIds));
   }
 
@@ -225,13 +225,13 @@ public final class PortalUtil {
    * @param relationships the relationships
    * @return the parameter
    */
-  public static NameValuePair createRelationshipsParameter(List<PortalItemRelationship> relationships) {
+  public static NameValuePair createRelationshipsParameter(Iterable<PortalItemRelationship> relationships) {
     StringBuilder builder = new StringBuilder();
     for (PortalItemRelationship relationship : relationships) {
       if (builder.length() > 0) {
         builder.append(',');
       }
-      builder.append(relationship.getValue());
+      builder.append(relationship);
     }
     return new BasicNameValuePair("relationshipTypes", builder.toString());
   }

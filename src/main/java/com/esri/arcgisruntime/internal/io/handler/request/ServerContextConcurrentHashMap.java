@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.internal.io.handler.request;
 
-import com.esri.arcgisruntime.internal.security.CredentialCacheImpl.CredentialCacheValue;
+import com.esri.arcgisruntime.internal.security.CredentialCacheImpl;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.security.Credential;
 import com.esri.arcgisruntime.security.Credential.CredentialChangedEvent;
