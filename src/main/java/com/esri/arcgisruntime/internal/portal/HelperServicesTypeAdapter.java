@@ -193,8 +193,8 @@ public final class HelperServicesTypeAdapter implements JsonSerializer<HelperSer
     
     // Both maps are sized to the unassigned count, because every unassigned key ends up in exactly
     // one of them.
-    Map<String, JsonElement> unsupportedJson = new HashMap<String, JsonElement>(unassignedJson.size());
-    Map<String, JsonElement> unknownJson = new HashMap<String, JsonElement>(unassignedJson.size());
+    Map<String, Object> unsupportedJson = new HashMap<String, Object>(unassignedJson.size());
+    Map<String, Object> unknownJson = new HashMap<String, Object>(unassignedJson.size());
     
     // UNSUPPORTED_PROPERTY_NAMES is empty, so every unassigned key is classed by this call.
     PortalUtil.assignUnsupportedAndUnknownJson(UNSUPPORTED_PROPERTY_NAMES, unassignedJson, unsupportedJson, unknownJson);

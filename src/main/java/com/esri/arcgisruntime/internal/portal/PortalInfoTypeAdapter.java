@@ -12,7 +12,7 @@ import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.mapping.Basemap;
 import com.esri.arcgisruntime.portal.HelperServices;
-import com.esri.arcgisruntime.portal.Portal.Mode;
+import com.esri.arcgisruntime.portal.Portal;
 import com.esri.arcgisruntime.portal.PortalGroup;
 import com.esri.arcgisruntime.portal.PortalInfo;
 import com.esri.arcgisruntime.portal.PortalInfo.Access;
