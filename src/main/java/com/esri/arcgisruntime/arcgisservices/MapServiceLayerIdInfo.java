@@ -77,7 +77,7 @@ public final class MapServiceLayerIdInfo extends IdInfo {
    * 
    * @return the map service type.
    */
-  public final ArcGISMapServiceSublayerInfo$ServiceType getServiceType() {
+  public final ArcGISMapServiceSublayerInfo.ServiceType getServiceType() {
     // The core service type is converted to the public enum on every call; nothing is cached.
     return com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil.convertToPublic(
         mCoreMapServiceLayerIdInfo.getServiceType());

@@ -85,7 +85,7 @@ public class ServiceTimeInfo {
      * The time relation is converted to the public enum on every call, unlike the cached time
      * reference.
      */
-    public ServiceTimeInfo$TimeRelation getTimeRelation() {
+    public TimeRelation getTimeRelation() {
 
       return CoreTypeConverterUtil.convertToPublic(this.mCoreServiceTimeInfo.getTimeRelation());
     }
@@ -106,5 +106,18 @@ public class ServiceTimeInfo {
     public CoreServiceTimeInfo getInternal() {
 
         return this.mCoreServiceTimeInfo;
+    }
+
+    /** Options for how start_time_field and end_time_field relate to each other. */
+    public enum TimeRelation {
+
+      /** |  Time range of the time slider shows any data that overlaps or was used to populate the time field.*/
+      OVERLAPS,
+      /** | Non-overlapping time range: time field as the Start Time, time slider shows any time before this time. */
+      AFTER_START_OVERLAPS_END,
+      /** | Non-overlapping time range: time field as the End Time, time slider shows any time after this time. */
+      OVERLAPS_START_WITHIN_END,
+      /** | How start_time_field and end_time_field relate to each other has not been set. */
+      UNKNOWN
     }
 }

@@ -30,7 +30,7 @@ public abstract class Domain implements JsonSerializable {
    *
    * @return the field type of this domain
    */
-  public Field$Type getFieldType() {
+  public Field.Type getFieldType() {
     return CoreTypeConverterUtil.convertToPublic(mCoreDomain.getFieldType());
   }
 

@@ -21,7 +21,7 @@ public class DomainDescription {
    *
    * @return the field type
    */
-  public Field$Type getFieldType() {
+  public Field.Type getFieldType() {
     return CoreTypeConverterUtil.convertToPublic(mCoreDomainDescription.getFieldType());
   }
 
@@ -30,7 +30,7 @@ public class DomainDescription {
    *
    * @param fieldType the field type
    */
-  public void setFieldType(Field$Type fieldType) {
+  public void setFieldType(Field.Type fieldType) {
     // Null is rejected before conversion, so the core description never receives an unset field
     // type.
     Check.throwIfNull(fieldType, "fieldType");

@@ -78,7 +78,7 @@ public class EditResult {
    *
    * @return the editing operation
    */
-  public EditResult$EditOperation getEditOperation() {
+  public EditOperation getEditOperation() {
     return CoreTypeConverterUtil.convertToPublic(mCoreEditResult.getEditOperation());
   }
 
@@ -88,5 +88,31 @@ public class EditResult {
    */
   public CoreEditResult getInternal() {
     return mCoreEditResult;
+  }
+
+  /**
+   * Identifies an edit operation on a feature.
+   */
+  public enum EditOperation {
+
+    /**
+     * A new feature was added.
+     */
+    ADD,
+
+    /**
+     * An existing feature was updated.
+     */
+    UPDATE,
+
+    /**
+     * An existing feature was deleted.
+     */
+    DELETE,
+
+    /**
+     * The edit operation is unknown.
+     */
+    UNKNOWN
   }
 }

@@ -98,7 +98,7 @@ public final class FeatureCollectionTable extends FeatureTable implements Featur
      * cache; a false value leaves registration to the caller, as WRAPPER_CACHE presumably does
      * when it creates a wrapper itself.
      */
-    private FeatureCollectionTable(CoreFeatureCollectionTable coreFeatureCollectionTable, boolean autoAddWrapper) {
+    FeatureCollectionTable(CoreFeatureCollectionTable coreFeatureCollectionTable, boolean autoAddWrapper) {
         super(coreFeatureCollectionTable);
         mRequestHandler = new RequestHandler();
         mCoreFeatureCollectionTable = coreFeatureCollectionTable;

@@ -53,10 +53,10 @@ public final class GeodatabaseFeatureTable extends ArcGISFeatureTable {
     }
 
     /**
-     * Private so that new wrappers come only from the cache callback or the relationship
+     * Package-private so that new wrappers come only from the cache callback or the relationship
      * constructor. addToCache chooses whether this instance registers itself in WRAPPER_CACHE.
      */
-    private GeodatabaseFeatureTable(com.esri.arcgisruntime.internal.jni.CoreGeodatabaseFeatureTable coreGeodatabaseFeatureTable, boolean addToCache) {
+    GeodatabaseFeatureTable(com.esri.arcgisruntime.internal.jni.CoreGeodatabaseFeatureTable coreGeodatabaseFeatureTable, boolean addToCache) {
       super(coreGeodatabaseFeatureTable);
       mCoreGeodatabaseFeatureTable = coreGeodatabaseFeatureTable;
 

@@ -7,7 +7,7 @@ import com.esri.arcgisruntime.arcgisservices.ServiceVersionInfo;
 import com.esri.arcgisruntime.arcgisservices.ServiceVersionParameters;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CorePortalItem;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
 import com.esri.arcgisruntime.internal.jni.CoreServiceFeatureTable;
@@ -219,7 +219,7 @@ public final class ServiceGeodatabase implements RemoteResource, Loadable {
     private static final WeakRefWrapperCache<CoreServiceGeodatabase, ServiceGeodatabase> WRAPPER_CACHE;
 
     static {
-        WeakRefWrapperCache$CreateWrapperCallback<CoreServiceGeodatabase, ServiceGeodatabase> callback;
+        WeakRefWrapperCache.CreateWrapperCallback<CoreServiceGeodatabase, ServiceGeodatabase> callback;
 
         // Wrappers built by the cache pass false so the cache does not register the same wrapper a
         // second time.

@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.data;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
 import com.esri.arcgisruntime.internal.jni.CoreShapefileFeatureTable;
@@ -62,7 +62,7 @@ public final class ShapefileFeatureTable extends FeatureTable {
     private static final WeakRefWrapperCache<CoreShapefileFeatureTable, ShapefileFeatureTable> WRAPPER_CACHE;
 
     static {
-        WeakRefWrapperCache$CreateWrapperCallback<CoreShapefileFeatureTable, ShapefileFeatureTable> callback;
+        WeakRefWrapperCache.CreateWrapperCallback<CoreShapefileFeatureTable, ShapefileFeatureTable> callback;
 
         // The callback builds wrappers with addToCache false, since the cache stores the result
         // itself.

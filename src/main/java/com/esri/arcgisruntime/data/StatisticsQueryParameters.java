@@ -25,13 +25,13 @@ public final class StatisticsQueryParameters {
 
 	private Geometry mGeometry;
 
-	private QueryParameters$SpatialRelationship mSpatialRelationship;
+	private QueryParameters.SpatialRelationship mSpatialRelationship;
 
 	private ListImpl<StatisticDefinition> mStatisticDefinitions;
 
 	private ListImpl<String> mGroupedFieldNames;
 
-	private ListImpl<QueryParameters$OrderBy> mOrderByFields;
+	private ListImpl<QueryParameters.OrderBy> mOrderByFields;
 
 	private TimeExtent mTimeExtent;
 
@@ -91,7 +91,7 @@ public final class StatisticsQueryParameters {
 	 * @return the spatial relationship to be tested between the geometry and
 	 * feature
 	 */
-	public final QueryParameters$SpatialRelationship getSpatialRelationship() {
+	public final QueryParameters.SpatialRelationship getSpatialRelationship() {
 		// The relationship is converted once and kept; setSpatialRelationship refreshes the cache.
 		if (mSpatialRelationship == null) {
 			mSpatialRelationship = CoreTypeConverterUtil.convertToPublic(mCoreStatisticsQueryParameters.getSpatialRelationship());
@@ -104,7 +104,7 @@ public final class StatisticsQueryParameters {
 	 *
 	 * @param spatialRelationship the spatial relationship to be tested
 	 */
-	public final void setSpatialRelationship(QueryParameters$SpatialRelationship spatialRelationship) {
+	public final void setSpatialRelationship(QueryParameters.SpatialRelationship spatialRelationship) {
 		Check.throwIfNull(spatialRelationship, "spatialRelationship");
 		mCoreStatisticsQueryParameters.setSpatialRelationship(CoreTypeConverterUtil.convertToInternal(spatialRelationship));
 		mSpatialRelationship = spatialRelationship;
@@ -149,7 +149,7 @@ public final class StatisticsQueryParameters {
 	 *
 	 * @return the fields to sort the statistical query result by
 	 */
-	public final List<QueryParameters$OrderBy> getOrderByFields() {
+	public final List<QueryParameters.OrderBy> getOrderByFields() {
 		if (mOrderByFields == null) {
 			mOrderByFields = new ListImpl<>(mCoreStatisticsQueryParameters.getOrderByFields());
 		}

@@ -92,7 +92,7 @@ public final class TileCache implements Loadable {
     /**
      * The storage format of the tile cache.
      */
-    public final TileCache$StorageFormat getCacheStorageFormat() {
+    public final StorageFormat getCacheStorageFormat() {
         return CoreTypeConverterUtil.convertToPublic(mCoreTileCache.getCacheStorageFormat());
     }
 
@@ -195,5 +195,32 @@ public final class TileCache implements Loadable {
      */
     public final CoreTileCache getInternal() {
         return mCoreTileCache;
+    }
+
+    /**
+     * The storage format of a tile cache.
+     */
+    public enum StorageFormat {
+
+        /**
+         * The tiles are compacted within a single file, as in a tile package.
+         */
+        COMPACT,
+
+        /**
+         * The tiles are compacted within a single file, as in a tile package.
+         */
+        COMPACT_V2,
+
+        /**
+         * Tiles are exploded files on the disk in folders representing the levels
+         * of detail.
+         */
+        EXPLODED,
+
+        /**
+         * The format is unknown.
+         */
+        UNKNOWN
     }
 }

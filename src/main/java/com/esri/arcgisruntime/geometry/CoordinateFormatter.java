@@ -1,12 +1,12 @@
 package com.esri.arcgisruntime.geometry;
 
 import com.esri.arcgisruntime.internal.jni.CoreCoordinateFormatter;
-import com.esri.arcgisruntime.internal.jni.CoreGarsConversionMode;
+import com.esri.arcgisruntime.internal.jni.CoreGARSConversionMode;
 import com.esri.arcgisruntime.internal.jni.CoreLatitudeLongitudeFormat;
-import com.esri.arcgisruntime.internal.jni.CoreMgrsConversionMode;
+import com.esri.arcgisruntime.internal.jni.CoreMGRSConversionMode;
 import com.esri.arcgisruntime.internal.jni.CorePoint;
 import com.esri.arcgisruntime.internal.jni.CoreSpatialReference;
-import com.esri.arcgisruntime.internal.jni.CoreUtmConversionMode;
+import com.esri.arcgisruntime.internal.jni.CoreUTMConversionMode;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil;
 
@@ -26,7 +26,7 @@ public final class CoordinateFormatter {
    * @return a point geometry.
    */
   public static Point fromGars(String coordinates, SpatialReference outputSpatialReference,
-                               CoordinateFormatter$GarsConversionMode conversionMode) {
+                               GarsConversionMode conversionMode) {
     // Only the string and the mode are required; each check throws before any conversion, so no
     // null reaches Core.
     Check.throwIfNull(coordinates,"coordinates");
@@ -36,7 +36,7 @@ public final class CoordinateFormatter {
     CoreSpatialReference coreSpatialReference =
       outputSpatialReference != null ? outputSpatialReference.getInternal() : null;
     // The public enum is mapped to the Core enum, since Core accepts only its own type.
-    CoreGarsConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
+    CoreGARSConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
 
     return Point.createFromInternal(CoreCoordinateFormatter
       .fromGARS(coordinates, coreSpatialReference, coreConversionMode));
@@ -82,7 +82,7 @@ public final class CoordinateFormatter {
    * @return a point geometry.
    */
   public static Point fromMgrs(String coordinates, SpatialReference outputSpatialReference,
-                               CoordinateFormatter$MgrsConversionMode conversionMode) {
+                               MgrsConversionMode conversionMode) {
     // The string and the mode are required, but the output spatial reference may be null.
     Check.throwIfNull(coordinates,"coordinates");
     Check.throwIfNull(conversionMode,"conversionMode");
@@ -90,7 +90,7 @@ public final class CoordinateFormatter {
     CoreSpatialReference coreOutputSpatialReference =
       outputSpatialReference != null ? outputSpatialReference.getInternal() : null;
     // The mode tells Core how the string was encoded; AUTOMATIC leaves the choice to Core.
-    CoreMgrsConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
+    CoreMGRSConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
     return Point.createFromInternal(CoreCoordinateFormatter.fromMGRS(coordinates,
       coreOutputSpatialReference, coreConversionMode));
   }
@@ -121,7 +121,7 @@ public final class CoordinateFormatter {
    * @return a Point geometry.
    */
   public static Point fromUtm(String coordinates, SpatialReference outputSpatialReference,
-                              CoordinateFormatter$UtmConversionMode conversionMode) {
+                              UtmConversionMode conversionMode) {
     // The string and the mode are required, but the output spatial reference may be null.
     Check.throwIfNull(coordinates,"coordinates");
     Check.throwIfNull(conversionMode,"conversionMode");
@@ -129,7 +129,7 @@ public final class CoordinateFormatter {
     CoreSpatialReference coreOutputSpatialReference =
       outputSpatialReference != null ? outputSpatialReference.getInternal() : null;
     // The mode selects band letters or an N/S suffix, as in the enum's two sample formats.
-    CoreUtmConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
+    CoreUTMConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
     return Point
       .createFromInternal(
         CoreCoordinateFormatter.fromUTM(coordinates,coreOutputSpatialReference, coreConversionMode));
@@ -172,11 +172,11 @@ public final class CoordinateFormatter {
    *
    * @param point Geometry to convert
    * @param latitudeLongitudeFormat The format of the LatitudeLongitude string, see
-   *                                {@link CoordinateFormatter$LatitudeLongitudeFormat} for valid options.
+   *                                {@link LatitudeLongitudeFormat} for valid options.
    * @param decimalPlaces Number of decimal places, from 0 to 16
    * @return a latitude longitude string
    */
-  public static String toLatitudeLongitude(Point point, CoordinateFormatter$LatitudeLongitudeFormat latitudeLongitudeFormat,
+  public static String toLatitudeLongitude(Point point, LatitudeLongitudeFormat latitudeLongitudeFormat,
                                            int decimalPlaces) {
     Check.throwIfNull(point,"point");
     Check.throwIfNull(latitudeLongitudeFormat,"latitudeLongitudeFormat");
@@ -199,7 +199,7 @@ public final class CoordinateFormatter {
    * @param addSpaces if set to true, spaces will be added between output values
    * @return a coordinate string.
    */
-  public static String toMgrs(Point point, CoordinateFormatter$MgrsConversionMode conversionMode, int precision, boolean addSpaces) {
+  public static String toMgrs(Point point, MgrsConversionMode conversionMode, int precision, boolean addSpaces) {
     Check.throwIfNull(point,"point");
     Check.throwIfNull(conversionMode,"conversionMode");
     // MGRS precision is limited to the documented 0 to 8 range, unlike the 0 to 9 range for
@@ -207,7 +207,7 @@ public final class CoordinateFormatter {
     Check.throwIfNotInRange(precision,"precision",0,8);
 
     CorePoint mCorePoint = point.getInternal();
-    CoreMgrsConversionMode coreconversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
+    CoreMGRSConversionMode coreconversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
     // addSpaces is a primitive and cannot be null, so it needs no check.
     return CoreCoordinateFormatter.toMGRS(mCorePoint, coreconversionMode, precision, addSpaces);
   }
@@ -237,14 +237,90 @@ public final class CoordinateFormatter {
    * @param addSpaces if true, spaces will be added between output values.
    * @return a coordinate string
    */
-  public static String toUtm(Point point, CoordinateFormatter$UtmConversionMode conversionMode, boolean addSpaces) {
+  public static String toUtm(Point point, UtmConversionMode conversionMode, boolean addSpaces) {
     // UTM has no precision argument; only the point and the mode are checked.
     Check.throwIfNull(point,"point");
     Check.throwIfNull(conversionMode,"conversionMode");
 
     CorePoint mCorePoint = point.getInternal();
-    CoreUtmConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
+    CoreUTMConversionMode coreConversionMode = CoreTypeConverterUtil.convertToInternal(conversionMode);
     return CoreCoordinateFormatter.toUTM(mCorePoint, coreConversionMode, addSpaces);
   }
 
+  /**
+   * Specifies the location used when converting from a GARS Point string to a Point
+   */
+  public enum GarsConversionMode {
+    /**
+     * Use the lower-left of the input string as the converted Point.
+     */
+    LOWER_LEFT,
+    /**
+     * Use the center of the GARS grid cell for the converted Point.
+     */
+    CENTER,
+  }
+
+  /**
+   * Format of the Latitude Longitude String generated by the
+   * {@link CoordinateFormatter#toLatitudeLongitude CoordinateFormatter.toLatitudeLongitude} method.
+   */
+  public enum LatitudeLongitudeFormat {
+    /**
+     * Decimal degrees (DD.DDDD°N|S|E|W).
+     */
+    DECIMAL_DEGREES,
+    /**
+     * Degrees decimal minutes (DD°MM.MMM'N|S|E|W).
+     */
+    DEGREES_DECIMAL_MINUTES,
+    /**
+     * Degrees minutes seconds (DD°MM'SS"N|S|E|W).
+     */
+    DEGREES_MINUTES_SECONDS,
+  }
+
+  /**
+   * Conversion modes for conversions from Point to MGRS String.
+   */
+  public enum MgrsConversionMode {
+    /**
+     * The conversion mode is detected automatically depending on the space reference of the input geometry.
+     */
+    AUTOMATIC,
+    /**
+     * Coordinates in the range [-180.0, 180.0] are returned as zone 1, if the coordinates are normalised in the range
+     * [0.0, 360.0), the coordinates in the range [180.0, 360.0) are returned as zone 60.
+     */
+    NEW_180_IN_ZONE_01,
+    /**
+     * Coordinates in the range [-180.0, 180.0] are returned as zone 60, if the coordinates are normalised in the range
+     * [0.0, 360.0), the coordinates in the range [180.0, 360.0) are returned as zone 1.
+     */
+    NEW_180_IN_ZONE_60,
+    /**
+     * Coordinates in the range [-180.0, 180.0] are returned as zone 1, if the coordinates are normalised in the range
+     * [0.0, 360.0), the coordinates in the range [180.0, 360.0) are returned as zone 60.
+     */
+    OLD_180_IN_ZONE_01,
+    /**
+     * Coordinates in the range [-180.0, 180.0] are returned as zone 60, if the coordinates are normalised in the range
+     * [0.0, 360.0), the coordinates in the range [180.0, 360.0) are returned as zone 1.
+     */
+    OLD_180_IN_ZONE_60,
+  }
+
+  /**
+   * How coordinates are represented in string versions of UTM coordinates.
+   */
+  public enum UtmConversionMode {
+    /**
+     * UTM strings with latitude band indicators are represented with format "17 M 566178 2345852".
+     */
+    LATITUDE_BAND_INDICATORS,
+    /**
+     * UTM strings with north-south indicators are represented with format "17 566178 2345852 N".
+     */
+    NORTH_SOUTH_INDICATORS,
+  }
 }

@@ -25,7 +25,7 @@ public final class ColorRamp {
    * @param numColors     the number of colors in the ColorRamp
    * @throws IllegalArgumentException if ColorRampType is null
    */
-  public ColorRamp(ColorRamp$PresetType colorRampType, int numColors) {
+  public ColorRamp(PresetType colorRampType, int numColors) {
     // Checks the type before the core call; numColors is passed on unchecked.
     Check.throwIfNull(colorRampType, "colorRampType");
     mCoreColorRamp = CoreColorRamp.createWithPresetColorRampTypeAndSize(
@@ -53,5 +53,31 @@ public final class ColorRamp {
       return new ColorRamp(coreColorRamp);
     }
     return null;
+  }
+
+  /**
+   * A set of preset color ramp types.
+   */
+  public enum PresetType {
+
+    /**
+     * No preset color ramp.
+     */
+    NONE,
+
+    /**
+     * An elevation color ramp.
+     */
+    ELEVATION,
+
+    /**
+     * A screen color elevation color ramp.
+     */
+    DEM_SCREEN,
+
+    /**
+     * A light terrain color ramp.
+     */
+    DEM_LIGHT
   }
 }

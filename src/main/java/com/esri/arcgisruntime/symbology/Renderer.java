@@ -13,6 +13,7 @@ import com.esri.arcgisruntime.realtime.DynamicEntityObservation;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+import com.esri.arcgisruntime.internal.jni.CoreRendererSceneProperties;
 
 /**
  * A Renderer determines how graphics will be drawn by assigning a Symbol to each of them.
@@ -26,7 +27,7 @@ public abstract class Renderer implements JsonSerializable {
   private final CoreRenderer mCoreRenderer;
   private Map<String,Object> mUnknownJson;
   private Map<String,Object> mUnsupportedJson;
-  private Renderer$SceneProperties mSceneProperties;
+  private SceneProperties mSceneProperties;
 
   protected Renderer(CoreRenderer coreRenderer) {
     mCoreRenderer = coreRenderer;
@@ -185,11 +186,11 @@ public abstract class Renderer implements JsonSerializable {
   /**
    * Gets the Renderer scene properties.
    */
-  public Renderer$SceneProperties getSceneProperties() {
+  public SceneProperties getSceneProperties() {
     // Cached after the first call; if the native renderer has no scene properties this stays null
     // and is fetched again next time.
     if (mSceneProperties == null) {
-      mSceneProperties = Renderer$SceneProperties.createFromInternal(mCoreRenderer.getSceneProperties());
+      mSceneProperties = SceneProperties.createFromInternal(mCoreRenderer.getSceneProperties());
     }
 
     return mSceneProperties;
@@ -202,5 +203,136 @@ public abstract class Renderer implements JsonSerializable {
    */
   public CoreRenderer getInternal() {
     return mCoreRenderer;
+  }
+
+  /**
+   * Describes drawing properties for {@link Renderer}.
+   */
+  public static final class SceneProperties {
+
+    /**
+     * Maps a missing native object to null rather than an empty wrapper.
+     */
+    public static SceneProperties createFromInternal(CoreRendererSceneProperties properties) {
+      if (properties != null) {
+        return new SceneProperties(properties);
+      }
+      return null;
+    }
+
+    private final CoreRendererSceneProperties mCoreRendererSceneProperties;
+
+    private SceneProperties(CoreRendererSceneProperties properties) {
+      mCoreRendererSceneProperties = properties;
+    }
+
+    /**
+     * Set the extrusion attribute expression.
+     */
+    public final void setExtrusionExpression(String expression) {
+      mCoreRendererSceneProperties.setExtrusionExpression(expression);
+    }
+
+    /**
+     * Get the extrusion attribute expression.
+     */
+    public final String getExtrusionExpression() {
+      return mCoreRendererSceneProperties.getExtrusionExpression();
+    }
+
+    /**
+     * Set the extrusion mode.
+     */
+    public final void setExtrusionMode(ExtrusionMode extrusionMode) {
+      // Null mode is rejected; expressions below are passed to the native object unchecked, null
+      // included.
+      Check.throwIfNull(extrusionMode, "extrusionMode");
+
+      mCoreRendererSceneProperties.setExtrusionMode(CoreTypeConverterUtil.convertToInternal(extrusionMode));
+    }
+
+    /**
+     * Get the extrusion mode.
+     */
+    public final ExtrusionMode getExtrusionMode() {
+      return CoreTypeConverterUtil.convertToPublic(mCoreRendererSceneProperties.getExtrusionMode());
+    }
+
+    /**
+     * Set the heading expression.
+     */
+    public final void setHeadingExpression(String expression) {
+      mCoreRendererSceneProperties.setHeadingExpression(expression);
+    }
+
+    /**
+     * Get the heading expression.
+     */
+    public final String getHeadingExpression() {
+      return mCoreRendererSceneProperties.getHeadingExpression();
+    }
+
+    /**
+     * Set the pitch expression.
+     */
+    public final void setPitchExpression(String expression) {
+      mCoreRendererSceneProperties.setPitchExpression(expression);
+    }
+
+    /**
+     * Get the pitch expression.
+     */
+    public final String getPitchExpression() {
+      return mCoreRendererSceneProperties.getPitchExpression();
+    }
+
+    /**
+     * Set the roll expression.
+     */
+    public final void setRollExpression(String expression) {
+      mCoreRendererSceneProperties.setRollExpression(expression);
+    }
+
+    /**
+     * Get the roll expression.
+     */
+    public final String getRollExpression() {
+      return mCoreRendererSceneProperties.getRollExpression();
+    }
+
+    public final CoreRendererSceneProperties getInternal() {
+      return mCoreRendererSceneProperties;
+    }
+
+    /**
+     * Describes how a 2D geometry is extruded.
+     */
+    public enum ExtrusionMode {
+
+      /**
+       * An absolute height value.
+       */
+      ABSOLUTE_HEIGHT,
+
+      /**
+       * The base height.
+       */
+      BASE_HEIGHT,
+
+      /**
+       * The maximum z-value.
+       */
+      MAXIMUM,
+
+      /**
+       * The minimum z-value.
+       */
+      MINIMUM,
+
+      /**
+       * Indicates no extrusion.
+       */
+      NONE;
+    }
   }
 }

@@ -14,4 +14,30 @@ public abstract class SceneSymbol extends Symbol {
   protected SceneSymbol(CoreSymbol coreSymbol) {
     super(coreSymbol);
   }
+
+  /**
+   * Indicates what the position of the geometry is relative to the symbol.
+   */
+  public enum AnchorPosition {
+
+    /**
+     * Geometry is at the bottom of the symbol (defined by the symbol bounding box).
+     */
+    BOTTOM,
+
+    /**
+     * Geometry is at the center of the symbol (defined by the symbol bounding box).
+     */
+    CENTER,
+
+    /**
+     * Geometry is at the top of the symbol (defined by the symbol bounding box).
+     */
+    TOP,
+
+    /**
+     * Geometry is at the origin of the symbol, as defined by the symbol itself.
+     */
+    ORIGIN;
+  }
 }

@@ -23,7 +23,7 @@ public final class SimpleFillSymbol extends FillSymbol {
   }
 
   private final CoreSimpleFillSymbol mSimpleFillSymbol;
-  private SimpleFillSymbol$Style mStyle;
+  private Style mStyle;
 
   public SimpleFillSymbol() {
     this(new CoreSimpleFillSymbol());
@@ -35,10 +35,10 @@ public final class SimpleFillSymbol extends FillSymbol {
    * @param style         the style for the symbol
    * @param argb          the 32-bit ARGB color
    * @param outlineSymbol the line symbol to add to the perimeter of the fill symbol
-   * @deprecated use  {@link #SimpleFillSymbol(SimpleFillSymbol$Style, Color, LineSymbol)} instead
+   * @deprecated use  {@link #SimpleFillSymbol(Style, Color, LineSymbol)} instead
    */
   @Deprecated(since = "200.0.0", forRemoval = true)
-  public SimpleFillSymbol(SimpleFillSymbol$Style style, int argb, LineSymbol outlineSymbol) {
+  public SimpleFillSymbol(Style style, int argb, LineSymbol outlineSymbol) {
     this(createCoreSimpleFillSymbol(style, ColorUtil.argbToColor(argb), outlineSymbol));
 
     mStyle = style;
@@ -54,14 +54,14 @@ public final class SimpleFillSymbol extends FillSymbol {
    * @param color         the JavaFX color
    * @param outlineSymbol the line symbol to add to the perimeter of the fill symbol
    */
-  public SimpleFillSymbol(SimpleFillSymbol$Style style, Color color, LineSymbol outlineSymbol) {
+  public SimpleFillSymbol(Style style, Color color, LineSymbol outlineSymbol) {
     this(createCoreSimpleFillSymbol(style, color, outlineSymbol));
 
     mStyle = style;
     mOutline = outlineSymbol;
   }
 
-  private static CoreSimpleFillSymbol createCoreSimpleFillSymbol(SimpleFillSymbol$Style style,
+  private static CoreSimpleFillSymbol createCoreSimpleFillSymbol(Style style,
       Color color, LineSymbol outlineSymbol) {
     // Color is checked before style, so with both null the color error is reported.
     Check.throwIfNull(color, "color");
@@ -99,7 +99,7 @@ public final class SimpleFillSymbol extends FillSymbol {
    *
    * @return the style.
    */
-  public final SimpleFillSymbol$Style getStyle() {
+  public final Style getStyle() {
     // Lazily filled from native; the public constructors set it directly, while createFromInternal
     // and the no-argument constructor do not.
     if (mStyle == null) {
@@ -113,7 +113,7 @@ public final class SimpleFillSymbol extends FillSymbol {
    *
    * @param style the style.
    */
-  public final void setStyle(SimpleFillSymbol$Style style) {
+  public final void setStyle(Style style) {
     if (style == null) {
       throw new IllegalArgumentException(String.format("Parameter %s must not be null", "style"));
     }
@@ -127,5 +127,57 @@ public final class SimpleFillSymbol extends FillSymbol {
   @Override
   public final CoreSimpleFillSymbol getInternal() {
     return mSimpleFillSymbol;
+  }
+
+  /**
+   * Enumerates the types of fill styles for a SimpleFillSymbol.
+   *
+   * @see SimpleFillSymbol
+   */
+  public enum Style {
+
+    /**
+     * Represents the style of fill where thin slanted lines in a backward diagonal pattern are drawn across the interior
+     * of the graphic.
+     */
+    BACKWARD_DIAGONAL,
+
+    /**
+     * Represents the style of fill where thin slanted lines in a forward diagonal pattern are drawn across the interior
+     * of the graphic.
+     */
+    FORWARD_DIAGONAL,
+
+    /**
+     * Represents the style of fill where thin slanted lines in a forward and backward diagonal cross-hatch pattern are
+     * drawn across the interior of the graphic.
+     */
+    DIAGONAL_CROSS,
+
+    /**
+     * Represents the style of fill where thin horizontal lines are drawn across the interior of the graphic.
+     */
+    HORIZONTAL,
+
+    /**
+     * Represents the style of fill where thin vertical lines are drawn across the interior of the graphic.
+     */
+    VERTICAL,
+
+    /**
+     * Represents the style of fill where thin vertical lines and thin horizontal lines are drawn in a cross-hatch pattern
+     * across the interior of the graphic.
+     */
+    CROSS,
+
+    /**
+     * Represents the style of fill in which a solid color fills the interior of the graphic.
+     */
+    SOLID,
+
+    /**
+     * Represents the style of fill for which no color is displayed within the interior of the graphic.
+     */
+    NULL;
   }
 }

@@ -69,11 +69,11 @@ public final class TextSymbol extends MarkerSymbol {
    * @param verticalAlignment the vertical alignment for the text symbol
    *
    * @deprecated since version 200.0.0. This method has been superseded by the method {@link #TextSymbol(float, String,
-   * Color, TextSymbol$HorizontalAlignment, TextSymbol$VerticalAlignment)}, which accepts a JFX Color.
+   * Color, HorizontalAlignment, VerticalAlignment)}, which accepts a JFX Color.
    */
   @Deprecated(since = "200.0.0", forRemoval = true)
-  public TextSymbol(float size, String text, int color, TextSymbol$HorizontalAlignment horizontalAlignment,
-      TextSymbol$VerticalAlignment verticalAlignment) {
+  public TextSymbol(float size, String text, int color, HorizontalAlignment horizontalAlignment,
+      VerticalAlignment verticalAlignment) {
     // Core construction is finished before the private constructor runs, so the wrapper never
     // exists without a backing core symbol.
     this(new CoreTextSymbol(text, CoreTypeConverterUtil.argbToColor(color), size,
@@ -89,8 +89,8 @@ public final class TextSymbol extends MarkerSymbol {
    * @param horizontalAlignment the horizontal alignment for the text symbol
    * @param verticalAlignment the vertical alignment for the text symbol
    */
-  public TextSymbol(float size, String text, Color color, TextSymbol$HorizontalAlignment horizontalAlignment,
-      TextSymbol$VerticalAlignment verticalAlignment) {
+  public TextSymbol(float size, String text, Color color, HorizontalAlignment horizontalAlignment,
+      VerticalAlignment verticalAlignment) {
     this(new CoreTextSymbol(text, convertToInternal(color), size, convertToInternal(horizontalAlignment),
         convertToInternal(verticalAlignment)));
   }
@@ -229,7 +229,7 @@ public final class TextSymbol extends MarkerSymbol {
    *
    * @return the font decoration
    */
-  public final TextSymbol$FontDecoration getFontDecoration() {
+  public final FontDecoration getFontDecoration() {
     return convertToPublic(mCoreTextSymbol.getFontDecoration());
   }
 
@@ -238,7 +238,7 @@ public final class TextSymbol extends MarkerSymbol {
    *
    * @param fontDecoration the font decoration
    */
-  public final void setFontDecoration(TextSymbol$FontDecoration fontDecoration) {
+  public final void setFontDecoration(FontDecoration fontDecoration) {
     mCoreTextSymbol.setFontDecoration(convertToInternal(fontDecoration));
   }
 
@@ -265,7 +265,7 @@ public final class TextSymbol extends MarkerSymbol {
    *
    * @return the font style
    */
-  public final TextSymbol$FontStyle getFontStyle() {
+  public final FontStyle getFontStyle() {
     return convertToPublic(mCoreTextSymbol.getFontStyle());
   }
 
@@ -274,7 +274,7 @@ public final class TextSymbol extends MarkerSymbol {
    *
    * @param fontStyle the font style
    */
-  public final void setFontStyle(TextSymbol$FontStyle fontStyle) {
+  public final void setFontStyle(FontStyle fontStyle) {
     mCoreTextSymbol.setFontStyle(convertToInternal(fontStyle));
   }
 
@@ -283,7 +283,7 @@ public final class TextSymbol extends MarkerSymbol {
    *
    * @return the font weight
    */
-  public final TextSymbol$FontWeight getFontWeight() {
+  public final FontWeight getFontWeight() {
     return convertToPublic(mCoreTextSymbol.getFontWeight());
   }
 
@@ -292,7 +292,7 @@ public final class TextSymbol extends MarkerSymbol {
    *
    * @param fontWeight the font weight
    */
-  public final void setFontWeight(TextSymbol$FontWeight fontWeight) {
+  public final void setFontWeight(FontWeight fontWeight) {
     mCoreTextSymbol.setFontWeight(convertToInternal(fontWeight));
   }
 
@@ -337,7 +337,7 @@ public final class TextSymbol extends MarkerSymbol {
    *
    * @return the vertical alignment
    */
-  public final TextSymbol$VerticalAlignment getVerticalAlignment() {
+  public final VerticalAlignment getVerticalAlignment() {
     return convertToPublic(mCoreTextSymbol.getVerticalAlignment());
   }
 
@@ -346,7 +346,7 @@ public final class TextSymbol extends MarkerSymbol {
    *
    * @param verticalAlignment the vertical alignment
    */
-  public final void setVerticalAlignment(TextSymbol$VerticalAlignment verticalAlignment) {
+  public final void setVerticalAlignment(VerticalAlignment verticalAlignment) {
     mCoreTextSymbol.setVerticalAlignment(convertToInternal(verticalAlignment));
   }
 
@@ -355,7 +355,7 @@ public final class TextSymbol extends MarkerSymbol {
    *
    * @return the horizontal alignment
    */
-  public final TextSymbol$HorizontalAlignment getHorizontalAlignment() {
+  public final HorizontalAlignment getHorizontalAlignment() {
     return convertToPublic(mCoreTextSymbol.getHorizontalAlignment());
   }
 
@@ -364,7 +364,7 @@ public final class TextSymbol extends MarkerSymbol {
    *
    * @param horizontalAlignment the horizontal alignment
    */
-  public final void setHorizontalAlignment(TextSymbol$HorizontalAlignment horizontalAlignment) {
+  public final void setHorizontalAlignment(HorizontalAlignment horizontalAlignment) {
     mCoreTextSymbol.setHorizontalAlignment(convertToInternal(horizontalAlignment));
   }
 
@@ -537,5 +537,106 @@ public final class TextSymbol extends MarkerSymbol {
 
   private void setCoreOutlineColorOperation(Color color) {
     mCoreTextSymbol.setOutlineColor(convertToInternal(color));
+  }
+
+  /**
+   * Specifies the decoration (like underline or linethrough) on text for the symbol.
+   */
+  public enum FontDecoration {
+
+    /**
+     * Line through the text.
+     */
+    LINE_THROUGH,
+
+    /**
+     * Neither underline or line through
+     */
+    NONE,
+
+    /**
+     * Underline the text
+     */
+    UNDERLINE
+  }
+
+  /**
+   * Specifies how text is styled for the symbol.
+   */
+  public enum FontStyle {
+
+    /**
+     * Normal text style
+     */
+    NORMAL,
+
+    /**
+     * Italic text style
+     */
+    ITALIC,
+
+    /**
+     * Oblique text style
+     */
+    OBLIQUE
+  }
+
+  /**
+   * Specifies how text is weighted for the symbol.
+   */
+  public enum FontWeight {
+
+    /**
+     * Bold text weight
+     */
+    BOLD,
+
+    /**
+     * Normal (not bold) text weight
+     */
+    NORMAL
+  }
+
+  /**
+   * Specifies how text is horizontally aligned relative to the anchor, or origin, point of the symbol.
+   */
+  public enum HorizontalAlignment {
+
+    /**
+     * Align the center of the text to the anchor.
+     */
+    CENTER,
+
+    /**
+     * Align the left of the text to the anchor.
+     */
+    LEFT,
+
+    /**
+     * Align the right of the text to the anchor.
+     */
+
+    RIGHT
+  }
+
+  /**
+   * Specifies how text is vertically aligned relative to the anchor, or origin, point of the symbol.
+   */
+  public enum VerticalAlignment {
+
+    /**
+     * Align the middle of the text to the anchor.
+     */
+    MIDDLE,
+
+    /**
+     * Align the bottom of the text to the anchor.
+     */
+    BOTTOM,
+
+    /**
+     * Align the top of the text to the anchor.
+     */
+    TOP
   }
 }
