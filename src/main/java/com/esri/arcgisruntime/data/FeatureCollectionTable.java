@@ -265,7 +265,7 @@ public final class FeatureCollectionTable extends FeatureTable implements Featur
             mFeatureIterator.setInvalid();
         }
         mFeatureIterator = new IteratorWrapper<>(
-                (Iterator) mCoreFeatureCollectionTable.iterator());
+                mCoreFeatureCollectionTable.iterator());
         return mFeatureIterator;
 	}
 

@@ -52,7 +52,7 @@ public final class FeatureQueryResult implements FeatureSet {
             mFeatureIterator.setInvalid();
         }
         mFeatureIterator = new IteratorWrapper<>(
-                (Iterator) mCoreFeatureQueryResult.iterator());
+                mCoreFeatureQueryResult.iterator());
         return mFeatureIterator;
 	}
 

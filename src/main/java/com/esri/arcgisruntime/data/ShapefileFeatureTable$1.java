@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.data;
 
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
 import com.esri.arcgisruntime.internal.jni.CoreShapefileFeatureTable;
 
 class ShapefileFeatureTable$1 implements WeakRefWrapperCache.CreateWrapperCallback<CoreShapefileFeatureTable, ShapefileFeatureTable> {

@@ -11,7 +11,6 @@ import java.util.List;
 import static com.esri.arcgisruntime.internal.util.Check.throwIfNull;
 import static com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil.convertToPublic;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreUniqueValue;
 import com.esri.arcgisruntime.internal.util.DictionaryImpl;
 import com.esri.arcgisruntime.io.JsonSerializable;
