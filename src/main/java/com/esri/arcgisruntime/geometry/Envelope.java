@@ -40,42 +40,6 @@ public final class Envelope extends Geometry {
   }
 
   /**
-   * Gets the center point of the envelope.
-   *
-   * @return the center point
-   */
-  public Point getCenter() {
-    return Point.createFromInternal(getInternal().getCenter());
-  }
-
-  /**
-   * Gets the width: the difference between the maximum and minimum x.
-   *
-   * @return the width
-   */
-  public double getWidth() {
-    return getInternal().getWidth();
-  }
-
-  /**
-   * Gets the height: the difference between the maximum and minimum y.
-   *
-   * @return the height
-   */
-  public double getHeight() {
-    return getInternal().getHeight();
-  }
-
-  /**
-   * Gets the depth: the difference between the maximum and minimum z.
-   *
-   * @return the depth
-   */
-  public double getDepth() {
-    return getInternal().getDepth();
-  }
-
-  /**
    * Gets the minimum x coordinate.
    *
    * @return the minimum x
@@ -109,42 +73,6 @@ public final class Envelope extends Geometry {
    */
   public double getYMax() {
     return getInternal().getYMax();
-  }
-
-  /**
-   * Gets the minimum z coordinate.
-   *
-   * @return the minimum z
-   */
-  public double getZMin() {
-    return getInternal().getZMin();
-  }
-
-  /**
-   * Gets the maximum z coordinate.
-   *
-   * @return the maximum z
-   */
-  public double getZMax() {
-    return getInternal().getZMax();
-  }
-
-  /**
-   * Gets the minimum m value.
-   *
-   * @return the minimum m
-   */
-  public double getMMin() {
-    return getInternal().getMMin();
-  }
-
-  /**
-   * Gets the maximum m value.
-   *
-   * @return the maximum m
-   */
-  public double getMMax() {
-    return getInternal().getMMax();
   }
 
   @Override
