@@ -22,7 +22,7 @@ public final class SimulatedLocationDataSource extends LocationDataSource {
    * A cache of the core's list. Each setLocations call clears it, so the next getLocations
    * rebuilds it.
    */
-  private List<LocationDataSource$Location> mLocationList;
+  private List<LocationDataSource.Location> mLocationList;
 
   /**
    * Creates a new instance of {@link SimulatedLocationDataSource}.
@@ -47,7 +47,7 @@ public final class SimulatedLocationDataSource extends LocationDataSource {
    *
    * @param locations the locations to use for the simulated location data source
    */
-  public void setLocations(Iterable<LocationDataSource$Location> locations) {
+  public void setLocations(Iterable<LocationDataSource.Location> locations) {
     // A null or empty iterable is rejected before the cache is cleared, so a failed call leaves
     // the state unchanged.
     Check.throwIfNullOrEmpty(locations, "locations");
@@ -56,7 +56,7 @@ public final class SimulatedLocationDataSource extends LocationDataSource {
     // from.
     mLocationList = null;
 
-    mCoreSimulatedLocationDataSource.setLocations(CoreCollectionTypeConverterUtil.convertToInternal(locations, LocationDataSource$Location.class));
+    mCoreSimulatedLocationDataSource.setLocations(CoreCollectionTypeConverterUtil.convertToInternal(locations, LocationDataSource.Location.class));
   }
 
   /**
@@ -64,11 +64,11 @@ public final class SimulatedLocationDataSource extends LocationDataSource {
    *
    * @return an unmodifiable list of the locations
    */
-  public List<LocationDataSource$Location> getLocations() {
+  public List<LocationDataSource.Location> getLocations() {
     if (mLocationList == null) {
       // Wrapped twice: ListImpl adapts the core list, and unmodifiableList blocks any change
       // through the returned view.
-      mLocationList = Collections.unmodifiableList(new ListImpl<LocationDataSource$Location>(mCoreSimulatedLocationDataSource.getLocations()));
+      mLocationList = Collections.unmodifiableList(new ListImpl<LocationDataSource.Location>(mCoreSimulatedLocationDataSource.getLocations()));
     }
     return mLocationList;
   }

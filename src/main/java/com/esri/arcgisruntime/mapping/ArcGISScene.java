@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.mapping;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreItem;
 import com.esri.arcgisruntime.internal.jni.CorePortalItem;
 import com.esri.arcgisruntime.internal.jni.CoreScene;
@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.EventObject;
 
 /**
  * A scene containing layers of 2D or 3D data to display in a {@link SceneView}.
@@ -23,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ArcGISScene extends GeoModel {
 
    // Wrapper cache pair:
-   private static final WeakRefWrapperCache$CreateWrapperCallback<CoreScene, ArcGISScene> WRAPPER_CALLBACK = coreScene -> new ArcGISScene(coreScene, false);
+   private static final WeakRefWrapperCache.CreateWrapperCallback<CoreScene, ArcGISScene> WRAPPER_CALLBACK = coreScene -> new ArcGISScene(coreScene, false);
    /**
     * The cache maps each core scene to one wrapper, held weakly, so createFromInternal returns the
     * same ArcGISScene for the same core object while that wrapper is still reachable.
@@ -106,12 +107,12 @@ public final class ArcGISScene extends GeoModel {
    }
 
    /**
-    * Creates a new {@code ArcGISScene} with the specified {@link ArcGISScene$SceneViewTilingScheme}.
+    * Creates a new {@code ArcGISScene} with the specified {@link ArcGISScene.SceneViewTilingScheme}.
     *
     * @param sceneViewTilingScheme the tiling scheme to use for this scene
     * @throws NullPointerException if sceneViewTilingScheme is null
     */
-   public ArcGISScene(ArcGISScene$SceneViewTilingScheme sceneViewTilingScheme) {
+   public ArcGISScene(ArcGISScene.SceneViewTilingScheme sceneViewTilingScheme) {
       // Delegate to the main constructor used internally by the wrapper cache:
       this(checkAndCreate(sceneViewTilingScheme), true);
    }
@@ -236,7 +237,7 @@ public final class ArcGISScene extends GeoModel {
       return new CoreScene(basemap.getInternal());
    }
 
-   private static CoreScene checkAndCreate(ArcGISScene$SceneViewTilingScheme sceneViewTilingScheme) {
+   private static CoreScene checkAndCreate(ArcGISScene.SceneViewTilingScheme sceneViewTilingScheme) {
       Check.throwIfNull(sceneViewTilingScheme, "sceneViewTilingScheme");
       return new CoreScene(CoreTypeConverterUtil.convertToInternal(sceneViewTilingScheme));
    }
@@ -305,7 +306,7 @@ public final class ArcGISScene extends GeoModel {
    protected void invokeBasemapChangedListener(Basemap oldBasemap) {
       // Avoids allocating an event when no listener is registered.
       if (!mBasemapChangedRunners.isEmpty()) {
-         ArcGISScene$BasemapChangedEvent evt = new ArcGISScene$BasemapChangedEvent(this, oldBasemap);
+         ArcGISScene.BasemapChangedEvent evt = new ArcGISScene.BasemapChangedEvent(this, oldBasemap);
          for (SceneBasemapChangedListenerRunner runner : mBasemapChangedRunners) {
             runner.run(evt);
          }
@@ -344,33 +345,33 @@ public final class ArcGISScene extends GeoModel {
     *
     * @return the tiling scheme
     */
-   public ArcGISScene$SceneViewTilingScheme getSceneViewTilingScheme() {
+   public ArcGISScene.SceneViewTilingScheme getSceneViewTilingScheme() {
       // Converted on every call; nothing is cached.
       return CoreTypeConverterUtil.convertToPublic(mCoreScene.getSceneViewTilingScheme());
    }
 
    /**
-    * Registers a {@link ArcGISScene$BasemapChangedListener basemap changed listener} to handle
+    * Registers a {@link ArcGISScene.BasemapChangedListener basemap changed listener} to handle
     * {@code BasemapChangedEvent}s.
     *
     * @param listener a {@code BasemapChangedListener} that implements the {@code basemapChanged}
     *                 method
     * @throws NullPointerException if listener is null
     */
-   public void addBasemapChangedListener(ArcGISScene$BasemapChangedListener listener) {
+   public void addBasemapChangedListener(ArcGISScene.BasemapChangedListener listener) {
       Check.throwIfNull(listener, "listener");
       // Each call adds a new runner, so registering the same listener twice makes it fire twice.
       mBasemapChangedRunners.add(new SceneBasemapChangedListenerRunnerImpl(listener));
    }
 
    /**
-    * Unregisters a {@link ArcGISScene$BasemapChangedListener basemap changed listener} from this scene.
+    * Unregisters a {@link ArcGISScene.BasemapChangedListener basemap changed listener} from this scene.
     *
     * @param listener the {@code BasemapChangedListener} instance to remove
     * @return {@code true} if the runner is found and successfully removed
     * @throws NullPointerException if listener is null
     */
-   public boolean removeBasemapChangedListener(ArcGISScene$BasemapChangedListener listener) {
+   public boolean removeBasemapChangedListener(ArcGISScene.BasemapChangedListener listener) {
       Check.throwIfNull(listener, "listener");
       for (SceneBasemapChangedListenerRunner runner : mBasemapChangedRunners) {
          // Identity comparison: an equal but different listener object is not removed, and only
@@ -382,4 +383,69 @@ public final class ArcGISScene extends GeoModel {
       // Also reached for a listener that was never registered.
       return false;
    }
+
+  /**
+   * Defines an event to be fired when the basemap changes.
+   *
+   * @see ArcGISScene.BasemapChangedListener
+   */
+  public static final class BasemapChangedEvent extends EventObject {
+
+     private static final long serialVersionUID = 1L;
+
+     /**
+      * Kept typed so getSource can return ArcGISScene without a cast.
+      */
+     private final ArcGISScene mSource;
+     /**
+      * May be null when the scene had no basemap before the change.
+      */
+     private final Basemap mOldBasemap;
+
+     public BasemapChangedEvent(ArcGISScene source, Basemap oldBasemap) {
+        super(source);
+        mSource = source;
+        mOldBasemap = oldBasemap;
+     }
+
+     @Override
+     public ArcGISScene getSource() {
+        return mSource;
+     }
+
+     /**
+      * Returns the basemap that was being used by the scene prior to the basemap changing.
+      *
+      * @return old basemap
+      */
+     public Basemap getOldBasemap() {
+        return mOldBasemap;
+     }
+  }
+
+  /**
+   * Defines an event handler to be invoked when the basemap changes.
+   *
+   * @see ArcGISScene.BasemapChangedEvent
+   */
+  public interface BasemapChangedListener {
+
+     /**
+      * Called when the basemap changes.
+      *
+      * @param basemapChangedEvent information about the basemap changed event
+      */
+     void basemapChanged(ArcGISScene.BasemapChangedEvent basemapChangedEvent);
+  }
+
+  /**
+   * Defines the tiling scheme of an {@code ArcGISScene}.
+   */
+  public enum SceneViewTilingScheme {
+     /**
+      * Order of constants matters only if converters map by ordinal.
+      */
+     GEOGRAPHIC,
+     WEB_MERCATOR
+  }
 }

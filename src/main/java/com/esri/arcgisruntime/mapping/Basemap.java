@@ -4,7 +4,7 @@ import com.esri.arcgisruntime.ApiKeyResource;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
 import com.esri.arcgisruntime.internal.arcgisruntime.ApiKeyResourceImpl;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
 import com.esri.arcgisruntime.internal.jni.CoreBasemap;
 import com.esri.arcgisruntime.internal.jni.CoreItem;
@@ -75,7 +75,7 @@ public final class Basemap implements ApiKeyResource, JsonSerializable, RemoteRe
   };
 
   // Wrapper cache pair:
-  private static final WeakRefWrapperCache$CreateWrapperCallback<CoreBasemap, Basemap> WRAPPER_CALLBACK 
+  private static final WeakRefWrapperCache.CreateWrapperCallback<CoreBasemap, Basemap> WRAPPER_CALLBACK 
       = coreBasemap -> new Basemap(coreBasemap, false);
   /**
    * One wrapper per core basemap while reachable, so createFromInternal returns the same instance

@@ -2,7 +2,7 @@ package com.esri.arcgisruntime.mapping.floor;
 
 import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreFloorFacility;
 import com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil;
 import com.esri.arcgisruntime.internal.util.UnmodifiableListImpl;
@@ -22,7 +22,7 @@ public final class FloorFacility {
    * Wrappers built by the cache pass false, so they do not add themselves to the cache a second
    * time.
    */
-  private static final WeakRefWrapperCache$CreateWrapperCallback<CoreFloorFacility, FloorFacility> WRAPPER_CALLBACK
+  private static final WeakRefWrapperCache.CreateWrapperCallback<CoreFloorFacility, FloorFacility> WRAPPER_CALLBACK
       = coreFacility -> new FloorFacility(coreFacility, false);
 
   private static final WeakRefWrapperCache<CoreFloorFacility, FloorFacility> WRAPPER_CACHE = new WeakRefWrapperCache<>(

@@ -2,7 +2,7 @@ package com.esri.arcgisruntime.mapping.floor;
 
 import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreFloorLevel;
 import com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil;
 
@@ -19,7 +19,7 @@ public final class FloorLevel {
    * The callback passes false so wrappers created inside the cache do not register themselves
    * again.
    */
-  private static final WeakRefWrapperCache$CreateWrapperCallback<CoreFloorLevel, FloorLevel> WRAPPER_CALLBACK
+  private static final WeakRefWrapperCache.CreateWrapperCallback<CoreFloorLevel, FloorLevel> WRAPPER_CALLBACK
       = coreLevel -> new FloorLevel(coreLevel, false);
 
   private static final WeakRefWrapperCache<CoreFloorLevel, FloorLevel> WRAPPER_CACHE = new WeakRefWrapperCache<>(

@@ -2,7 +2,7 @@ package com.esri.arcgisruntime.mapping.floor;
 
 import com.esri.arcgisruntime.ArcGISRuntimeException;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
 import com.esri.arcgisruntime.internal.jni.CoreFloorManager;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
@@ -45,7 +45,7 @@ public final class FloorManager implements Loadable {
   /**
    * Wrappers made by the cache use false so they are not added to it twice.
    */
-  private static final WeakRefWrapperCache$CreateWrapperCallback<CoreFloorManager, FloorManager> WRAPPER_CALLBACK =
+  private static final WeakRefWrapperCache.CreateWrapperCallback<CoreFloorManager, FloorManager> WRAPPER_CALLBACK =
       coreManager -> new FloorManager(coreManager, false);
   private static final WeakRefWrapperCache<CoreFloorManager, FloorManager> WRAPPER_CACHE = new WeakRefWrapperCache<>(
       WRAPPER_CALLBACK);

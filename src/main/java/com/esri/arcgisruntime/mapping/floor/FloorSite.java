@@ -2,7 +2,7 @@ package com.esri.arcgisruntime.mapping.floor;
 
 import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreFloorSite;
 import com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil;
 import com.esri.arcgisruntime.internal.util.UnmodifiableListImpl;
@@ -20,7 +20,7 @@ public class FloorSite {
   /**
    * The callback passes false so that cache-created wrappers do not register themselves twice.
    */
-  private static final WeakRefWrapperCache$CreateWrapperCallback<CoreFloorSite, FloorSite> WRAPPER_CALLBACK =
+  private static final WeakRefWrapperCache.CreateWrapperCallback<CoreFloorSite, FloorSite> WRAPPER_CALLBACK =
       coreSite -> new FloorSite(coreSite, false);
   private static final WeakRefWrapperCache<CoreFloorSite, FloorSite> WRAPPER_CACHE =
       new WeakRefWrapperCache<>(WRAPPER_CALLBACK);

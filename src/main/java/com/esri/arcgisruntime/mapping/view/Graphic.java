@@ -59,7 +59,7 @@ public final class Graphic implements GeoElement {
      * Constructors pass true, which registers this wrapper in the cache so that later
      * createFromInternal calls for the same core graphic return this instance.
      */
-    private Graphic(CoreGraphic coreGraphic, boolean installWrapperCallback) {
+    Graphic(CoreGraphic coreGraphic, boolean installWrapperCallback) {
         mCoreGraphic = coreGraphic;
         if (installWrapperCallback) {
             WRAPPER_CACHE.addWrapper(this, mCoreGraphic);

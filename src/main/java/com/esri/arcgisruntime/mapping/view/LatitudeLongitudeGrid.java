@@ -27,7 +27,7 @@ public final class LatitudeLongitudeGrid extends Grid {
 	 * 
 	 * @param value
 	 */
-	public final void setLabelFormat(LatitudeLongitudeGrid$LabelFormat value) {
+	public final void setLabelFormat(LatitudeLongitudeGrid.LabelFormat value) {
 		// Null is rejected because it cannot be converted to an internal format.
 		Check.throwIfNull(value, "labelFormat");
 
@@ -39,7 +39,7 @@ public final class LatitudeLongitudeGrid extends Grid {
 	 * 
 	 * @return
 	 */
-	public final LatitudeLongitudeGrid$LabelFormat getLabelFormat() {
+	public final LatitudeLongitudeGrid.LabelFormat getLabelFormat() {
 		return CoreTypeConverterUtil.convertToPublic(mCoreLatitudeLongitudeGrid.getLabelFormat());
 	}
 
@@ -58,4 +58,12 @@ public final class LatitudeLongitudeGrid extends Grid {
 		}
 	}
 
+  /**
+   * Public label formats, converted to internal values by CoreTypeConverterUtil.
+   */
+  public enum LabelFormat {
+
+  	DECIMAL_DEGREES,
+  	DEGREES_MINUTES_SECONDS
+  }
 }

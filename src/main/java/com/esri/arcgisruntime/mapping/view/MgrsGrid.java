@@ -35,7 +35,7 @@ public final class MgrsGrid extends Grid {
    *
    * @param labelUnit the desired label unit
    */
-  public final void setLabelUnit(MgrsGrid$LabelUnit labelUnit) {
+  public final void setLabelUnit(MgrsGrid.LabelUnit labelUnit) {
     // Null is rejected before any conversion or call into the core grid.
     Check.throwIfNull(labelUnit, "labelUnit");
     mCoreMGRSGrid.setLabelUnit(CoreTypeConverterUtil.convertToInternal(labelUnit));
@@ -46,7 +46,7 @@ public final class MgrsGrid extends Grid {
    *
    * @return the current label unit
    */
-  public final MgrsGrid$LabelUnit getLabelUnit() {
+  public final MgrsGrid.LabelUnit getLabelUnit() {
     return CoreTypeConverterUtil.convertToPublic(mCoreMGRSGrid.getLabelUnit());
   }
 
@@ -65,4 +65,18 @@ public final class MgrsGrid extends Grid {
     return null;
   }
 
+  /**
+   * Designates the unit in which MGRS labels are displayed.
+   */
+  public enum LabelUnit {
+      /**
+       * Labels are displayed in kilometers and meters.
+       */
+      KILOMETERS_METERS,
+      /**
+       * Labels are displayed in meters.
+       */
+      METERS;
+
+  }
 }

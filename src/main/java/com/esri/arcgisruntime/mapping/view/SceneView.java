@@ -14,12 +14,21 @@ import com.esri.arcgisruntime.util.ListenableList;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
+import javafx.animation.AnimationTimer;
 import javafx.beans.property.ObjectProperty;
 import javafx.beans.property.ReadOnlyDoubleProperty;
 import javafx.beans.property.ReadOnlyDoubleWrapper;
 import javafx.beans.property.SimpleObjectProperty;
 import javafx.geometry.Point2D;
+import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
+import javafx.scene.input.MouseEvent;
+import javafx.scene.input.RotateEvent;
+import javafx.scene.input.ScrollEvent;
+import javafx.scene.input.SwipeEvent;
+import javafx.scene.input.ZoomEvent;
 import javafx.scene.paint.Color;
 
 /**
@@ -27,6 +36,9 @@ import javafx.scene.paint.Color;
  * is assigned to the SceneView using the {@link SceneView#setArcGISScene(ArcGISScene) setArcGISScene} method.
  */
 public final class SceneView extends GeoView implements SceneViewNavigation {
+
+  // The zoom factor of one scroll step.
+  private static final double ELEVATION_FACTOR = 1.1;
 
   /**
    * Also stored in the base class's mGeoViewImpl by the constructor, so both fields refer to the
@@ -558,5 +570,204 @@ public final class SceneView extends GeoView implements SceneViewNavigation {
    */
   public final SceneViewImpl getImpl() {
     return mSceneViewImpl;
+  }
+
+  /**
+   * The default {@link InteractionListener} of a scene view: navigates the camera with the mouse, touch gestures and
+   * the keyboard, as far as the view's enable properties allow.
+   */
+  public static class DefaultInteractionListener implements InteractionListener {
+    // The SceneView that this class is a delegate for.
+    final SceneView mSceneView;
+
+    // Keeps track of the current keyboard navigation key being pressed
+    final AtomicReference<KeyCode> mCurrentKey = new AtomicReference<>();
+
+    // The list of key codes which are valid for keyboard navigation
+    private static final List<KeyCode> VALID_KEY_CODES = List.of(
+      KeyCode.LEFT, KeyCode.RIGHT, KeyCode.UP, KeyCode.DOWN,
+      KeyCode.A, KeyCode.D, KeyCode.W, KeyCode.S, KeyCode.U, KeyCode.J);
+
+    // Repeats the held key's action on every frame.
+    private final AnimationTimer mContinuousKeyAnimator = new SceneViewDefaultInteractionListenerClosure(this);
+
+    // The last known drag point in adjusted coordinates, used for calculating deltas.
+    private double[] mLastDragPoint = null;
+
+    /**
+     * Creates a listener that navigates the given scene view.
+     *
+     * @param sceneView the scene view to navigate
+     */
+    protected DefaultInteractionListener(SceneView sceneView) {
+      mSceneView = sceneView;
+      // A key released while the view has no focus never reaches onKeyReleased, so the held key is
+      // dropped on focus loss.
+      mSceneView.focusedProperty().addListener((observable, oldValue, newValue) -> {
+        if (!newValue) {
+          mSceneView.getImpl().setInteracting(false);
+          mCurrentKey.set(null);
+          mContinuousKeyAnimator.stop();
+        }
+      });
+    }
+
+    @Override
+    public void onMousePressed(MouseEvent e) {
+      mSceneView.getImpl().setInteracting(true);
+      // Drags pan and rotate around the point that was pressed.
+      mLastDragPoint = new double[]{mSceneView.getAdjustedX(e.getX()), mSceneView.getAdjustedY(e.getY())};
+      mSceneView.getImpl().setInteractionOrigin(mLastDragPoint);
+      e.consume();
+    }
+
+    @Override
+    public void onMouseDragged(MouseEvent e) {
+      double[] point = new double[]{mSceneView.getAdjustedX(e.getX()), mSceneView.getAdjustedY(e.getY())};
+      if (mLastDragPoint != null) {
+        double deltaX = point[0] - mLastDragPoint[0];
+        double deltaY = point[1] - mLastDragPoint[1];
+        if ((mSceneView.isEnableTouchPan() && e.isSynthesized())
+          || (mSceneView.isEnableMousePan() && !e.isSynthesized() && e.isPrimaryButtonDown())) {
+          mSceneView.getImpl().interactionUpdatePanOrigin(deltaX, deltaY);
+        } else if (!e.isSynthesized() && e.isSecondaryButtonDown()) {
+          // the secondary button turns the camera where it stands
+          mSceneView.getImpl().interactionUpdateHeadingAndPitch(deltaX, deltaY);
+        } else if (!e.isSynthesized() && e.isMiddleButtonDown()) {
+          mSceneView.getImpl().interactionUpdateRotateAroundOrigin(deltaX, deltaY);
+        }
+      }
+      mLastDragPoint = point;
+      e.consume();
+    }
+
+    @Override
+    public void onMouseReleased(MouseEvent e) {
+      mSceneView.getImpl().setInteracting(false);
+      mLastDragPoint = null;
+      e.consume();
+    }
+
+    @Override
+    public void onScroll(ScrollEvent e) {
+      // Direct (touch) scroll events are not handled here.
+      if (e.isDirect()) {
+        return;
+      }
+      if (mSceneView.isEnableMouseZoom() && e.getDeltaY() != 0) {
+        mSceneView.getImpl().setInteractionOrigin(
+          new double[]{mSceneView.getAdjustedX(e.getX()), mSceneView.getAdjustedY(e.getY())});
+        mSceneView.getImpl().interactionUpdateZoomToOrigin(e.getDeltaY() > 0 ? ELEVATION_FACTOR : 1 / ELEVATION_FACTOR);
+      }
+      e.consume();
+    }
+
+    @Override
+    public void onZoom(ZoomEvent e) {
+      if (mSceneView.isEnableTouchZoom()) {
+        mSceneView.getImpl().setInteractionOrigin(
+          new double[]{mSceneView.getAdjustedX(e.getX()), mSceneView.getAdjustedY(e.getY())});
+        mSceneView.getImpl().interactionUpdateZoomToOrigin(e.getZoomFactor());
+      }
+      e.consume();
+    }
+
+    @Override
+    public void onRotate(RotateEvent e) {
+      if (mSceneView.isEnableTouchRotate()) {
+        mSceneView.getImpl().interactionUpdateRotateAroundOrigin(e.getAngle(), 0);
+      }
+      e.consume();
+    }
+
+    @Override
+    public void onSwipeLeft(SwipeEvent e) {
+      handleSwipe(e);
+    }
+
+    @Override
+    public void onSwipeRight(SwipeEvent e) {
+      handleSwipe(e);
+    }
+
+    @Override
+    public void onSwipeUp(SwipeEvent e) {
+      handleSwipe(e);
+    }
+
+    @Override
+    public void onSwipeDown(SwipeEvent e) {
+      handleSwipe(e);
+    }
+
+    @Override
+    public void onKeyPressed(KeyEvent e) {
+      if (mSceneView.isEnableKeyboardNavigation() && GeoView.consumeKeyEvent(e, VALID_KEY_CODES)) {
+        // Only the first held key is acted on until it is released.
+        if (mCurrentKey.get() == null) {
+          mSceneView.getImpl().setInteracting(true);
+          mCurrentKey.set(e.getCode());
+          mContinuousKeyAnimator.start();
+        }
+      }
+    }
+
+    @Override
+    public void onKeyReleased(KeyEvent e) {
+      if (mSceneView.isEnableKeyboardNavigation() && GeoView.consumeKeyEvent(e, VALID_KEY_CODES)) {
+        if (e.getCode() == mCurrentKey.get()) {
+          mSceneView.getImpl().setInteracting(false);
+          mCurrentKey.set(null);
+          mContinuousKeyAnimator.stop();
+        }
+      }
+    }
+
+    @Override
+    public void onRemoved() {
+      mCurrentKey.set(null);
+      mContinuousKeyAnimator.stop();
+    }
+
+    private void handleSwipe(SwipeEvent event) {
+      // a swipe lets the last pan run on
+      if (mSceneView.isEnableTouchPan()) {
+        mSceneView.getImpl().interactionActivateFlick();
+      }
+      event.consume();
+    }
+
+    /**
+     * Turns the camera's heading by the given degrees.
+     *
+     * @param deltaHeading the change of heading in degrees
+     */
+    final void handleKeyboardRotate(double deltaHeading) {
+      Camera camera = mSceneView.getCurrentViewpointCamera();
+      mSceneView.setViewpointCamera(camera.rotateTo(camera.getHeading() + deltaHeading, camera.getPitch(),
+        camera.getRoll()));
+    }
+
+    /**
+     * Tilts the camera's pitch by the given degrees.
+     *
+     * @param deltaPitch the change of pitch in degrees
+     */
+    final void handleKeyboardPitch(double deltaPitch) {
+      Camera camera = mSceneView.getCurrentViewpointCamera();
+      mSceneView.setViewpointCamera(camera.rotateTo(camera.getHeading(), camera.getPitch() + deltaPitch,
+        camera.getRoll()));
+    }
+
+    /**
+     * Multiplies the camera's elevation by the given factor.
+     *
+     * @param factor the factor, above 1 to rise and below 1 to descend
+     */
+    final void handleKeyboardElevate(double factor) {
+      Camera camera = mSceneView.getCurrentViewpointCamera();
+      double elevation = camera.getLocation().getZ();
+      mSceneView.setViewpointCamera(camera.elevate(elevation * factor - elevation));
+    }
   }
 }

@@ -403,4 +403,32 @@ public abstract class FreehandSketchTool extends SketchTool {
     }
   }
 
+  @Deprecated(since = "200.2.0", forRemoval = true)
+  public static final class FreehandPolygonSketchTool extends FreehandSketchTool
+  {
+      public FreehandPolygonSketchTool(final MapViewImpl mapViewImpl, final SketchEditorImpl sketchEditorImpl) {
+          super(mapViewImpl, sketchEditorImpl);
+          (this.mFillGraphic = new Graphic()).setSymbol(sketchEditorImpl.getSketchStyleSymbolAdpter().getFillSymbol());
+          this.mFillGraphic.setZIndex(0);
+      }
+
+      @Override
+      public final GeometryType getGeometryType() {
+          return GeometryType.POLYGON;
+      }
+  }
+
+  @Deprecated(since = "200.2.0", forRemoval = true)
+  public static final class FreehandPolylineSketchTool extends FreehandSketchTool
+  {
+      public FreehandPolylineSketchTool(final MapViewImpl mapViewImpl, final SketchEditorImpl sketchEditorImpl) {
+          // No fill graphic is created, so updateSketch draws only the part outlines.
+          super(mapViewImpl, sketchEditorImpl);
+      }
+
+      @Override
+      public final GeometryType getGeometryType() {
+          return GeometryType.POLYLINE;
+      }
+  }
 }

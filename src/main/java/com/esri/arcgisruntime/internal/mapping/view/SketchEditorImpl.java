@@ -354,6 +354,13 @@ public final class SketchEditorImpl {
   final SketchStyleSymbolAdapter getSketchStyleSymbolAdpter() { return this.mSketchStyleSymbolAdapter; }
 
   /**
+   * Get the {@link GraphicsOverlay} the sketch is drawn in.
+   *
+   * @return the sketch overlay, or null before a map view is set
+   */
+  final GraphicsOverlay getSketchOverlay() { return this.mSketchOverlay; }
+
+  /**
    * Get the {@link SketchEditConfiguration}.
    *
    * @return SketchEditConfiguration.

@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.internal.mapping.view;
 
 import com.esri.arcgisruntime.mapping.view.Callout;
-import com.esri.arcgisruntime.mapping.view.Callout$LeaderPosition;
+import com.esri.arcgisruntime.mapping.view.Callout.LeaderPosition;
 
 import javafx.scene.shape.Shape;
 
@@ -11,7 +11,7 @@ import javafx.scene.shape.Shape;
  */
 final class TopLeader extends CalloutLeader {
     TopLeader(Callout callout) {
-        super(callout, Callout$LeaderPosition.TOP);
+        super(callout, Callout.LeaderPosition.TOP);
     }
 
     @Override
