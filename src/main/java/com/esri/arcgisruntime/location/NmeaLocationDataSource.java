@@ -37,7 +37,7 @@ public final class NmeaLocationDataSource extends LocationDataSource {
       // long as the core object may call it.
       mCoreSatellitesChangedCallbackListener = new CoreSatellitesChangedCallbackListener() {
           @Override
-          public void onSatellitesChanged(CoreArray satellites) {
+          public void satellitesChanged(CoreArray satellites) {
               // Each callback wraps the core array in a fresh unmodifiable list, and one event
               // carries it to every listener.
               List<NmeaSatelliteInfo> satellitesList = UnmodifiableListImpl.<NmeaSatelliteInfo>createFromInternal(satellites);

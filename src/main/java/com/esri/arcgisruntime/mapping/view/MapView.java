@@ -974,39 +974,8 @@ public final class MapView extends GeoView
       KeyCode.A, KeyCode.D, KeyCode.EQUALS, KeyCode.ADD, KeyCode.MINUS,
       KeyCode.SUBTRACT, KeyCode.N);
 
-    // a duration timer used for continuous key navigation
-    private final AnimationTimer mContinuousKeyAnimator = new AnimationTimer() {
-      private static final float VELOCITY = 1f;
-      // keeps track of previous frame time
-      private long previousFrameTimeNanos = 1000000;
-
-      @Override
-      public void handle(long nowNanos) {
-        // Elapsed time since the last frame, in seconds. At 60 frames per second delta is about
-        // 0.0167, so rotation is about 0.167 and angle is about 0.165.
-        double delta = (nowNanos - previousFrameTimeNanos) / 1e9;
-        previousFrameTimeNanos = nowNanos;
-
-        float velocity = VELOCITY;
-        float rotation = velocity * (float) delta;
-        rotation *= 10; // Multiply by 10 to counter pi to degrees
-        float angle = (float) Math.atan2(rotation, 1);
-
-        KeyCode code = mCurrentKey.get();
-        // Only LEFT/A and RIGHT/D change anything per frame. LEFT and A negate the angle and then
-        // fall through, so both directions share one rotate call.
-        switch (code) {
-          case LEFT:
-          case A:
-            angle = -angle;
-            // continue, to trigger rotate (don't break)
-          case RIGHT:
-          case D:
-            handleKeyboardRotate(angle);
-            break;
-        }
-      }
-    };
+    // a timer used for continuous key navigation: pans on the arrow keys and rotates on A and D
+    private final AnimationTimer mContinuousKeyAnimator = new MapViewDefaultInteractionListenerClosure(this);
 
 
 

@@ -247,7 +247,7 @@ public abstract class GeoViewImpl {
     // The async task is wrapped in ViewpointTaskHandler, and the future it returns is what the
     // caller listens on.
     final CoreTask task = mCoreGeoView.setViewpointAsync(viewpoint.getInternal());
-    return new ViewpointTaskHandler(task);
+    return new ViewpointTaskHandler(this, task);
   }
 
   /**
@@ -260,7 +260,7 @@ public abstract class GeoViewImpl {
   public ListenableFuture<Boolean> setViewpointAsync(final Viewpoint viewpoint, final float duration) {
     Check.throwIfNull(viewpoint, "viewpoint");
     final CoreTask task = mCoreGeoView.setViewpointWithDurationAsync(viewpoint.getInternal(), duration);
-    return new ViewpointTaskHandler(task);
+    return new ViewpointTaskHandler(this, task);
   }
 
   /**

@@ -77,12 +77,12 @@ public final class SceneViewImpl extends GeoViewImpl {
   public ListenableFuture<Boolean> setViewpointCameraAsync(Camera camera) {
     Check.throwIfNull (camera, "camera");
     // The core task is wrapped so its result comes back as a Boolean future.
-    return new ViewpointTaskHandler(mCoreSceneView.setViewpointCameraAsync(camera.getInternal()));
+    return new ViewpointTaskHandler(this, mCoreSceneView.setViewpointCameraAsync(camera.getInternal()));
   }
 
   public ListenableFuture<Boolean> setViewpointCameraAsync(Camera camera, float durationSeconds) {
     Check.throwIfNull (camera, "camera");
-    return new ViewpointTaskHandler(mCoreSceneView.setViewpointCameraWithDurationAsync(camera.getInternal(), durationSeconds));
+    return new ViewpointTaskHandler(this, mCoreSceneView.setViewpointCameraWithDurationAsync(camera.getInternal(), durationSeconds));
   }
 
   public void setInteractionOrigin(double[] locationScreen) {
