@@ -3,6 +3,7 @@ package com.esri.arcgisruntime.location;
 import com.esri.arcgisruntime.geometry.Polyline;
 import com.esri.arcgisruntime.internal.jni.CoreSimulatedLocationDataSource;
 import com.esri.arcgisruntime.internal.util.Check;
+import com.esri.arcgisruntime.internal.util.StringUtil;
 import com.esri.arcgisruntime.internal.util.CoreCollectionTypeConverterUtil;
 import com.esri.arcgisruntime.internal.util.ListImpl;
 
@@ -22,7 +23,7 @@ public final class SimulatedLocationDataSource extends LocationDataSource {
    * A cache of the core's list. Each setLocations call clears it, so the next getLocations
    * rebuilds it.
    */
-  private List<LocationDataSource$Location> mLocationList;
+  private List<LocationDataSource.Location> mLocationList;
 
   /**
    * Creates a new instance of {@link SimulatedLocationDataSource}.
@@ -47,7 +48,7 @@ public final class SimulatedLocationDataSource extends LocationDataSource {
    *
    * @param locations the locations to use for the simulated location data source
    */
-  public void setLocations(Iterable<LocationDataSource$Location> locations) {
+  public void setLocations(Iterable<LocationDataSource.Location> locations) {
     // A null or empty iterable is rejected before the cache is cleared, so a failed call leaves
     // the state unchanged.
     Check.throwIfNullOrEmpty(locations, "locations");
@@ -56,7 +57,7 @@ public final class SimulatedLocationDataSource extends LocationDataSource {
     // from.
     mLocationList = null;
 
-    mCoreSimulatedLocationDataSource.setLocations(CoreCollectionTypeConverterUtil.convertToInternal(locations, LocationDataSource$Location.class));
+    mCoreSimulatedLocationDataSource.setLocations(CoreCollectionTypeConverterUtil.convertToInternal(locations, LocationDataSource.Location.class));
   }
 
   /**
@@ -64,11 +65,11 @@ public final class SimulatedLocationDataSource extends LocationDataSource {
    *
    * @return an unmodifiable list of the locations
    */
-  public List<LocationDataSource$Location> getLocations() {
+  public List<LocationDataSource.Location> getLocations() {
     if (mLocationList == null) {
       // Wrapped twice: ListImpl adapts the core list, and unmodifiableList blocks any change
       // through the returned view.
-      mLocationList = Collections.unmodifiableList(new ListImpl<LocationDataSource$Location>(mCoreSimulatedLocationDataSource.getLocations()));
+      mLocationList = Collections.unmodifiableList(new ListImpl<LocationDataSource.Location>(mCoreSimulatedLocationDataSource.getLocations()));
     }
     return mLocationList;
   }
@@ -135,7 +136,9 @@ public final class SimulatedLocationDataSource extends LocationDataSource {
    */
   public void setLocations(Polyline polyline, SimulationParameters simulationParameters) {
     // An empty polyline has no path to generate locations from.
-    Check.throwIfNullOrEmpty(polyline, "polyline");
+    if (polyline == null || polyline.isEmpty()) {
+      throw new IllegalArgumentException(String.format(StringUtil.PARAMETER_NULL_OR_EMPTY_EXCEPTION_MSG, "polyline"));
+    }
 
     mLocationList = null;
 
