@@ -168,7 +168,7 @@ public final class ArcGISMapImageSublayer extends ArcGISSublayer {
    * @param coreArcGISMapImageSublayer {@link CoreArcGISMapImageSublayer} object
    * @param registerWrapper            register wrapper in wrapper dictionary if true
    */
-  private ArcGISMapImageSublayer(CoreArcGISMapImageSublayer coreArcGISMapImageSublayer,
+  ArcGISMapImageSublayer(CoreArcGISMapImageSublayer coreArcGISMapImageSublayer,
                                  boolean registerWrapper) {
     super(coreArcGISMapImageSublayer);
 

@@ -70,7 +70,7 @@ public final class BingMapsLayer extends ServiceImageTiledLayer {
     return new CoreBingMapsLayer(apiKey, CoreTypeConverterUtil.convertToInternal(style));
   }
 
-  private BingMapsLayer(CoreBingMapsLayer coreBingMapsLayer, boolean isFirstInstance) {
+  BingMapsLayer(CoreBingMapsLayer coreBingMapsLayer, boolean isFirstInstance) {
     super(coreBingMapsLayer, false);
     mCoreBingMapsLayer = coreBingMapsLayer;
     // The native layer may create its own portal for key-based access. That portal is captured

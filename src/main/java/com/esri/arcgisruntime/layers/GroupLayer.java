@@ -1,7 +1,6 @@
 package com.esri.arcgisruntime.layers;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
 import com.esri.arcgisruntime.internal.jni.CoreGroupLayer;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
@@ -27,8 +26,16 @@ public final class GroupLayer extends Layer {
     private final CoreGroupLayer mCoreGroupLayer;
     private final ListenableList<Layer> mChildLayers;
 
-    private final static WeakRefWrapperCache$CreateWrapperCallback<CoreGroupLayer, GroupLayer> WRAPPER_CALLBACK = new
-            GroupLayer$1();
+    /**
+     * Used by the cache only when it finds no wrapper for a native group layer; passing false keeps
+     * the wrapper from being registered twice.
+     */
+    private final static WeakRefWrapperCache.CreateWrapperCallback<CoreGroupLayer, GroupLayer> WRAPPER_CALLBACK = new WeakRefWrapperCache.CreateWrapperCallback<CoreGroupLayer,GroupLayer>() {
+        @Override
+        public GroupLayer wrap(CoreGroupLayer coreLayer) {
+            return new GroupLayer(coreLayer, false);
+        }
+    };
     /**
      * One wrapper per native group layer: the cache hands back the existing wrapper, and the
      * callback builds one only when none is held.

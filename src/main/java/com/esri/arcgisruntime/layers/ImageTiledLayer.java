@@ -7,7 +7,6 @@ import com.esri.arcgisruntime.internal.concurrent.ConcurrentUtil;
 import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
 import com.esri.arcgisruntime.internal.concurrent.ThreadPools;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
 import com.esri.arcgisruntime.internal.jni.CoreImageTiledLayer;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
@@ -48,7 +47,16 @@ public abstract class ImageTiledLayer extends ImageAdjustmentLayer {
 	 */
 	protected final List<CoreRequest> mPendingRequests = new ArrayList<>();
 
-	private final static WeakRefWrapperCache$CreateWrapperCallback<CoreImageTiledLayer, ImageTiledLayer> WRAPPER_CALLBACK = new ImageTiledLayer$1();
+	/**
+	 * A custom layer cannot be rebuilt from a native object, so reaching this means a native layer had
+	 * no registered wrapper.
+	 */
+	private final static WeakRefWrapperCache.CreateWrapperCallback<CoreImageTiledLayer, ImageTiledLayer> WRAPPER_CALLBACK = new WeakRefWrapperCache.CreateWrapperCallback<CoreImageTiledLayer, ImageTiledLayer>() {
+		@Override
+		public ImageTiledLayer wrap(CoreImageTiledLayer coreLayer) {
+			throw new IllegalStateException("Unexpected call to create a wrapper for a custom ImageTiledLayer.");
+		}
+	};
 	/**
 	 * Native tiled layers made by custom subclasses cannot be rebuilt by the cache, so every
 	 * wrapper has to register itself when it is constructed.
@@ -88,20 +96,20 @@ public abstract class ImageTiledLayer extends ImageAdjustmentLayer {
 	}
 
 	/**
-	 * Get the {@link ImageTiledLayer$BufferSize} value to handle the behavior of render the
+	 * Get the {@link BufferSize} value to handle the behavior of render the
 	 * content larger than the geometric view.
 	 */
-	public ImageTiledLayer$BufferSize getBufferSize() {
+	public BufferSize getBufferSize() {
 		throw new UnsupportedOperationException("Not implemented");
 	}
 
 	/**
-	 * Set the {@link ImageTiledLayer$BufferSize} value to handle the behavior of rendering
+	 * Set the {@link BufferSize} value to handle the behavior of rendering
 	 * content larger than the geometric view.
 	 * 
 	 * @param bufferSize the BufferSize enum
 	 */
-	public void setBufferSize(ImageTiledLayer$BufferSize bufferSize) {
+	public void setBufferSize(BufferSize bufferSize) {
 		throw new UnsupportedOperationException("Not implemented");
 	}
 
@@ -110,7 +118,7 @@ public abstract class ImageTiledLayer extends ImageAdjustmentLayer {
 	 * 
 	 * @return the behavior
 	 */
-	public ImageTiledLayer$NoDataTileBehavior getNoDataTileBehavior() {
+	public NoDataTileBehavior getNoDataTileBehavior() {
 		return CoreTypeConverterUtil.convertToPublic(mCoreImageTiledLayer.getNoDataTileBehavior());
 	}
 
@@ -119,7 +127,7 @@ public abstract class ImageTiledLayer extends ImageAdjustmentLayer {
 	 * 
 	 * @param behavior the behavior
 	 */
-	public void setNoDataTileBehavior(ImageTiledLayer$NoDataTileBehavior behavior) {
+	public void setNoDataTileBehavior(NoDataTileBehavior behavior) {
 		Check.throwIfNull(behavior, "noDataTileBehavior");
 		mCoreImageTiledLayer.setNoDataTileBehavior(CoreTypeConverterUtil.convertToInternal(behavior));
 	}
@@ -222,5 +230,51 @@ public abstract class ImageTiledLayer extends ImageAdjustmentLayer {
 		} else {
 			return null;
 		}
+	}
+
+	/**
+	 * Specifies how much of the layer drawn in the current view will be
+	 * buffered.
+	 */
+	public enum BufferSize {
+		/**
+		 * No buffer. It only fetches tiles within the current viewpoint.
+		 */
+		NONE,
+		/**
+		 * Small buffer.
+		 */
+		SMALL,
+		/**
+		 * Medium buffer.
+		 */
+		MEDIUM,
+		/**
+		 * Large buffer.
+		 */
+		LARGE
+	}
+
+	/**
+	 * Specifies how to handle tiles with no data (that is, tiles that are full
+	 * of pixels set to a specified "nodata" value).
+	 */
+	public enum NoDataTileBehavior {
+		/**
+		 * Use cached tile from a lower level of detail (LOD).
+		 */
+		UPSAMPLE,
+		/**
+		 * Fill with transparent pixels.
+		 */
+		BLANK,
+		/**
+		 * The no-value tile will be rendered as is.
+		 */
+		SHOW,
+		/**
+		 * Behavior is not yet known.
+		 */
+		UNKNOWN
 	}
 }

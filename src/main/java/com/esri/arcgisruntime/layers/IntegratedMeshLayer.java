@@ -1,7 +1,6 @@
 package com.esri.arcgisruntime.layers;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreIntegratedMeshLayer;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
 import com.esri.arcgisruntime.internal.util.Check;
@@ -21,8 +20,14 @@ public final class IntegratedMeshLayer extends Layer implements RemoteResource {
   /**
    * The cache keeps one wrapper per native mesh layer, so a native object returned later maps back
    * to the same instance.
+   * Builds a wrapper with no portal item, so the item is read from the native layer instead.
    */
-  private final static WeakRefWrapperCache$CreateWrapperCallback<CoreIntegratedMeshLayer, IntegratedMeshLayer> WRAPPER_CALLBACK = new IntegratedMeshLayer$1();
+  private final static WeakRefWrapperCache.CreateWrapperCallback<CoreIntegratedMeshLayer, IntegratedMeshLayer> WRAPPER_CALLBACK = new WeakRefWrapperCache.CreateWrapperCallback<CoreIntegratedMeshLayer, IntegratedMeshLayer>() {
+    @Override
+    public IntegratedMeshLayer wrap(CoreIntegratedMeshLayer coreLayer) {
+      return new IntegratedMeshLayer(coreLayer, null, false);
+    }
+  };
   private final static WeakRefWrapperCache<CoreIntegratedMeshLayer, IntegratedMeshLayer> WRAPPER_CACHE =
       new WeakRefWrapperCache<>(WRAPPER_CALLBACK);
   /**

@@ -4,7 +4,6 @@ import com.esri.arcgisruntime.arcgisservices.FullTimeExtentChangedListener;
 import com.esri.arcgisruntime.arcgisservices.TimeAware;
 import com.esri.arcgisruntime.internal.arcgisservices.TimeAwareImpl;
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
 import com.esri.arcgisruntime.internal.jni.CoreKMLLayer;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
@@ -34,7 +33,7 @@ public final class KmlLayer extends Layer implements TimeAware {
    * A wrapper cache keeps one KmlLayer per native KML layer, so lookups from the native side
    * return the same instance.
    */
-  private final static WeakRefWrapperCache$CreateWrapperCallback<CoreKMLLayer, KmlLayer> WRAPPER_CALLBACK = new
+  private final static WeakRefWrapperCache.CreateWrapperCallback<CoreKMLLayer, KmlLayer> WRAPPER_CALLBACK = new
       KmlLayerClosure();
   private final static WeakRefWrapperCache<CoreKMLLayer, KmlLayer> WRAPPER_CACHE = new WeakRefWrapperCache<>
       (WRAPPER_CALLBACK);
@@ -85,7 +84,7 @@ public final class KmlLayer extends Layer implements TimeAware {
    * @param coreKmlLayer the CoreKMLLayer
    * @param mKmlDataset the kml dataset this layer was created with
    */
-  private KmlLayer(CoreKMLLayer coreKmlLayer, KmlDataset mKmlDataset, boolean add) {
+  KmlLayer(CoreKMLLayer coreKmlLayer, KmlDataset mKmlDataset, boolean add) {
     // Built from a dataset: the item is read from the native layer, because the dataset gives
     // none.
     super(coreKmlLayer);

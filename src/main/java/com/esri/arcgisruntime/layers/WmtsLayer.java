@@ -61,7 +61,7 @@ public final class WmtsLayer extends ImageTiledLayer implements RemoteResource {
    * @param coreWMTSLayer       internal object to wrap
    * @param registerWithWrapperCache register this new wrapper with the cache
    */
-  private WmtsLayer(CoreWMTSLayer coreWMTSLayer, boolean registerWithWrapperCache) {
+  WmtsLayer(CoreWMTSLayer coreWMTSLayer, boolean registerWithWrapperCache) {
     // Every public constructor goes through here after its create helper has checked the arguments
     // and built the core layer.
     super(coreWMTSLayer, false);

@@ -28,6 +28,7 @@ import com.esri.arcgisruntime.loadable.LoadStatusChangedListener;
 import com.esri.arcgisruntime.loadable.Loadable;
 import com.esri.arcgisruntime.security.Credential;
 
+import java.util.EventObject;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -691,5 +692,139 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
   public final RequestConfiguration getRequestConfiguration() {
 
     return mRequestConfiguration;
+  }
+
+  /**
+   * Event carrying the observation that a data source purged; the source is kept typed so no cast is
+   * needed.
+   */
+  public static final class DynamicEntityObservationPurgedEvent extends EventObject {
+      private static final long serialVersionUID = 1;
+      private final DynamicEntityObservationInfo mDynamicEntityObservationInfo;
+      private final DynamicEntityDataSource mSource;
+
+      public DynamicEntityObservationPurgedEvent(DynamicEntityDataSource source, DynamicEntityObservationInfo dynamicEntityObservationInfo) {
+          super(source);
+          this.mSource = source;
+          this.mDynamicEntityObservationInfo = dynamicEntityObservationInfo;
+      }
+
+      /**
+       * Returns the typed data source, the same object EventObject stores as its source.
+       */
+      public final DynamicEntityDataSource getSource() {
+          return this.mSource;
+      }
+
+      public final DynamicEntityObservationInfo getDynamicEntityObservationInfo() {
+          return this.mDynamicEntityObservationInfo;
+      }
+  }
+
+  /**
+   * Callback for observations purged from a data source.
+   */
+  public interface DynamicEntityObservationPurgedListener {
+      void onDynamicEntityDataSourceDynamicEntityObservationPurged(DynamicEntityObservationPurgedEvent dynamicEntityObservationPurgedEvent);
+  }
+
+  /**
+   * Event carrying an observation a data source received; the source is kept typed alongside
+   * EventObject's copy.
+   */
+  public static final class DynamicEntityObservationReceivedEvent extends EventObject {
+      private static final long serialVersionUID = 1;
+      private final DynamicEntityObservationInfo mDynamicEntityObservationInfo;
+      private final DynamicEntityDataSource mSource;
+
+      public DynamicEntityObservationReceivedEvent(DynamicEntityDataSource source, DynamicEntityObservationInfo dynamicEntityObservationInfo) {
+          super(source);
+          this.mSource = source;
+          this.mDynamicEntityObservationInfo = dynamicEntityObservationInfo;
+      }
+
+      /**
+       * Returns the typed data source, the same object EventObject stores as its source.
+       */
+      public final DynamicEntityDataSource getSource() {
+          return this.mSource;
+      }
+
+      public final DynamicEntityObservationInfo getDynamicEntityObservationInfo() {
+          return this.mDynamicEntityObservationInfo;
+      }
+  }
+
+  /**
+   * Callback for observations a data source receives.
+   */
+  public interface DynamicEntityObservationReceivedListener {
+      void onDynamicEntityObservationReceived(DynamicEntityObservationReceivedEvent dynamicEntityObservationReceivedEvent);
+  }
+
+  /**
+   * Event carrying the entity that a data source purged, with a typed source reference.
+   */
+  public static final class DynamicEntityPurgedEvent extends EventObject {
+      private static final long serialVersionUID = 1;
+      private final DynamicEntityInfo mDynamicEntityInfo;
+      private final DynamicEntityDataSource mSource;
+
+      public DynamicEntityPurgedEvent(DynamicEntityDataSource source, DynamicEntityInfo dynamicEntityInfo) {
+          super(source);
+          this.mSource = source;
+          this.mDynamicEntityInfo = dynamicEntityInfo;
+      }
+
+      /**
+       * Returns the typed data source rather than the untyped Object from EventObject.
+       */
+      public final DynamicEntityDataSource getSource() {
+          return this.mSource;
+      }
+
+      public final DynamicEntityInfo getDynamicEntityInfo() {
+          return this.mDynamicEntityInfo;
+      }
+  }
+
+  /**
+   * Callback for entities purged from a data source.
+   */
+  public interface DynamicEntityPurgedListener {
+      void onDynamicEntityDataSourceDynamicEntityPurged(DynamicEntityPurgedEvent dynamicEntityPurgedEvent);
+  }
+
+  /**
+   * Event carrying an entity a data source received, with a typed source reference.
+   */
+  public static final class DynamicEntityReceivedEvent extends EventObject {
+      private static final long serialVersionUID = 1;
+      private final DynamicEntityInfo mDynamicEntityInfo;
+      private final DynamicEntityDataSource mSource;
+
+      public DynamicEntityReceivedEvent(DynamicEntityDataSource source, DynamicEntityInfo dynamicEntityInfo) {
+          super(source);
+          this.mSource = source;
+          this.mDynamicEntityInfo = dynamicEntityInfo;
+      }
+
+      /**
+       * Returns the typed data source rather than the untyped Object from EventObject.
+       */
+      public final DynamicEntityDataSource getSource() {
+          return this.mSource;
+      }
+
+      public final DynamicEntityInfo getDynamicEntityInfo() {
+          return this.mDynamicEntityInfo;
+      }
+  }
+
+  /**
+   * Callback for entities a data source receives.
+   */
+  public interface DynamicEntityReceivedListener {
+      void onDynamicEntityDataSourceDynamicEntityReceived(DynamicEntityReceivedEvent dynamicEntityReceivedEvent);
   }
 }

@@ -2,11 +2,11 @@ package com.esri.arcgisruntime.realtime;
 
 import com.esri.arcgisruntime.internal.mapping.view.ListenerRunner;
 
-class DynamicEntityDataSourceClosure11 extends ListenerRunner<DynamicEntityDataSource$DynamicEntityObservationPurgedListener, DynamicEntityDataSource$DynamicEntityObservationPurgedEvent> {
-    final DynamicEntityDataSource$DynamicEntityObservationPurgedListener mListener;
+class DynamicEntityDataSourceClosure11 extends ListenerRunner<DynamicEntityDataSource.DynamicEntityObservationPurgedListener, DynamicEntityDataSource.DynamicEntityObservationPurgedEvent> {
+    final DynamicEntityDataSource.DynamicEntityObservationPurgedListener mListener;
     final DynamicEntityDataSource mDataSource;
 
-    DynamicEntityDataSourceClosure11(DynamicEntityDataSource dataSource, DynamicEntityDataSource$DynamicEntityObservationPurgedListener overloadedListener, DynamicEntityDataSource$DynamicEntityObservationPurgedListener dynamicEntityObservationPurgedListener) {
+    DynamicEntityDataSourceClosure11(DynamicEntityDataSource dataSource, DynamicEntityDataSource.DynamicEntityObservationPurgedListener overloadedListener, DynamicEntityDataSource.DynamicEntityObservationPurgedListener dynamicEntityObservationPurgedListener) {
         super(overloadedListener);
         this.mDataSource = dataSource;
         this.mListener = dynamicEntityObservationPurgedListener;
@@ -16,7 +16,7 @@ class DynamicEntityDataSourceClosure11 extends ListenerRunner<DynamicEntityDataS
      * Forwards each purged observation event to the listener given at construction; the overloaded
      * listener passed to the superclass is only used by ListenerRunner.
      */
-    protected void onRun(DynamicEntityDataSource$DynamicEntityObservationPurgedEvent event) {
+    protected void onRun(DynamicEntityDataSource.DynamicEntityObservationPurgedEvent event) {
         this.mListener.onDynamicEntityDataSourceDynamicEntityObservationPurged(event);
     }
 }

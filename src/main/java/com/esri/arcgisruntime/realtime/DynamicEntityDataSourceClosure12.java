@@ -2,11 +2,11 @@ package com.esri.arcgisruntime.realtime;
 
 import com.esri.arcgisruntime.internal.mapping.view.ListenerRunner;
 
-class DynamicEntityDataSourceClosure12 extends ListenerRunner<DynamicEntityDataSource$DynamicEntityObservationReceivedListener, DynamicEntityDataSource$DynamicEntityObservationReceivedEvent> {
-    final DynamicEntityDataSource$DynamicEntityObservationReceivedListener mListener;
+class DynamicEntityDataSourceClosure12 extends ListenerRunner<DynamicEntityDataSource.DynamicEntityObservationReceivedListener, DynamicEntityDataSource.DynamicEntityObservationReceivedEvent> {
+    final DynamicEntityDataSource.DynamicEntityObservationReceivedListener mListener;
     final DynamicEntityDataSource mDataSource;
 
-    DynamicEntityDataSourceClosure12(DynamicEntityDataSource dataSource, DynamicEntityDataSource$DynamicEntityObservationReceivedListener overloadedListener, DynamicEntityDataSource$DynamicEntityObservationReceivedListener dynamicEntityObservationReceivedListener) {
+    DynamicEntityDataSourceClosure12(DynamicEntityDataSource dataSource, DynamicEntityDataSource.DynamicEntityObservationReceivedListener overloadedListener, DynamicEntityDataSource.DynamicEntityObservationReceivedListener dynamicEntityObservationReceivedListener) {
         super(overloadedListener);
         this.mDataSource = dataSource;
         this.mListener = dynamicEntityObservationReceivedListener;
@@ -16,7 +16,7 @@ class DynamicEntityDataSourceClosure12 extends ListenerRunner<DynamicEntityDataS
      * Forwards each received observation event unchanged to the wrapped listener; the data source
      * reference is held but not read here.
      */
-    public void onRun(DynamicEntityDataSource$DynamicEntityObservationReceivedEvent event) {
+    public void onRun(DynamicEntityDataSource.DynamicEntityObservationReceivedEvent event) {
         this.mListener.onDynamicEntityObservationReceived(event);
     }
 }

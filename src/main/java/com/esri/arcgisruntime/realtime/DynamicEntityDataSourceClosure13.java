@@ -2,11 +2,11 @@ package com.esri.arcgisruntime.realtime;
 
 import com.esri.arcgisruntime.internal.mapping.view.ListenerRunner;
 
-class DynamicEntityDataSourceClosure13 extends ListenerRunner<DynamicEntityDataSource$DynamicEntityPurgedListener, DynamicEntityDataSource$DynamicEntityPurgedEvent> {
-    final DynamicEntityDataSource$DynamicEntityPurgedListener mListener;
+class DynamicEntityDataSourceClosure13 extends ListenerRunner<DynamicEntityDataSource.DynamicEntityPurgedListener, DynamicEntityDataSource.DynamicEntityPurgedEvent> {
+    final DynamicEntityDataSource.DynamicEntityPurgedListener mListener;
     final DynamicEntityDataSource mDataSource;
 
-    DynamicEntityDataSourceClosure13(DynamicEntityDataSource dataSource, DynamicEntityDataSource$DynamicEntityPurgedListener overloadedListener, DynamicEntityDataSource$DynamicEntityPurgedListener dynamicEntityPurgedListener) {
+    DynamicEntityDataSourceClosure13(DynamicEntityDataSource dataSource, DynamicEntityDataSource.DynamicEntityPurgedListener overloadedListener, DynamicEntityDataSource.DynamicEntityPurgedListener dynamicEntityPurgedListener) {
         super(overloadedListener);
         this.mDataSource = dataSource;
         this.mListener = dynamicEntityPurgedListener;
@@ -16,7 +16,7 @@ class DynamicEntityDataSourceClosure13 extends ListenerRunner<DynamicEntityDataS
      * Forwards each entity purged event to the wrapped listener, which is the same instance passed
      * to the superclass.
      */
-    protected void onRun(DynamicEntityDataSource$DynamicEntityPurgedEvent event) {
+    protected void onRun(DynamicEntityDataSource.DynamicEntityPurgedEvent event) {
         this.mListener.onDynamicEntityDataSourceDynamicEntityPurged(event);
     }
 }

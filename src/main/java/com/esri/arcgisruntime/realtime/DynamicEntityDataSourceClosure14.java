@@ -2,11 +2,11 @@ package com.esri.arcgisruntime.realtime;
 
 import com.esri.arcgisruntime.internal.mapping.view.ListenerRunner;
 
-class DynamicEntityDataSourceClosure14 extends ListenerRunner<DynamicEntityDataSource$DynamicEntityReceivedListener, DynamicEntityDataSource$DynamicEntityReceivedEvent> {
-    final DynamicEntityDataSource$DynamicEntityReceivedListener mListener;
+class DynamicEntityDataSourceClosure14 extends ListenerRunner<DynamicEntityDataSource.DynamicEntityReceivedListener, DynamicEntityDataSource.DynamicEntityReceivedEvent> {
+    final DynamicEntityDataSource.DynamicEntityReceivedListener mListener;
     final DynamicEntityDataSource mDataSource;
 
-    DynamicEntityDataSourceClosure14(DynamicEntityDataSource dataSource, DynamicEntityDataSource$DynamicEntityReceivedListener overloadedListener, DynamicEntityDataSource$DynamicEntityReceivedListener dynamicEntityReceivedListener) {
+    DynamicEntityDataSourceClosure14(DynamicEntityDataSource dataSource, DynamicEntityDataSource.DynamicEntityReceivedListener overloadedListener, DynamicEntityDataSource.DynamicEntityReceivedListener dynamicEntityReceivedListener) {
         super(overloadedListener);
         this.mDataSource = dataSource;
         this.mListener = dynamicEntityReceivedListener;
@@ -16,7 +16,7 @@ class DynamicEntityDataSourceClosure14 extends ListenerRunner<DynamicEntityDataS
      * Forwards each entity received event unchanged to the wrapped listener; no filtering or
      * copying happens here.
      */
-    protected void onRun(DynamicEntityDataSource$DynamicEntityReceivedEvent event) {
+    protected void onRun(DynamicEntityDataSource.DynamicEntityReceivedEvent event) {
         this.mListener.onDynamicEntityDataSourceDynamicEntityReceived(event);
     }
 }

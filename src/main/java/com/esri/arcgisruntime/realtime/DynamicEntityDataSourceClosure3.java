@@ -16,6 +16,6 @@ class DynamicEntityDataSourceClosure3 extends ObjectBinding<ConnectionStatus> {
      * converting it to the public enum.
      */
     protected ConnectionStatus computeValue() {
-        return CoreTypeConverterUtil.convertToPublic(DynamicEntityDataSource.access$000(this.mDataSource).getConnectionStatus());
+        return CoreTypeConverterUtil.convertToPublic(this.mDataSource.mCoreDynamicEntityDataSource.getConnectionStatus());
     }
 }

@@ -16,6 +16,6 @@ class DynamicEntityDataSourceClosure5 extends SimpleIntegerProperty {
      */
     protected void invalidated() {
         super.invalidated();
-        DynamicEntityDataSource.access$000(this.mDataSource).setMaximumReconnectionAttempts(get());
+        this.mDataSource.mCoreDynamicEntityDataSource.setMaximumReconnectionAttempts(get());
     }
 }

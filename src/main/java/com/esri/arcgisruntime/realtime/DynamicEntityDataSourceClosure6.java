@@ -16,6 +16,6 @@ class DynamicEntityDataSourceClosure6 extends SimpleDoubleProperty {
      */
     protected void invalidated() {
         super.invalidated();
-        DynamicEntityDataSource.access$000(this.mDataSource).setReconnectionInterval(get());
+        this.mDataSource.mCoreDynamicEntityDataSource.setReconnectionInterval(get());
     }
 }

@@ -18,7 +18,7 @@ import javafx.beans.property.ReadOnlyStringProperty;
 import javafx.beans.property.ReadOnlyStringWrapper;
 import javafx.beans.property.StringPropertyBase;
 
-import org.apache.commons.a.b.a;
+import org.apache.commons.codec.net.PercentCodec;
 
 /**
  * Java class that encapsulates a {@link CoreWebSocketConnection} object.
@@ -216,11 +216,11 @@ public final class WebSocketConnection
             try
             {
                 // Encode the part of the URI before the query string; the query string is kept as is.
-                final a codec = new a(" ".getBytes(StandardCharsets.UTF_8), false);
+                final PercentCodec codec = new PercentCodec(" ".getBytes(StandardCharsets.UTF_8), false);
                 // Splitting on '?' with a third part, as in "a?b?c", keeps only "b" as the query;
                 // anything after a second '?' is dropped.
                 final String[] uriParameters = mCoreWebSocketConnection.getURI().split("\\?");
-                String correctedUri = new String(codec.a(uriParameters[0].getBytes(StandardCharsets.UTF_8)));
+                String correctedUri = new String(codec.encode(uriParameters[0].getBytes(StandardCharsets.UTF_8)));
                 if (uriParameters.length > 1)
                 {
                     correctedUri = String.join("?", correctedUri, uriParameters[1]);

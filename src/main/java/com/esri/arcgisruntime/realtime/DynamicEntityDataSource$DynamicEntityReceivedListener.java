@@ -1,8 +1,0 @@
-package com.esri.arcgisruntime.realtime;
-
-/**
- * Callback for entities a data source receives.
- */
-public interface DynamicEntityDataSource$DynamicEntityReceivedListener {
-    void onDynamicEntityDataSourceDynamicEntityReceived(DynamicEntityDataSource$DynamicEntityReceivedEvent dynamicEntityReceivedEvent);
-}
