@@ -265,9 +265,7 @@ public abstract class Layer implements LayerContent, Loadable {
 	 */
 	public void removeVisibilityChangedListener(VisibilityChangedListener listener) {
 
-		// The list holds ListenerRunner objects, so removal only succeeds if a runner is equal to
-		// the listener passed in.
-		mVisibilityListenerRunners.remove(listener);
+		ListenerRunner.removeListener(mVisibilityListenerRunners, listener);
 	}
 
 	/**

@@ -14,7 +14,7 @@ public final class LayerSceneProperties {
 	}
 
 	/** Surface placement of this layer. This is only used for scene views. */
-	public final SurfacePlacement getSurfacePlacement() {
+	public final LayerSceneProperties$SurfacePlacement getSurfacePlacement() {
 		return CoreTypeConverterUtil.convertToPublic(mCoreLayerSceneProperties.getSurfacePlacement());
 	}
 
@@ -25,7 +25,7 @@ public final class LayerSceneProperties {
 	 * Note: this is only used for scene views.
 	 * </p>
 	 */
-	public final void setSurfacePlacement(SurfacePlacement value) {
+	public final void setSurfacePlacement(LayerSceneProperties$SurfacePlacement value) {
 		// Null is rejected before conversion to the internal enum.
 		Check.throwIfNull(value, "surfacePlacement");
 
@@ -74,15 +74,4 @@ public final class LayerSceneProperties {
 		}
 	}
 
-	/**
-	 * Placement values converted to internal values by CoreTypeConverterUtil; order should match that
-	 * conversion.
-	 */
-	public enum SurfacePlacement {
-		ABSOLUTE,
-		RELATIVE,
-		DRAPED_BILLBOARDED,
-		RELATIVE_TO_SCENE,
-		DRAPED_FLAT
-	}
 }
