@@ -4,7 +4,7 @@ import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.internal.jni.CoreGenerateOfflineMapParameters;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil;
-import com.esri.arcgisruntime.tasks.geodatabase.GenerateGeodatabaseParameters$AttachmentSyncDirection;
+import com.esri.arcgisruntime.tasks.geodatabase.GenerateGeodatabaseParameters.AttachmentSyncDirection;
 import com.esri.arcgisruntime.tasks.vectortilecache.EsriVectorTilesDownloadOption;
 
 /**
@@ -107,7 +107,7 @@ public final class GenerateOfflineMapParameters {
    *
    * @return the attachment sync direction
    */
-  public final GenerateGeodatabaseParameters$AttachmentSyncDirection getAttachmentSyncDirection() {
+  public final GenerateGeodatabaseParameters.AttachmentSyncDirection getAttachmentSyncDirection() {
     return CoreTypeConverterUtil.convertToPublic(mCoreGenerateOfflineMapParameters.getAttachmentSyncDirection());
   }
 
@@ -118,7 +118,7 @@ public final class GenerateOfflineMapParameters {
    * @param attachmentSyncDirection the attachment sync direction
    */
   public final void setAttachmentSyncDirection(
-          GenerateGeodatabaseParameters$AttachmentSyncDirection attachmentSyncDirection) {
+          GenerateGeodatabaseParameters.AttachmentSyncDirection attachmentSyncDirection) {
     Check.throwIfNull(attachmentSyncDirection, "attachmentSyncDirection");
     // Enums are mapped to their internal counterparts; a null value is rejected above because it
     // has no mapping.
@@ -174,7 +174,7 @@ public final class GenerateOfflineMapParameters {
    *
    * @return the destination table row filter
    */
-  public final GenerateOfflineMapParameters$DestinationTableRowFilter getDestinationTableRowFilter() {
+  public final GenerateOfflineMapParameters.DestinationTableRowFilter getDestinationTableRowFilter() {
     return CoreTypeConverterUtil.convertToPublic(mCoreGenerateOfflineMapParameters.getDestinationTableRowFilter());
   }
 
@@ -185,7 +185,7 @@ public final class GenerateOfflineMapParameters {
    * @param destinationTableRowFilter the destination table row filter
    */
   public final void setDestinationTableRowFilter(
-          GenerateOfflineMapParameters$DestinationTableRowFilter destinationTableRowFilter) {
+          GenerateOfflineMapParameters.DestinationTableRowFilter destinationTableRowFilter) {
     Check.throwIfNull(destinationTableRowFilter, "destinationTableRowFilter");
     mCoreGenerateOfflineMapParameters.setDestinationTableRowFilter(
             CoreTypeConverterUtil.convertToInternal(destinationTableRowFilter));
@@ -316,7 +316,7 @@ public final class GenerateOfflineMapParameters {
    *
    * @return the return layer attachment option
    */
-  public final GenerateOfflineMapParameters$ReturnLayerAttachmentOption getReturnLayerAttachmentOption() {
+  public final GenerateOfflineMapParameters.ReturnLayerAttachmentOption getReturnLayerAttachmentOption() {
     return CoreTypeConverterUtil.convertToPublic(
             mCoreGenerateOfflineMapParameters.getReturnLayerAttachmentOption());
   }
@@ -329,7 +329,7 @@ public final class GenerateOfflineMapParameters {
    * @param attachmentOption the layer attachment option
    */
   public final void setReturnLayerAttachmentOption(
-          GenerateOfflineMapParameters$ReturnLayerAttachmentOption attachmentOption) {
+          GenerateOfflineMapParameters.ReturnLayerAttachmentOption attachmentOption) {
     Check.throwIfNull(attachmentOption, "attachmentOption");
     mCoreGenerateOfflineMapParameters.setReturnLayerAttachmentOption(
             CoreTypeConverterUtil.convertToInternal(attachmentOption));
@@ -431,7 +431,7 @@ public final class GenerateOfflineMapParameters {
    * @param onlineOnlyServicesOption defines how to handle online only services
    */
   public final void setOnlineOnlyServicesOption(
-          GenerateOfflineMapParameters$OnlineOnlyServicesOption onlineOnlyServicesOption) {
+          GenerateOfflineMapParameters.OnlineOnlyServicesOption onlineOnlyServicesOption) {
     Check.throwIfNull(onlineOnlyServicesOption, "onlineOnlyServicesOption");
     mCoreGenerateOfflineMapParameters.setOnlineOnlyServicesOption(
             CoreTypeConverterUtil.convertToInternal(onlineOnlyServicesOption));
@@ -444,7 +444,7 @@ public final class GenerateOfflineMapParameters {
    *
    * @return the specified behavior when online only services are encountered
    */
-  public final GenerateOfflineMapParameters$OnlineOnlyServicesOption getOnlineOnlyServicesOption() {
+  public final GenerateOfflineMapParameters.OnlineOnlyServicesOption getOnlineOnlyServicesOption() {
     return CoreTypeConverterUtil.convertToPublic(mCoreGenerateOfflineMapParameters.getOnlineOnlyServicesOption());
   }
 
@@ -475,4 +475,71 @@ public final class GenerateOfflineMapParameters {
     return internal != null ? new GenerateOfflineMapParameters(internal) : null;
   }
 
+
+  /**
+   * Defines how to handle online only services.
+   */
+  public enum OnlineOnlyServicesOption {
+    /**
+     * Exclude online only services from the offline map services.
+     */
+    EXCLUDE,
+
+    /**
+     * Include online only services with the offline map services.
+     */
+    INCLUDE,
+
+    /**
+     * Use online only services as authored in the map.
+     */
+    USE_AUTHORED_SETTINGS
+  }
+
+
+  /**
+   * Set the layer attachment option.
+   */
+  public enum ReturnLayerAttachmentOption {
+
+    /**
+     * Requests all layer attachments to be returned.
+     */
+    ALL_LAYERS,
+
+    /**
+     * Requests attachments from only those layers that should be used in a
+     * read-only context on the device.
+     */
+    READ_ONLY_LAYERS,
+
+    /**
+     * Requests attachments only to be returned from layers or tables which can be
+     * edited in the offline map.
+     */
+    EDITABLE_LAYERS,
+
+    /**
+     * No attachments.
+     */
+    NONE
+  }
+
+
+  /**
+   * Defines the rows that are included in the local geodatabase from the source
+   * tables and layers in the map.
+   */
+  public enum DestinationTableRowFilter {
+
+    /**
+     * Includes all rows from the source table.
+     */
+    ALL,
+
+    /**
+     * Includes only related rows from the source table.
+     */
+    RELATED_ONLY
+  }
 }

@@ -85,7 +85,7 @@ public final class OfflineMapParametersKey {
    *
    * @return the parameters key type
    */
-  public final OfflineMapParametersKey$Type getType() {
+  public final OfflineMapParametersKey.Type getType() {
 
     return CoreTypeConverterUtil.convertToPublic(mCoreOfflineMapParametersKey.getType());
   }
@@ -152,4 +152,30 @@ public final class OfflineMapParametersKey {
     return internal != null ? new OfflineMapParametersKey(internal) : null;
   }
 
+
+  /**
+   * The types of an offline map parameters key.
+   */
+  public enum Type {
+
+    /**
+     * The key for generating a geodatabase.
+     */
+    GENERATE_GEODATABASE,
+
+    /**
+     * The key for exporting vector tiles.
+     */
+    EXPORT_VECTOR_TILES,
+
+    /**
+     * The key for exporting a tile cache.
+     */
+    EXPORT_TILE_CACHE,
+
+    /**
+     * Unknown parameter key type.
+     */
+    UNKNOWN
+  }
 }
