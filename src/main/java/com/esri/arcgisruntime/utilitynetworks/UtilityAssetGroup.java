@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.utilitynetworks;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreUtilityAssetGroup;
 import com.esri.arcgisruntime.internal.util.UnmodifiableListImpl;
 
@@ -30,7 +30,7 @@ public final class UtilityAssetGroup {
      * This must be declared before WRAPPER_CACHE. Static fields initialise in order, and the cache
      * would otherwise be built with a null callback.
      */
-    private static final WeakRefWrapperCache$CreateWrapperCallback<CoreUtilityAssetGroup, UtilityAssetGroup> WRAPPER_CALLBACK = new UtilityAssetGroupWrapperCallback();
+    private static final WeakRefWrapperCache.CreateWrapperCallback<CoreUtilityAssetGroup, UtilityAssetGroup> WRAPPER_CALLBACK = new UtilityAssetGroupWrapperCallback();
     private static final WeakRefWrapperCache<CoreUtilityAssetGroup, UtilityAssetGroup> WRAPPER_CACHE = new WeakRefWrapperCache<>(WRAPPER_CALLBACK);
 
     UtilityAssetGroup(CoreUtilityAssetGroup coreUtilityAssetGroup) {

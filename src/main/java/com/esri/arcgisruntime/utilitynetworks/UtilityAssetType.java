@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.utilitynetworks;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreUtilityAssetType;
 import com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil;
 import com.esri.arcgisruntime.internal.util.UnmodifiableListImpl;
@@ -38,7 +38,7 @@ public final class UtilityAssetType {
      * This must come before WRAPPER_CACHE in the source, because static initialisers run top to
      * bottom and the cache needs a non-null callback.
      */
-    private static final WeakRefWrapperCache$CreateWrapperCallback<CoreUtilityAssetType, UtilityAssetType> WRAPPER_CALLBACK = new UtilityAssetTypeWrapperCallback();
+    private static final WeakRefWrapperCache.CreateWrapperCallback<CoreUtilityAssetType, UtilityAssetType> WRAPPER_CALLBACK = new UtilityAssetTypeWrapperCallback();
     private static final WeakRefWrapperCache<CoreUtilityAssetType, UtilityAssetType> WRAPPER_CACHE = new WeakRefWrapperCache<>(WRAPPER_CALLBACK);
 
     /**

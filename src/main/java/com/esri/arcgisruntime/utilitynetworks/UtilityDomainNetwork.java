@@ -1,7 +1,7 @@
 package com.esri.arcgisruntime.utilitynetworks;
 
 import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback;
 import com.esri.arcgisruntime.internal.jni.CoreUtilityDomainNetwork;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil;
@@ -42,7 +42,7 @@ public final class UtilityDomainNetwork {
    * This is declared ahead of WRAPPER_CACHE so it is already set when the cache is constructed
    * during static initialisation.
    */
-  private static final WeakRefWrapperCache$CreateWrapperCallback<CoreUtilityDomainNetwork, UtilityDomainNetwork>
+  private static final WeakRefWrapperCache.CreateWrapperCallback<CoreUtilityDomainNetwork, UtilityDomainNetwork>
       WRAPPER_CALLBACK = new UtilityDomainNetworkWrapperCallback();
   private static final WeakRefWrapperCache<CoreUtilityDomainNetwork, UtilityDomainNetwork>
       WRAPPER_CACHE = new WeakRefWrapperCache<>(WRAPPER_CALLBACK);

@@ -1,6 +1,6 @@
 package com.esri.arcgisruntime.utilitynetworks;
 
-import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache$CreateWrapperCallback;
+import com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache;
 import com.esri.arcgisruntime.internal.jni.CoreUtilityDomainNetwork;
 
 /**
@@ -8,7 +8,7 @@ import com.esri.arcgisruntime.internal.jni.CoreUtilityDomainNetwork;
  * not yet seen.
  */
 class UtilityDomainNetworkWrapperCallback
-    implements WeakRefWrapperCache$CreateWrapperCallback<CoreUtilityDomainNetwork, UtilityDomainNetwork> {
+    implements WeakRefWrapperCache.CreateWrapperCallback<CoreUtilityDomainNetwork, UtilityDomainNetwork> {
   @Override
   public UtilityDomainNetwork wrap(CoreUtilityDomainNetwork core) {
     return new UtilityDomainNetwork(core);
