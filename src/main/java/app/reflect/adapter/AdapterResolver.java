@@ -1,8 +1,9 @@
 package app.reflect.adapter;
 
-import com.a.a.V;
-import com.a.a.b.a.z;
-import com.a.a.l;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -12,15 +13,15 @@ public final class AdapterResolver {
      * Picks the adapter for the runtime type of the value, but falls back to the adapter
      * of the declared class when the runtime one is reflective and the declared one is not.
      */
-    public static V resolveAdapter(l gson, Class rawClass, Object value) {
+    public static TypeAdapter resolveAdapter(Gson gson, Class rawClass, Object value) {
         // For a non-null value whose declared type is Object, a type variable or any Class, the
         // value's own class replaces it; a null value keeps the declared type.
         Type type = resolveRuntimeType(rawClass, value);
-        V adapter = gson.a(com.a.a.c.a.a(type));
-        V fallback;
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
+        TypeAdapter fallback;
         // The declared class's adapter is fetched only when the runtime type differs and its
         // adapter fails isGenericAdapter, and is returned only if it passes.
-        if (rawClass != type && !isGenericAdapter(adapter) && isGenericAdapter(fallback = gson.a(rawClass))) {
+        if (rawClass != type && !isGenericAdapter(adapter) && isGenericAdapter(fallback = gson.getAdapter(rawClass))) {
             return fallback;
         }
         return adapter;
@@ -34,7 +35,7 @@ public final class AdapterResolver {
     }
 
     // True when the adapter is neither a marked generated adapter nor a reflective one.
-    private static boolean isGenericAdapter(V adapter) {
-        return !(adapter instanceof OpaqueMarker) && !(adapter instanceof z);
+    private static boolean isGenericAdapter(TypeAdapter adapter) {
+        return !(adapter instanceof OpaqueMarker) && !(adapter instanceof ReflectiveTypeAdapterFactory.Adapter);
     }
 }

@@ -1,5 +1,8 @@
 package app.reflect.adapter;
 
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,8 +24,8 @@ public final class FieldIndexMap implements FieldIndexer {
 
     // Returns the index of the next field name read, or -1 for an unknown name.
     @Override
-    public final int lookupIndex(com.a.a.d.a reader) {
-        String name = reader.g();
+    public final int lookupIndex(JsonReader reader) throws IOException {
+        String name = reader.nextName();
         Integer index;
         // Names missing from the map, null included, give -1 instead of unboxing null.
         if ((index = fieldIndices.get(name)) == null) {

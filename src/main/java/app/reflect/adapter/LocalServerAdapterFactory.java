@@ -1,13 +1,16 @@
 package app.reflect.adapter;
 
-import com.a.a.V;
-import com.a.a.X;
-import com.a.a.c_2;
-import com.a.a.l;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import com.esri.arcgisruntime.localserver.LocalServer$ServerMessageListener$ServiceErrorResponse;
+import com.esri.arcgisruntime.localserver.LocalServer$ServerMessageListener$ServiceErrorResponseAdapter;
 import com.esri.arcgisruntime.localserver.LocalService$StopServiceResponse;
+import com.esri.arcgisruntime.localserver.LocalService$StopServiceResponseAdapter;
 
-public final class LocalServerAdapterFactory implements X {
+public final class LocalServerAdapterFactory implements TypeAdapterFactory {
     /**
      * Both generated adapters share these two instances, which hold no per-instance state.
      */
@@ -17,15 +20,15 @@ public final class LocalServerAdapterFactory implements X {
     // Supplies the generated adapters only when the field naming policy is IDENTITY.
     @SuppressWarnings("unchecked")
     @Override
-    public final <T> V<T> a(l gson, com.a.a.c.a<T> typeToken) {
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         // Under any other naming policy, and for any other type, this returns null.
-        if (gson.d == c_2.IDENTITY) {
+        if (gson.fieldNamingStrategy() == FieldNamingPolicy.IDENTITY) {
             // Exact class comparison, so subclasses of these response types do not match.
-            if (typeToken.a() == LocalServer$ServerMessageListener$ServiceErrorResponse.class) {
-                return (V<T>) new com.esri.arcgisruntime.localserver.a(gson, indexLookup, nameWriter);
+            if (typeToken.getRawType() == LocalServer$ServerMessageListener$ServiceErrorResponse.class) {
+                return (TypeAdapter<T>) new LocalServer$ServerMessageListener$ServiceErrorResponseAdapter(gson, indexLookup, nameWriter);
             }
-            if (typeToken.a() == LocalService$StopServiceResponse.class) {
-                return (V<T>) new com.esri.arcgisruntime.localserver.b(gson, indexLookup, nameWriter);
+            if (typeToken.getRawType() == LocalService$StopServiceResponse.class) {
+                return (TypeAdapter<T>) new LocalService$StopServiceResponseAdapter(gson, indexLookup, nameWriter);
             }
         }
         return null;

@@ -16,7 +16,8 @@ import java.io.IOException;
 public final class LocalServer$ServerMessageListener$ServiceErrorResponse {
   private String mName;
   private String mError;
-  final LocalServer$ServerMessageListener listener;
+  // Transient, so Gson's reflective adapter neither reads nor writes the listener.
+  final transient LocalServer$ServerMessageListener listener;
 
   private LocalServer$ServerMessageListener$ServiceErrorResponse(LocalServer$ServerMessageListener listener){
     this.listener = listener;
@@ -61,7 +62,7 @@ public final class LocalServer$ServerMessageListener$ServiceErrorResponse {
       FieldIndexer fieldIndexer) throws IOException {
     jsonReader.beginObject();
     while (jsonReader.hasNext()) {
-      int fieldIndex = fieldIndexer.nextFieldIndex(jsonReader);
+      int fieldIndex = fieldIndexer.lookupIndex(jsonReader);
       // Null is checked once per field. Unknown indices fall through to skipValue so extra fields
       // do not break reading.
       boolean notNull = jsonReader.peek() != JsonToken.NULL;

@@ -1,47 +1,51 @@
 package com.esri.arcgisruntime.localserver;
 
-import com.a.a.V;
-import com.a.a.d.c;
-import com.a.a.l;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import app.reflect.adapter.FieldIndexer;
+import app.reflect.adapter.FieldNameWriter;
+import app.reflect.adapter.OpaqueMarker;
 
 import java.io.IOException;
-
-import m.a.a.f;
 
 /**
  * Class used by the GSON library for serializing LocalServer$ServerMessageListener$ServiceErrorResponse objects.
  */
-public final class LocalServer$ServerMessageListener$ServiceErrorResponseAdapter extends V implements f {
+public final class LocalServer$ServerMessageListener$ServiceErrorResponseAdapter extends TypeAdapter implements OpaqueMarker {
 
-  private l gson;
-  private m.a.a.d context;
-  private m.a.a.b binder;
+  private Gson gson;
+  private FieldNameWriter context;
+  private FieldIndexer binder;
 
   /**
    * Keeps the collaborators passed in here and hands them to each write and read call.
    */
-  public LocalServer$ServerMessageListener$ServiceErrorResponseAdapter(l gson, m.a.a.b binder, m.a.a.d context) {
+  public LocalServer$ServerMessageListener$ServiceErrorResponseAdapter(Gson gson, FieldIndexer binder, FieldNameWriter context) {
     this.gson = gson;
     this.binder = binder;
     this.context = context;
   }
 
   @Override
-  public final void a(com.a.a.d.d out, Object value) throws IOException {
+  public final void write(JsonWriter out, Object value) throws IOException {
     // A null value is written as JSON null, without calling the object's write.
     if (value == null) {
-      out.f();
+      out.nullValue();
     } else {
       ((LocalServer$ServerMessageListener$ServiceErrorResponse)value).write(gson, out, context);
     }
   }
 
   @Override
-  public final Object a(com.a.a.d.a in) throws IOException {
+  public final Object read(JsonReader in) throws IOException {
     // A JSON null is consumed and yields null. Any other value fills a new instance from the
     // reader.
-    if (in.f() == c.NULL) {
-      in.o();
+    if (in.peek() == JsonToken.NULL) {
+      in.skipValue();
       return null;
     } else {
       LocalServer$ServerMessageListener$ServiceErrorResponse instance = new LocalServer$ServerMessageListener$ServiceErrorResponse();

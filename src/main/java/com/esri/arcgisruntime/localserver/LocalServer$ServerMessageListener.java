@@ -1,9 +1,10 @@
 package com.esri.arcgisruntime.localserver;
 
-import com.a.a.l;
-import com.a.a.s;
+import app.reflect.adapter.LocalServerAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.esri.arcgisruntime.internal.jni.CoreErrorType;
-import com.esri.arcgisruntime.internal.util.JsonUtil$MFieldNamingStrategy;
+import com.esri.arcgisruntime.internal.util.JsonUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,14 +16,15 @@ import java.io.IOException;
 class LocalServer$ServerMessageListener implements Runnable {
 
   final BufferedReader mIn;
-  private final l mGson;
+  private final Gson mGson;
   final LocalServer localServer;
 
   LocalServer$ServerMessageListener(LocalServer localServer, BufferedReader in) {
     this.localServer = localServer;
-    mGson = new s()
-        .a(new JsonUtil$MFieldNamingStrategy())
-        .b();
+    mGson = new GsonBuilder()
+        .setFieldNamingStrategy(new JsonUtil.MFieldNamingStrategy())
+        .registerTypeAdapterFactory(new LocalServerAdapterFactory())
+        .create();
     mIn = in;
   }
 
@@ -51,7 +53,7 @@ class LocalServer$ServerMessageListener implements Runnable {
             String json = inputLine.split("\\{")[1];
             String jsonPayload = "{" + json;
             LocalServer$ServerMessageListener$ServiceErrorResponse errorResponse = mGson
-                .a(jsonPayload, LocalServer$ServerMessageListener$ServiceErrorResponse.class);
+                .fromJson(jsonPayload, LocalServer$ServerMessageListener$ServiceErrorResponse.class);
 
             // The error response identifies the service only by its name, so the first service with a matching
             // name is used.

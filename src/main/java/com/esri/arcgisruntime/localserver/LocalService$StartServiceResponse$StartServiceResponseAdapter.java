@@ -1,10 +1,10 @@
 package com.esri.arcgisruntime.localserver;
 
-import com.a.a.A;
-import com.a.a.u;
-import com.a.a.v;
-import com.a.a.w;
-import com.a.a.x;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -15,28 +15,28 @@ import java.util.stream.StreamSupport;
  * Class used by the GSON library for deserializing LocalService start responses.
  */
 class LocalService$StartServiceResponse$StartServiceResponseAdapter
-    implements w<LocalService$StartServiceResponse> {
+    implements JsonDeserializer<LocalService$StartServiceResponse> {
 
   @Override
-  public LocalService$StartServiceResponse deserialize(x json, Type type, v context) {
+  public LocalService$StartServiceResponse deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
     // Responses with "endpoints" are successes and responses with "error" are failures. Success is
     // checked first.
-    final A jsonObject = json.h();
-    if (jsonObject.a("endpoints")) {
-      final String serviceName = jsonObject.b("name").c();
-      final String serviceType = jsonObject.b("type").c();
-      final u endpointsJson = jsonObject.b("endpoints").i();
+    final JsonObject jsonObject = json.getAsJsonObject();
+    if (jsonObject.has("endpoints")) {
+      final String serviceName = jsonObject.get("name").getAsString();
+      final String serviceType = jsonObject.get("type").getAsString();
+      final JsonArray endpointsJson = jsonObject.get("endpoints").getAsJsonArray();
       List<LocalService$StartServiceResponse$Endpoint> endpoints = StreamSupport
           .stream(endpointsJson.spliterator(), false)
-          .map(x -> new LocalService$StartServiceResponse$Endpoint(x.h().b("url").c().split("/arcgis/rest")[1],
-              x.h().b("type").c()))
+          .map(x -> new LocalService$StartServiceResponse$Endpoint(x.getAsJsonObject().get("url").getAsString().split("/arcgis/rest")[1],
+              x.getAsJsonObject().get("type").getAsString()))
           .collect(Collectors.toList());
       return new LocalService$StartServiceResponse(serviceName, serviceType, endpoints);
     }
-    else if (jsonObject.a("error")) {
-      final A errorObjectArray = jsonObject.b("error").h();
-      final String errorCode = errorObjectArray.b("code").c();
-      final String errorMessage = errorObjectArray.b("message").c();
+    else if (jsonObject.has("error")) {
+      final JsonObject errorObjectArray = jsonObject.get("error").getAsJsonObject();
+      final String errorCode = errorObjectArray.get("code").getAsString();
+      final String errorMessage = errorObjectArray.get("message").getAsString();
       // The constructor takes the message first, then the code.
       return new LocalService$StartServiceResponse(errorMessage, errorCode);
     }

@@ -1,8 +1,13 @@
 package com.esri.arcgisruntime.localserver;
 
-import com.a.a.d.c;
-import com.a.a.d.d;
-import com.a.a.l;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import app.reflect.adapter.AdapterResolver;
+import app.reflect.adapter.FieldIndexer;
+import app.reflect.adapter.FieldNameWriter;
 
 import java.io.IOException;
 
@@ -27,42 +32,42 @@ public final class LocalService$StopServiceResponse {
 	/**
 	 * Writes this LocalService$StopServiceResponse using the gson writing method and the provided parameters.
 	 * */
-	public final void write(l gson, d jsonWriter, m.a.a.d context) throws IOException {
-		jsonWriter.d();
+	public final void write(Gson gson, JsonWriter jsonWriter, FieldNameWriter context) throws IOException {
+		jsonWriter.beginObject();
 
-		context.a(jsonWriter, 2);
-		m.a.a.a.a(gson, Boolean.class, mSuccess).a(jsonWriter, mSuccess);
+		context.writeFieldName(jsonWriter, 2);
+		AdapterResolver.resolveAdapter(gson, Boolean.class, mSuccess).write(jsonWriter, mSuccess);
 
-		jsonWriter.e();
+		jsonWriter.endObject();
 	}
 
 	/**
 	 * Reads JSON using the provided parameters and assigns the values to the members of this LocalService$StopServiceResponse.
 	 * */
-	public final void read(l gson, com.a.a.d.a jsonReader, m.a.a.b binder) throws IOException {
+	public final void read(Gson gson, JsonReader jsonReader, FieldIndexer binder) throws IOException {
 		// Reads one JSON object. Only option 2 is assigned; every other field is skipped.
-		jsonReader.c();
+		jsonReader.beginObject();
 
-		while (jsonReader.e()) {
-			int opt = binder.a(jsonReader);
-			boolean nextNull = jsonReader.f() == c.NULL;
+		while (jsonReader.hasNext()) {
+			int opt = binder.lookupIndex(jsonReader);
+			boolean nextNull = jsonReader.peek() == JsonToken.NULL;
 
 			switch (opt) {
         case 2:
           if (nextNull) {
             mSuccess = null;
             // A JSON null sets the field to null and consumes the token.
-            jsonReader.j();
+            jsonReader.nextNull();
           } else {
-          	mSuccess = (Boolean)gson.a(Boolean.class).a(jsonReader);
+          	mSuccess = (Boolean)gson.getAdapter(Boolean.class).read(jsonReader);
           }
           break;
           
 				default:
-          jsonReader.o();
+          jsonReader.skipValue();
           break;
 			}
 		}
-	    jsonReader.d();
+	    jsonReader.endObject();
 	}
 }

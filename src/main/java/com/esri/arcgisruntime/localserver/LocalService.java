@@ -1,7 +1,8 @@
 package com.esri.arcgisruntime.localserver;
 
-import com.a.a.l;
-import com.a.a.s;
+import app.reflect.adapter.LocalServerAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
 import com.esri.arcgisruntime.ArcGISRuntimeException$ErrorDomain;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
@@ -9,7 +10,7 @@ import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
 import com.esri.arcgisruntime.internal.concurrent.ThreadPools;
 import com.esri.arcgisruntime.internal.jni.CoreErrorType;
 import com.esri.arcgisruntime.internal.util.Check;
-import com.esri.arcgisruntime.internal.util.JsonUtil$MFieldNamingStrategy;
+import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.internal.util.StringUtil;
 
 import java.io.BufferedReader;
@@ -43,10 +44,11 @@ public abstract class LocalService {
   private LocalServerStatus mStatus = LocalServerStatus.STOPPED;
   private final List<LocalService$StatusChangedListenerRunner> mStatusChangedRunners = new CopyOnWriteArrayList<>();
   private ArcGISRuntimeException mError = null;
-  private final l mGson = new s()
-      .a(new JsonUtil$MFieldNamingStrategy())
-      .a(LocalService$StartServiceResponse.class, new LocalService$StartServiceResponse$StartServiceResponseAdapter())
-      .b();
+  private final Gson mGson = new GsonBuilder()
+      .setFieldNamingStrategy(new JsonUtil.MFieldNamingStrategy())
+      .registerTypeAdapter(LocalService$StartServiceResponse.class, new LocalService$StartServiceResponse$StartServiceResponseAdapter())
+      .registerTypeAdapterFactory(new LocalServerAdapterFactory())
+      .create();
   /**
    * The lock is static, so status changes and start/stop checks are serialized across all
    * services, not per instance.
@@ -281,7 +283,7 @@ public abstract class LocalService {
 
       // Read the HTTP response.
       BufferedReader response = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-      LocalService$StopServiceResponse reply = mGson.a(response, LocalService$StopServiceResponse.class);
+      LocalService$StopServiceResponse reply = mGson.fromJson(response, LocalService$StopServiceResponse.class);
 
       // If the service was deleted successfully:
       // 1. remove the service from the list
@@ -331,7 +333,7 @@ public abstract class LocalService {
    */
   private void handleStartResponse(BufferedReader response) {
     // Create a JSON parsing object for the response.
-    LocalService$StartServiceResponse serviceResponse = mGson.a(response, LocalService$StartServiceResponse.class);
+    LocalService$StartServiceResponse serviceResponse = mGson.fromJson(response, LocalService$StartServiceResponse.class);
     if (serviceResponse.hasError()) {
       LocalServer.INSTANCE.removeService(this);
       setStatus(LocalServerStatus.FAILED, serviceResponse.getErrorMessage(),
