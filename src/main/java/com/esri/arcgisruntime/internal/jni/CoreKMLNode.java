@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Base class of the KML node wrappers. It owns the native node handle, releases it once on
  * dispose() or finalization, and picks the wrapper class from the native node type.
  */
-public class CoreKMLNode {
+public class CoreKMLNode implements CoreInstanceId {
 
   /**
    * The handle of the native object; 0 once disposed.
@@ -18,6 +18,11 @@ public class CoreKMLNode {
   protected long mHandle;
 
   private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+
+  /**
+   * Fetched once and cached; the native side gives the same id for one handle.
+   */
+  private volatile Long mInstanceId;
 
   private WeakReference<CoreIconUpdatedCallbackCallbackListener> mIconUpdateCallbackListener;
   private long mIconUpdateCallbackHandle;
@@ -84,6 +89,14 @@ public class CoreKMLNode {
 
   public long getHandle() {
     return mHandle;
+  }
+
+  @Override
+  public Long getInstanceId() {
+    if (mInstanceId == null) {
+      mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+    }
+    return mInstanceId;
   }
 
   public CoreKMLNodeType getObjectType() {
@@ -415,6 +428,7 @@ public class CoreKMLNode {
   private static native void nativeSetStyle(long handle, long value);
   private static native byte[] nativeGetAddress(long handle);
   private static native void nativeSetAddress(long handle, String value);
+  private static native long nativeGetInstanceId(long handle);
   private static native long nativeSetIconUpdateCallback(long handle, Object listener);
   private static native void nativeDestroyKMLNodeIconUpdateCallback(long handle, long callbackHandle);
   private static native long nativeSetRefreshStatusChangedEventCallback(long handle, Object listener);

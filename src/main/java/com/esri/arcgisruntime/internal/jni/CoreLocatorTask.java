@@ -83,7 +83,7 @@ public class CoreLocatorTask implements CoreAPIKeyResource, CoreLoadable, CoreRe
          } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported by the JVM, so this wrapping is not expected to be reached
             // in practice.
-            throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, (String) null, (Throwable) null, e);
+            throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, (String) null, (String) null, e);
          }
       }
 
@@ -101,7 +101,7 @@ public class CoreLocatorTask implements CoreAPIKeyResource, CoreLoadable, CoreRe
          try {
             uri = new String(bytes, "UTF-8");
          } catch (UnsupportedEncodingException e) {
-            throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, (String) null, (Throwable) null, e);
+            throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, (String) null, (String) null, e);
          }
       }
 

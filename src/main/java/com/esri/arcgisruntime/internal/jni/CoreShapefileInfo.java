@@ -4,7 +4,6 @@ import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
 
 import java.io.UnsupportedEncodingException;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -67,7 +66,7 @@ public class CoreShapefileInfo {
             } catch (UnsupportedEncodingException e) {
                 throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
                         ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME,
-                        (Map<String, Object>) null, (Map<String, String[]>) null, e);
+                        null, null, e);
             }
         }
         return result;
@@ -82,7 +81,7 @@ public class CoreShapefileInfo {
             } catch (UnsupportedEncodingException e) {
                 throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
                         ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME,
-                        (Map<String, Object>) null, (Map<String, String[]>) null, e);
+                        null, null, e);
             }
         }
         return result;
@@ -97,7 +96,7 @@ public class CoreShapefileInfo {
             } catch (UnsupportedEncodingException e) {
                 throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
                         ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME,
-                        (Map<String, Object>) null, (Map<String, String[]>) null, e);
+                        null, null, e);
             }
         }
         return result;
@@ -112,7 +111,7 @@ public class CoreShapefileInfo {
             } catch (UnsupportedEncodingException e) {
                 throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(),
                         ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME,
-                        (Map<String, Object>) null, (Map<String, String[]>) null, e);
+                        null, null, e);
             }
         }
         return result;

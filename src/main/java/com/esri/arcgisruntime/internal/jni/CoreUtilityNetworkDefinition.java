@@ -48,14 +48,14 @@ public class CoreUtilityNetworkDefinition
         return CoreUtilityNetworkCapabilities.createCoreUtilityNetworkCapabilitiesFromHandle(nativeGetCapabilities(this.getHandle()));
     }
 
-    public CoreArray<String> getCategories()
+    public CoreArray getCategories()
     {
-        return CoreArray.<String>createFromHandle(nativeGetCategories(this.getHandle()));
+        return CoreArray.createFromHandle(nativeGetCategories(this.getHandle()));
     }
 
-    public CoreArray<CoreUtilityDomainNetwork> getDomainNetworks()
+    public CoreArray getDomainNetworks()
     {
-        return CoreArray.<CoreUtilityDomainNetwork>createFromHandle(nativeGetDomainNetworks(this.getHandle()));
+        return CoreArray.createFromHandle(nativeGetDomainNetworks(this.getHandle()));
     }
 
     public CoreEnvelope getExtent()
@@ -63,17 +63,17 @@ public class CoreUtilityNetworkDefinition
         return CoreEnvelope.createCoreEnvelopeFromHandle(nativeGetExtent(this.getHandle()));
     }
 
-    public CoreArray<CoreUtilityNetworkAttribute> getNetworkAttributes()
+    public CoreArray getNetworkAttributes()
     {
-        return CoreArray.<CoreUtilityNetworkAttribute>createFromHandle(nativeGetNetworkAttributes(this.getHandle()));
+        return CoreArray.createFromHandle(nativeGetNetworkAttributes(this.getHandle()));
     }
 
     /**
      * Unlike the other collections here, network sources come back as an observable array.
      */
-    public CoreArrayObservable<CoreUtilityNetworkSource> getNetworkSources()
+    public CoreArrayObservable getNetworkSources()
     {
-        return CoreArrayObservable.<CoreUtilityNetworkSource>createCoreArrayObservableFromHandle(nativeGetNetworkSources(this.getHandle()));
+        return CoreArrayObservable.createCoreArrayObservableFromHandle(nativeGetNetworkSources(this.getHandle()));
     }
 
     public int getSchemaVersion()
@@ -81,9 +81,9 @@ public class CoreUtilityNetworkDefinition
         return nativeGetSchemaVersion(this.getHandle());
     }
 
-    public CoreArray<CoreUtilityTerminalConfiguration> getTerminalConfigurations()
+    public CoreArray getTerminalConfigurations()
     {
-        return CoreArray.<CoreUtilityTerminalConfiguration>createFromHandle(nativeGetTerminalConfigurations(this.getHandle()));
+        return CoreArray.createFromHandle(nativeGetTerminalConfigurations(this.getHandle()));
     }
 
     /**
@@ -105,7 +105,7 @@ public class CoreUtilityNetworkDefinition
         return CoreUtilityNetworkSource.createCoreUtilityNetworkSourceFromHandle(nativeGetNetworkSource(this.getHandle(), sourceName));
     }
 
-    public CoreTask getRulesAsync(CoreVector<CoreUtilityTerminalConfiguration> terminalConfigurations)
+    public CoreTask getRulesAsync(CoreVector terminalConfigurations)
     {
         // A null vector is passed to the native call as handle 0.
         long terminalConfigurationsCoreVectorHandle = terminalConfigurations != null ? terminalConfigurations.getHandle() : 0;

@@ -43,9 +43,9 @@ public class CoreUtilityNetworkSource implements CoreInstanceId
         return this.mHandle;
     }
 
-    public CoreArray<CoreUtilityAssetGroup> getAssetGroups()
+    public CoreArray getAssetGroups()
     {
-        return CoreArray.<CoreUtilityAssetGroup>createFromHandle(nativeGetAssetGroups(this.getHandle()));
+        return CoreArray.createFromHandle(nativeGetAssetGroups(this.getHandle()));
     }
 
     public CoreArcGISFeatureTable getFeatureTable()
