@@ -6,7 +6,8 @@ package com.esri.arcgisruntime.internal.jni;
 public class CoreEnvelopeBuilder extends CoreGeometryBuilder {
 
   /**
-   * Creates an instance of {@code CoreEnvelopeBuilder} from a handle to a native EnvelopeBuilder object; a 0 handle gives null.
+   * Creates an instance of {@code CoreEnvelopeBuilder} from a handle to a native EnvelopeBuilder object; a 0 handle
+   * gives null.
    */
   public static CoreEnvelopeBuilder createCoreEnvelopeBuilderFromHandle(long handle) {
     CoreEnvelopeBuilder ret = null;

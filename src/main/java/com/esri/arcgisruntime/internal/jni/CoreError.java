@@ -19,7 +19,8 @@ public class CoreError {
   private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
   /**
-   * Creates an instance of {@code CoreError} from a handle to a native Error object; a 0 handle gives null.
+   * Creates an instance of {@code CoreError} from a handle to a native Error object; a 0 handle
+   * gives null.
    */
   public static CoreError createCoreErrorFromHandle(long handle) {
     CoreError ret = null;

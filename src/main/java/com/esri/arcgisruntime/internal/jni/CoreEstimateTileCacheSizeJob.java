@@ -6,7 +6,8 @@ package com.esri.arcgisruntime.internal.jni;
 public class CoreEstimateTileCacheSizeJob extends CoreJob {
 
   /**
-   * Creates an instance of {@code CoreEstimateTileCacheSizeJob} from a handle to a native EstimateTileCacheSizeJob object; a 0 handle gives null.
+   * Creates an instance of {@code CoreEstimateTileCacheSizeJob} from a handle to a native EstimateTileCacheSizeJob object; a 0 handle
+   * gives null.
    */
   public static CoreEstimateTileCacheSizeJob createCoreEstimateTileCacheSizeJobFromHandle(long handle) {
     CoreEstimateTileCacheSizeJob ret = null;

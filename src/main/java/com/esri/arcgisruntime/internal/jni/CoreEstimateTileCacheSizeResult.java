@@ -15,7 +15,8 @@ public class CoreEstimateTileCacheSizeResult {
   private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
   /**
-   * Creates an instance of {@code CoreEstimateTileCacheSizeResult} from a handle to a native EstimateTileCacheSizeResult object; a 0 handle gives null.
+   * Creates an instance of {@code CoreEstimateTileCacheSizeResult} from a handle to a native EstimateTileCacheSizeResult object; a 0 handle
+   * gives null.
    */
   public static CoreEstimateTileCacheSizeResult createCoreEstimateTileCacheSizeResultFromHandle(long handle) {
     CoreEstimateTileCacheSizeResult ret = null;

@@ -19,7 +19,8 @@ public class CoreExpiration {
   private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
   /**
-   * Creates an instance of {@code CoreExpiration} from a handle to a native Expiration object; a 0 handle gives null.
+   * Creates an instance of {@code CoreExpiration} from a handle to a native Expiration object; a 0 handle
+   * gives null.
    */
   public static CoreExpiration createCoreExpirationFromHandle(long handle) {
     CoreExpiration ret = null;

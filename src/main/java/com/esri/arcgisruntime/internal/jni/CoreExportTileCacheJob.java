@@ -6,7 +6,8 @@ package com.esri.arcgisruntime.internal.jni;
 public class CoreExportTileCacheJob extends CoreJob {
 
   /**
-   * Creates an instance of {@code CoreExportTileCacheJob} from a handle to a native ExportTileCacheJob object; a 0 handle gives null.
+   * Creates an instance of {@code CoreExportTileCacheJob} from a handle to a native ExportTileCacheJob object; a 0 handle
+   * gives null.
    */
   public static CoreExportTileCacheJob createCoreExportTileCacheJobFromHandle(long handle) {
     CoreExportTileCacheJob ret = null;

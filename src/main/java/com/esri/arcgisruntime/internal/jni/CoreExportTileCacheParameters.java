@@ -15,7 +15,8 @@ public class CoreExportTileCacheParameters {
   private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
   /**
-   * Creates an instance of {@code CoreExportTileCacheParameters} from a handle to a native ExportTileCacheParameters object; a 0 handle gives null.
+   * Creates an instance of {@code CoreExportTileCacheParameters} from a handle to a native ExportTileCacheParameters object; a 0 handle
+   * gives null.
    */
   public static CoreExportTileCacheParameters createCoreExportTileCacheParametersFromHandle(long handle) {
     CoreExportTileCacheParameters ret = null;

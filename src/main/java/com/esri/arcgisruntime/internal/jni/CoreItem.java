@@ -40,7 +40,8 @@ public class CoreItem {
   }
 
   /**
-   * Creates an instance of {@code CoreItem} from a handle to a native Item object; a 0 handle gives null.
+   * Creates an instance of {@code CoreItem} from a handle to a native Item object; a 0 handle
+   * gives null.
    */
   public static CoreItem createCoreItemFromHandle(long handle) {
     CoreItem ret = null;

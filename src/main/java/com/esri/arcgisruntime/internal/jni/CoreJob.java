@@ -85,7 +85,8 @@ public class CoreJob implements CoreInstanceId, CoreRequestable {
   }
 
   /**
-   * Creates an instance of {@code CoreJob} from a handle to a native Job object; a 0 handle gives null.
+   * Creates an instance of {@code CoreJob} from a handle to a native Job object; a 0 handle
+   * gives null.
    */
   public static CoreJob createCoreJobFromHandle(long handle) {
     CoreJob ret = null;

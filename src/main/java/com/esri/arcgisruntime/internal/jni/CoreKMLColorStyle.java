@@ -16,7 +16,8 @@ public class CoreKMLColorStyle {
   private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
   /**
-   * Creates an instance of {@code CoreKMLColorStyle} from a handle to a native KMLColorStyle object; a 0 handle gives null.
+   * Creates an instance of {@code CoreKMLColorStyle} from a handle to a native KMLColorStyle object; a 0 handle
+   * gives null.
    */
   public static CoreKMLColorStyle createCoreKMLColorStyleFromHandle(long handle) {
     CoreKMLColorStyle ret = null;

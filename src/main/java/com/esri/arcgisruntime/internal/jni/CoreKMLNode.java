@@ -70,7 +70,8 @@ public class CoreKMLNode implements CoreInstanceId {
   }
 
   /**
-   * Creates an instance of {@code CoreKMLNode} from a handle to a native KMLNode object; a 0 handle gives null.
+   * Creates an instance of {@code CoreKMLNode} from a handle to a native KMLNode object; a 0 handle
+   * gives null.
    */
   public static CoreKMLNode createCoreKMLNodeFromHandle(long handle) {
     CoreKMLNode ret = null;

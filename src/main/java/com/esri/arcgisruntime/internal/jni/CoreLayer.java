@@ -136,7 +136,8 @@ public class CoreLayer implements CoreInstanceId, CoreLayerContent, CoreLoadable
   }
 
   /**
-   * Creates an instance of {@code CoreLayer} from a handle to a native Layer object; a 0 handle gives null.
+   * Creates an instance of {@code CoreLayer} from a handle to a native Layer object; a 0 handle
+   * gives null.
    */
   public static CoreLayer createCoreLayerFromHandle(long handle) {
     CoreLayer ret = null;

@@ -15,7 +15,8 @@ public class CoreLoadSettings {
   private final AtomicBoolean mDisposed = new AtomicBoolean(false);
 
   /**
-   * Creates an instance of {@code CoreLoadSettings} from a handle to a native LoadSettings object; a 0 handle gives null.
+   * Creates an instance of {@code CoreLoadSettings} from a handle to a native LoadSettings object; a 0 handle
+   * gives null.
    */
   public static CoreLoadSettings createCoreLoadSettingsFromHandle(long handle) {
     CoreLoadSettings ret = null;

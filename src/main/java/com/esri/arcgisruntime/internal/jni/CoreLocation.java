@@ -37,7 +37,8 @@ public class CoreLocation {
   }
 
   /**
-   * Creates an instance of {@code CoreLocation} from a handle to a native Location object; a 0 handle gives null.
+   * Creates an instance of {@code CoreLocation} from a handle to a native Location object; a 0 handle
+   * gives null.
    */
   public static CoreLocation createCoreLocationFromHandle(long handle) {
     CoreLocation ret = null;

@@ -65,7 +65,8 @@ public class CoreLocationDataSource {
   }
 
   /**
-   * Creates an instance of {@code CoreLocationDataSource} from a handle to a native LocationDataSource object; a 0 handle gives null.
+   * Creates an instance of {@code CoreLocationDataSource} from a handle to a native LocationDataSource object; a 0 handle
+   * gives null.
    */
   public static CoreLocationDataSource createCoreLocationDataSourceFromHandle(long handle) {
     CoreLocationDataSource ret = null;

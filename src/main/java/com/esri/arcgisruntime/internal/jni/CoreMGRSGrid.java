@@ -6,7 +6,8 @@ package com.esri.arcgisruntime.internal.jni;
 public class CoreMGRSGrid extends CoreGrid {
 
   /**
-   * Creates an instance of {@code CoreMGRSGrid} from a handle to a native MGRSGrid object; a 0 handle gives null.
+   * Creates an instance of {@code CoreMGRSGrid} from a handle to a native MGRSGrid object; a 0 handle
+   * gives null.
    */
   public static CoreMGRSGrid createCoreMGRSGridFromHandle(long handle) {
     CoreMGRSGrid ret = null;

@@ -6,7 +6,8 @@ package com.esri.arcgisruntime.internal.jni;
 public class CoreMultipointBuilder extends CoreGeometryBuilder {
 
   /**
-   * Creates an instance of {@code CoreMultipointBuilder} from a handle to a native MultipointBuilder object; a 0 handle gives null.
+   * Creates an instance of {@code CoreMultipointBuilder} from a handle to a native MultipointBuilder object; a 0 handle
+   * gives null.
    */
   public static CoreMultipointBuilder createCoreMultipointBuilderFromHandle(long handle) {
     CoreMultipointBuilder ret = null;
