@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Base class of the item wrappers (portal and local items). It owns the native item handle and
  * releases it once on dispose() or finalization.
  */
-public class CoreItem {
+public class CoreItem implements CoreInstanceId {
 
   /**
    * The handle of the native object; 0 once disposed.
@@ -17,6 +17,11 @@ public class CoreItem {
   protected long mHandle;
 
   private final AtomicBoolean mDisposed = new AtomicBoolean(false);
+
+  /**
+   * Fetched once and cached; the native side gives the same id for one handle.
+   */
+  private volatile Long mInstanceId;
 
   /**
    * Wraps the handle in the Java class of its native object type; a 0 handle gives null.
@@ -60,6 +65,14 @@ public class CoreItem {
 
   public long getHandle() {
     return mHandle;
+  }
+
+  @Override
+  public Long getInstanceId() {
+    if (mInstanceId == null) {
+      mInstanceId = Long.valueOf(nativeGetInstanceId(getHandle()));
+    }
+    return mInstanceId;
   }
 
   public CoreItemType getObjectType() {
@@ -226,6 +239,22 @@ public class CoreItem {
     return CoreVector.createCoreVectorFromHandle(nativeGetTypeKeywords(getHandle()));
   }
 
+  public void setTags(CoreVector value) {
+    nativeSetTags(getHandle(), value != null ? value.getHandle() : 0L);
+  }
+
+  public CoreLoadableImage getThumbnail() {
+    return CoreLoadableImage.createCoreLoadableImageFromHandle(nativeGetThumbnail(getHandle()));
+  }
+
+  public void setThumbnailWithImage(CoreImage image) {
+    nativeSetThumbnailWithImage(getHandle(), image != null ? image.getHandle() : 0L);
+  }
+
+  public CoreTask updateItemPropertiesAsync() {
+    return CoreTask.createCoreTaskFromHandle(nativeUpdateItemPropertiesAsync(getHandle()));
+  }
+
   @Override
   protected void finalize() throws Throwable {
     try {
@@ -277,5 +306,10 @@ public class CoreItem {
   private static native byte[] nativeGetTitle(long handle);
   private static native void nativeSetTitle(long handle, String value);
   private static native long nativeGetTypeKeywords(long handle);
+  private static native void nativeSetTags(long handle, long value);
+  private static native long nativeGetThumbnail(long handle);
+  private static native void nativeSetThumbnailWithImage(long handle, long image);
+  private static native long nativeUpdateItemPropertiesAsync(long handle);
+  private static native long nativeGetInstanceId(long handle);
   protected static native void nativeDestroy(long handle);
 }

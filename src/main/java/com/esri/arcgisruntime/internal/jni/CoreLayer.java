@@ -335,6 +335,13 @@ public class CoreLayer implements CoreInstanceId, CoreLayerContent, CoreLoadable
     return nativeIsVisibleAtScale(getHandle(), scale);
   }
 
+  /**
+   * Copies the layer; the copy is wrapped in the Java class of its native layer type.
+   */
+  public CoreLayer clone() {
+    return CoreLayer.createFromHandle(nativeClone(getHandle()));
+  }
+
   @Override
   public void setDoneLoadingCallback(CoreDoneLoadingCallbackListener listener) {
     disposeDoneLoadingCallback();
@@ -559,6 +566,7 @@ public class CoreLayer implements CoreInstanceId, CoreLayerContent, CoreLoadable
   private static native void nativeSetShowInLegend(long handle, boolean value);
   private static native long nativeFetchLegendInfos(long handle);
   private static native boolean nativeIsVisibleAtScale(long handle, double scale);
+  private static native long nativeClone(long handle);
   private static native long nativeGetInstanceId(long handle);
   private static native long nativeGetLoadError(long handle);
   private static native int nativeGetLoadStatus(long handle);

@@ -84,7 +84,7 @@ public final class PlatformHelpersProvider {
     mCoreApplicationLocaleCallbackListener = new CoreApplicationLocaleCallbackListener() {
 
       @Override
-      public void getCurrentLocale(CoreElementReference coreElementReference) {
+      public void applicationLocale(CoreElementReference coreElementReference) {
       // Reports the JVM default locale as a language tag such as "en-US", so changing
       // Locale.setDefault changes later results.
       CoreElement coreElement = CoreElement.fromString(Locale.getDefault().toLanguageTag());
