@@ -136,7 +136,8 @@ public class CoreLayer implements CoreInstanceId, CoreLayerContent, CoreLoadable
   }
 
   /**
-   * Creates an instance of {@code CoreLayer} from a handle to a native Layer object; a 0 handle gives null.
+   * Creates an instance of {@code CoreLayer} from a handle to a native Layer object; a 0 handle
+   * gives null.
    */
   public static CoreLayer createCoreLayerFromHandle(long handle) {
     CoreLayer ret = null;
@@ -332,6 +333,13 @@ public class CoreLayer implements CoreInstanceId, CoreLayerContent, CoreLoadable
 
   public boolean isVisibleAtScale(double scale) {
     return nativeIsVisibleAtScale(getHandle(), scale);
+  }
+
+  /**
+   * Copies the layer; the copy is wrapped in the Java class of its native layer type.
+   */
+  public CoreLayer clone() {
+    return CoreLayer.createFromHandle(nativeClone(getHandle()));
   }
 
   @Override
@@ -558,6 +566,7 @@ public class CoreLayer implements CoreInstanceId, CoreLayerContent, CoreLoadable
   private static native void nativeSetShowInLegend(long handle, boolean value);
   private static native long nativeFetchLegendInfos(long handle);
   private static native boolean nativeIsVisibleAtScale(long handle, double scale);
+  private static native long nativeClone(long handle);
   private static native long nativeGetInstanceId(long handle);
   private static native long nativeGetLoadError(long handle);
   private static native int nativeGetLoadStatus(long handle);
