@@ -83,8 +83,9 @@ public final class OAuthChallengeRunnable extends AuthenticationChallengeRunnabl
           try {
             // Get the authorization code from the response and request the OAuthTokenCredential
             final String code = newValue.split(CODE)[1];
+            // the token request must name the redirect URI the code was sent to
             mCredentialFuture = new OAuthTokenCredentialRequest(oAuthConfiguration.getPortalUrl(), null,
-                oAuthConfiguration.getClientId(), null, code).executeAsync();
+                oAuthConfiguration.getClientId(), oAuthConfiguration.getRedirectUri(), code).executeAsync();
           } catch (Exception e) {
             // no credential request; the stage is closed below
           } finally {
