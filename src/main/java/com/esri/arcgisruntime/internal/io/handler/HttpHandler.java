@@ -56,7 +56,6 @@ import org.apache.hc.client5.http.impl.routing.DefaultProxyRoutePlanner;
 import org.apache.hc.client5.http.protocol.HttpClientContext;
 import org.apache.hc.client5.http.socket.ConnectionSocketFactory;
 import org.apache.hc.client5.http.socket.PlainConnectionSocketFactory;
-import org.apache.hc.client5.http.ssl.DefaultHostnameVerifier;
 import org.apache.hc.core5.http.ClassicHttpResponse;
 import org.apache.hc.core5.http.config.Registry;
 import org.apache.hc.core5.http.config.RegistryBuilder;
@@ -106,7 +105,7 @@ public class HttpHandler {
 
     sSslConnectionSocketFactory = new SSLConnectionSocketFactoryBuilder().setSslContext(sslcontext)
         .setTlsVersions(TLS.V_1_2)
-        .setHostnameVerifier(new DefaultHostnameVerifier())
+        .setHostnameVerifier(new MismatchedHostnameVerifier())
         .build();
 
     sSslSocketConnectionRegistry = RegistryBuilder.<ConnectionSocketFactory>create()
