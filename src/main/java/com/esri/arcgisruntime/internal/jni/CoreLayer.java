@@ -334,6 +334,13 @@ public class CoreLayer implements CoreInstanceId, CoreLayerContent, CoreLoadable
     return nativeIsVisibleAtScale(getHandle(), scale);
   }
 
+  /**
+   * A copy with its own native handle, wrapped in the Java class of its native type.
+   */
+  public CoreLayer clone() {
+    return CoreLayer.createFromHandle(nativeClone(getHandle()));
+  }
+
   @Override
   public void setDoneLoadingCallback(CoreDoneLoadingCallbackListener listener) {
     disposeDoneLoadingCallback();
@@ -533,6 +540,7 @@ public class CoreLayer implements CoreInstanceId, CoreLayerContent, CoreLoadable
   }
 
   private static native int nativeGetObjectType(long handle);
+  private static native long nativeClone(long handle);
   private static native byte[] nativeGetAttribution(long handle);
   private static native byte[] nativeGetDescription(long handle);
   private static native void nativeSetDescription(long handle, String value);
