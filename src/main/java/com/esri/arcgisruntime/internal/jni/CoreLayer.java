@@ -541,6 +541,7 @@ public class CoreLayer implements CoreInstanceId, CoreLayerContent, CoreLoadable
   }
 
   private static native int nativeGetObjectType(long handle);
+  private static native long nativeClone(long handle);
   private static native byte[] nativeGetAttribution(long handle);
   private static native byte[] nativeGetDescription(long handle);
   private static native void nativeSetDescription(long handle, String value);
