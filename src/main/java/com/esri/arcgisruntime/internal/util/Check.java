@@ -1,5 +1,7 @@
 package com.esri.arcgisruntime.internal.util;
 
+import java.util.Map;
+
 /**
  * Argument checks shared by the API. Each check throws with one of the messages of {@link StringUtil}, naming the
  * parameter that failed.
@@ -59,6 +61,36 @@ public final class Check {
     }
     if (!value.iterator().hasNext()) {
       throw new EmptyListException(String.format(StringUtil.PARAMETER_EMPTY_EXCEPTION_MSG, name));
+    }
+  }
+
+  /**
+   * Throws if the map is null or holds no entry.
+   *
+   * @param value the map to check
+   * @param name the parameter name
+   * @throws NullPointerException if value is null
+   * @throws IllegalArgumentException if value is empty
+   */
+  public static void throwIfNullOrEmpty(Map<?, ?> value, String name) {
+    throwIfNull(value, name);
+    if (value.isEmpty()) {
+      throw new IllegalArgumentException(String.format(StringUtil.PARAMETER_EMPTY_EXCEPTION_MSG, name));
+    }
+  }
+
+  /**
+   * Throws if the array is null or has no element.
+   *
+   * @param value the array to check
+   * @param name the parameter name
+   * @throws NullPointerException if value is null
+   * @throws IllegalArgumentException if value is empty
+   */
+  public static void throwIfNullOrEmpty(byte[] value, String name) {
+    throwIfNull(value, name);
+    if (value.length == 0) {
+      throw new IllegalArgumentException(String.format(StringUtil.PARAMETER_EMPTY_EXCEPTION_MSG, name));
     }
   }
 
