@@ -567,7 +567,6 @@ public class CoreLayer implements CoreInstanceId, CoreLayerContent, CoreLoadable
   private static native void nativeSetShowInLegend(long handle, boolean value);
   private static native long nativeFetchLegendInfos(long handle);
   private static native boolean nativeIsVisibleAtScale(long handle, double scale);
-  private static native long nativeClone(long handle);
   private static native long nativeGetInstanceId(long handle);
   private static native long nativeGetLoadError(long handle);
   private static native int nativeGetLoadStatus(long handle);
