@@ -136,6 +136,17 @@ public final class ServiceFeatureTable extends ArcGISFeatureTable implements Api
     return mCredential;
   }
 
+  @Override
+  public final String getApiKey() {
+    return mApiKeyResourceImpl.getApiKey();
+  }
+
+  @Override
+  public final void setApiKey(String apiKey) {
+    // The key is held by the core table, so it applies to the requests the core table makes.
+    mApiKeyResourceImpl.setApiKey(apiKey);
+  }
+
   private static CoreServiceFeatureTable validateAndCreateCoreTable(String uri) {
     Check.throwIfNullOrEmpty(uri, "uri");
 

@@ -33,6 +33,16 @@ public final class PartCollection extends AbstractList<Part> {
   private final List<Part> mPartCache;
   private SpatialReference mSpatialReference;
 
+  /**
+   * Creates a PartCollection from an internal {@link CoreMutablePartCollection}.
+   *
+   * @param collection the internal collection
+   * @return a new PartCollection, or null if {@code collection} is null
+   */
+  public static PartCollection createFromInternal(CoreMutablePartCollection collection) {
+    return collection != null ? new PartCollection(collection) : null;
+  }
+
   PartCollection(CoreMutablePartCollection coreMutablePartCollection) {
     mCoreMutablePartCollection = coreMutablePartCollection;
     // size() asks the native collection, so the cache starts with one null slot for each part
