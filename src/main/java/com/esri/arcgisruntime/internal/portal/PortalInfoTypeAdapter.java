@@ -313,8 +313,8 @@ public final class PortalInfoTypeAdapter implements JsonSerializer<PortalInfo>, 
 		}
 
 		//create maps for unsupported and unknown properties
-		Map<String, JsonElement> unsupportedJson = new HashMap<>(unrecognizedElements.size());
-		Map<String, JsonElement> unknownJson = new HashMap<>(unrecognizedElements.size());
+		Map<String, Object> unsupportedJson = new HashMap<>(unrecognizedElements.size());
+		Map<String, Object> unknownJson = new HashMap<>(unrecognizedElements.size());
 
 		//move unrecognized elements from map to correct json map
 		PortalUtil.assignUnsupportedAndUnknownJson(UNSUPPORTED_PROPERTY_NAMES, unrecognizedElements, unsupportedJson, unknownJson);

@@ -137,6 +137,7 @@ public class HttpHandler {
         .build();
   }
 
+  @SneakyThrows
   public static void setProxyInfo(String hostName, int portNumber, String uriScheme, UserCredential userCredential)
   {
     if (StringUtil.isNullOrEmpty(uriScheme)) {
@@ -231,8 +232,7 @@ public class HttpHandler {
    * @param credential the user credential to set for the host
    * @throws IllegalArgumentException     Credentials cannot be null
    */
-  @SneakyThrows
-  public static boolean auth(String url, Credential credential) {
+  public static boolean auth(String url, Credential credential) throws IOException {
     if (credential == null) {
       throw new IllegalArgumentException("Credentials cannot be null");
     }
@@ -309,7 +309,7 @@ public class HttpHandler {
     return true;
   }
 
-  public static void clearAuth() {
+  public static void clearAuth() throws IOException {
     sHttpCredCache.clear();
     sContextCache.clear();
     buildClient();
@@ -351,7 +351,7 @@ public class HttpHandler {
   /**
    * Replaces the client key store with an empty one.
    */
-  public static void clearClientCertKeystore() {
+  public static void clearClientCertKeystore() throws IOException {
     sClientStore = createEmptyClientCertKeystore();
     buildClient();
   }

@@ -40,6 +40,8 @@ import java.util.regex.Pattern;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLProtocolException;
 
+import lombok.SneakyThrows;
+
 import org.apache.hc.core5.http.NameValuePair;
 import org.apache.hc.core5.http.ClassicHttpResponse;
 import org.apache.hc.core5.http.message.BasicNameValuePair;
@@ -268,6 +270,7 @@ public final class RequestUtil {
    * @param defaultToToken If true and the authentication type is null, NONE or UNKNOWN, return TOKEN instead.
    * @return The authentication type found, or TOKEN if none was found and defaultToToken is true.
    */
+  @SneakyThrows
   public static AuthenticationType getServiceAuthenticationType(String url, boolean defaultToToken) {
 
     if (StringUtil.isNullOrEmpty(url)) {
@@ -503,7 +506,8 @@ public final class RequestUtil {
         errorPhrase = "/" + errorPhrase;
       }
 
-      errorPhrase = urlWithoutParams.getProtocol() + "://" + urlWithoutParams.getHost() + errorPhrase;
+      // the authority keeps a port the original url names
+      errorPhrase = urlWithoutParams.getProtocol() + "://" + urlWithoutParams.getAuthority() + errorPhrase;
     }
 
     int charPos = errorPhrase.indexOf("?");
@@ -564,7 +568,7 @@ public final class RequestUtil {
    * @param servercontext the server context (optional).
    * @return the authentication that is required for the given exception.
    */
-  protected static AuthenticationType getAuthenticationType(IOException e, String servercontext) {
+  protected static AuthenticationType getAuthenticationType(IOException e, String servercontext) throws IOException {
     AuthenticationType authenticationType = AuthenticationType.UNKNOWN;
     if (e instanceof JsonEmbeddedException) {
       int code = ((JsonEmbeddedException) e).getCode();

@@ -38,14 +38,14 @@ public class ResponseFetcher
    */
   public static final long JSON_ERROR_CONTENT_LENGTH_THRESHOLD = 1500;
 
-  public byte[] fetchByteResponse(Request request)
+  public byte[] fetchByteResponse(Request request) throws IOException
   {
     ClassicHttpResponse httpResponse = HttpHandler.getResponse(request);
     checkResponseContentForError(httpResponse);
     return responseToByteArray(httpResponse);
   }
 
-  public String fetchStringResponse(Request request)
+  public String fetchStringResponse(Request request) throws IOException
   {
     ClassicHttpResponse httpResponse = HttpHandler.getResponse(request);
     checkResponseContentForError(httpResponse);
@@ -56,7 +56,7 @@ public class ResponseFetcher
    * The error check runs before the listener and before the content stream is returned, so callers
    * only get a stream for a response that passed.
    */
-  public InputStream fetchStreamResponse(Request request, ResponseListener responseListener)
+  public InputStream fetchStreamResponse(Request request, ResponseListener responseListener) throws IOException
   {
     ClassicHttpResponse httpResponse = HttpHandler.getResponse(request);
     checkResponseContentForError(httpResponse);
@@ -67,7 +67,7 @@ public class ResponseFetcher
     return httpResponse.getEntity().getContent();
   }
 
-  public HeadersAndBytesResponse fetchResponseHeadersAndBytes(Request request)
+  public HeadersAndBytesResponse fetchResponseHeadersAndBytes(Request request) throws IOException
   {
     ClassicHttpResponse httpResponse = HttpHandler.getResponse(request);
     checkResponseContentForError(httpResponse);

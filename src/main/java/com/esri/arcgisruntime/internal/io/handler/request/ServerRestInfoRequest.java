@@ -5,6 +5,9 @@ import com.esri.arcgisruntime.internal.io.handler.Request;
 import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.io.RemoteResource;
 
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+
 /**
  * Fetches server REST info once per normalized server context and shares it through a static
  * cache.
@@ -23,7 +26,7 @@ public final class ServerRestInfoRequest extends BaseRequest<ServerRestInfo>
   }
 
   @Override
-  public final ServerRestInfo execute()
+  public final ServerRestInfo execute() throws SocketException, SocketTimeoutException
   {
     // Attempt to retrieve the information about the server from our server context cache
     ServerRestInfo info = sRestInfoCache.get(mServerContext);

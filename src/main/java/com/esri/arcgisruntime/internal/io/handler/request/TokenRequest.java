@@ -21,6 +21,7 @@ import com.esri.arcgisruntime.security.UserCredential;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.util.List;
 import java.util.Objects;
@@ -60,7 +61,7 @@ public class TokenRequest extends BaseRequest {
   }
 
   @Override
-  public Token execute() {
+  public Token execute() throws SocketException, SocketTimeoutException {
     try {
       CredentialCacheImpl credentialCache = CredentialCacheImpl.getInstance();
       Token token = credentialCache.getCachedToken(mServerContext, mRemoteResource.getCredential());
