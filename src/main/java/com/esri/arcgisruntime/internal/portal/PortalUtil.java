@@ -24,12 +24,16 @@ import com.esri.arcgisruntime.portal.PortalItem;
 import com.esri.arcgisruntime.portal.PortalItemRelationship;
 import com.esri.arcgisruntime.portal.PortalPrivilege;
 import com.esri.arcgisruntime.portal.PortalUser;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -52,6 +56,11 @@ public final class PortalUtil {
   private static final String THUMBNAIL_PARAM = "thumbnail";
   private static final String THUMBNAIL_CONTENT_TYPE = "image/png";
   private static final String THUMBNAIL_FILE_NAME = "thumbnail.png";
+
+  /**
+   * Writes the plain Java values of the unsupported JSON back as JSON.
+   */
+  private static final Gson sPlainGson = new GsonBuilder().serializeNulls().create();
 
   private PortalUtil() {
   }
@@ -112,15 +121,44 @@ public final class PortalUtil {
    * @param unknown          receives the unknown properties
    */
   public static void assignUnsupportedAndUnknownJson(String[] unsupportedNames, Map<String, ?> unrecognized,
-      Map<String, ? super JsonElement> unsupported, Map<String, ? super JsonElement> unknown) {
+      Map<String, Object> unsupported, Map<String, Object> unknown) {
     List<String> names = List.of(unsupportedNames);
     for (Map.Entry<String, ?> entry : unrecognized.entrySet()) {
       if (names.contains(entry.getKey())) {
-        unsupported.put(entry.getKey(), (JsonElement) entry.getValue());
+        unsupported.put(entry.getKey(), toJavaValue((JsonElement) entry.getValue()));
       } else {
-        unknown.put(entry.getKey(), (JsonElement) entry.getValue());
+        unknown.put(entry.getKey(), toJavaValue((JsonElement) entry.getValue()));
       }
     }
+  }
+
+  /**
+   * Converts a JSON value to the Java value the unsupported and unknown JSON maps hold: a String, Boolean or
+   * BigDecimal, a List or a Map of such values, or null.
+   */
+  private static Object toJavaValue(JsonElement element) {
+    if (element == null || element.isJsonNull()) {
+      return null;
+    }
+    if (element.isJsonPrimitive()) {
+      JsonPrimitive primitive = element.getAsJsonPrimitive();
+      if (primitive.isBoolean()) {
+        return primitive.getAsBoolean();
+      }
+      return primitive.isNumber() ? primitive.getAsBigDecimal() : primitive.getAsString();
+    }
+    if (element.isJsonArray()) {
+      List<Object> list = new ArrayList<>();
+      for (JsonElement item : element.getAsJsonArray()) {
+        list.add(toJavaValue(item));
+      }
+      return list;
+    }
+    Map<String, Object> map = new LinkedHashMap<>();
+    for (Map.Entry<String, JsonElement> member : element.getAsJsonObject().entrySet()) {
+      map.put(member.getKey(), toJavaValue(member.getValue()));
+    }
+    return map;
   }
 
   /**
@@ -132,7 +170,7 @@ public final class PortalUtil {
    */
   public static void addUnsupportedJsonToJsonTree(JsonSerializable src, JsonObject tree) {
     for (Map.Entry<String, Object> entry : src.getUnsupportedJson().entrySet()) {
-      tree.add(entry.getKey(), (JsonElement) entry.getValue());
+      tree.add(entry.getKey(), sPlainGson.toJsonTree(entry.getValue()));
     }
   }
 
