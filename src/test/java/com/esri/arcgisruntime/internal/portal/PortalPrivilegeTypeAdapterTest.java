@@ -4,17 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.esri.arcgisruntime.portal.PortalPrivilege;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * Reads and writes portal privileges, "realm:role:type[:subtype]", through the Gson adapter.
+ * Reads and writes portal privileges, "realm:role:type[:subtype]", through the portal Gson set-up.
  */
 class PortalPrivilegeTypeAdapterTest {
 
-  private final Gson mGson = new GsonBuilder()
-      .registerTypeAdapter(PortalPrivilege.class, new PortalPrivilegeTypeAdapter()).create();
+  private final Gson mGson = PortalUtil.createGsonBuilder().create();
 
   @Test
   void readsAKnownPrivilegeAndWritesItBack() {

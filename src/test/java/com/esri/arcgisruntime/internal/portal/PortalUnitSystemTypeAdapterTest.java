@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.esri.arcgisruntime.UnitSystem;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,8 +13,7 @@ import org.junit.jupiter.api.Test;
  */
 class PortalUnitSystemTypeAdapterTest {
 
-  private final Gson mGson = new GsonBuilder()
-      .registerTypeAdapter(UnitSystem.class, new PortalUnitSystemTypeAdapter()).create();
+  private final Gson mGson = PortalUtil.createGsonBuilder().create();
 
   @Test
   void imperialIsEnglishBothWays() {

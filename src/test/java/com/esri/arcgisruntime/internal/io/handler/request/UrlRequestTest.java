@@ -1,0 +1,77 @@
+package com.esri.arcgisruntime.internal.io.handler.request;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
+import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
+import com.esri.arcgisruntime.internal.io.handler.LocalHttpServer;
+import com.esri.arcgisruntime.internal.io.handler.LocalHttpServer.Reply;
+import com.esri.arcgisruntime.io.HttpResponseException;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The request the native core asks for, as the request handler builds it: parameters, referer and redirects.
+ */
+class UrlRequestTest {
+
+  private static LocalHttpServer sServer;
+
+  @BeforeAll
+  static void start() throws Exception {
+    ArcGISRuntimeEnvironment.setInstallDirectory(System.getProperty("runtimecore.dir"));
+    ArcGISRuntimeEnvironment.initialize();
+    sServer = new LocalHttpServer();
+  }
+
+  @AfterAll
+  static void stop() {
+    sServer.close();
+  }
+
+  private static byte[] get(String path, Map<String, String> params) {
+    String url = sServer.url(path);
+    return new UrlRequest(null, new UnknownRemoteResource(url, null, null), url, params, false).execute();
+  }
+
+  @Test
+  void aGetCarriesItsParametersAndTheDefaultReferer() throws Exception {
+    sServer.reply("/query", Reply.json("{\"count\":1}"));
+
+    byte[] body = get("/query", Map.of("where", "1=1"));
+
+    assertEquals("{\"count\":1}", new String(body, StandardCharsets.UTF_8));
+    LocalHttpServer.Received received = sServer.received("/query");
+    assertEquals("GET", received.method());
+    assertEquals("where=1%3D1", received.query());
+    assertEquals("app://arcgis-maps", received.headers().get("referer"));
+  }
+
+  @Test
+  void aRelativeRedirectIsFollowedOnTheSameServer() throws Exception {
+    sServer.reply("/moved", new Reply(301, "text/plain", "moved".getBytes(StandardCharsets.UTF_8),
+        Map.of("Location", "/target"), 0));
+    sServer.reply("/target", Reply.json("{\"here\":true}"));
+
+    byte[] body = get("/moved", Map.of("f", "json"));
+
+    assertEquals("{\"here\":true}", new String(body, StandardCharsets.UTF_8));
+    assertEquals("f=json", sServer.received("/target").query());
+  }
+
+  @Test
+  void redirectsEndAtTheMaximumNumberOfAttempts() throws Exception {
+    sServer.reply("/loop", new Reply(302, "text/plain", "again".getBytes(StandardCharsets.UTF_8),
+        Map.of("Location", "/loop"), 0));
+
+    HttpResponseException e = assertThrows(HttpResponseException.class, () -> get("/loop", Map.of()));
+
+    assertEquals(302, e.getStatusCode());
+  }
+}
