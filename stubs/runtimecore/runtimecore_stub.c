@@ -2,8 +2,9 @@
  * Stand-in for the native core (libruntimecore_java.so). The real core is a whole engine and renderer
  * and is not rebuilt here. This library only lets the Java code run: when it is loaded, it binds every
  * `native` method of the runtime's classes, those already loaded and each one prepared later, to one of
- * a few generic functions chosen by the method's return type. A `long` gives a fresh non-zero handle,
- * other numbers and booleans give 0 or false, objects and arrays give null, `void` does nothing.
+ * a few generic functions chosen by the method's return type. A `long` gives a fresh non-zero handle
+ * (but a getter named like a size or count, `nativeGet…Size`/`nativeGet…Count`, gives 0: a collection is
+ * empty), other numbers and booleans give 0 or false, objects and arrays give null, `void` does nothing.
  * It computes nothing, makes no licence key and gives no token.
  */
 #include <jni.h>
@@ -19,9 +20,20 @@ static jdouble returnDoubleZero(JNIEnv *env, jobject self) { return 0.0; }
 static jobject returnNull(JNIEnv *env, jobject self) { return NULL; }
 static void returnNothing(JNIEnv *env, jobject self) { }
 
-static void *functionFor(const char *signature) {
+static int endsWith(const char *text, const char *end) {
+    size_t textLength = strlen(text), endLength = strlen(end);
+    return textLength >= endLength && strcmp(text + textLength - endLength, end) == 0;
+}
+
+static jlong returnLongZero(JNIEnv *env, jobject self) { return 0; }
+
+static void *functionFor(const char *name, const char *signature) {
     switch (strchr(signature, ')')[1]) {
-        case 'J': return (void *) returnHandle;
+        case 'J':
+            if (strncmp(name, "nativeGet", 9) == 0 && (endsWith(name, "Size") || endsWith(name, "Count"))) {
+                return (void *) returnLongZero;
+            }
+            return (void *) returnHandle;
         case 'F': return (void *) returnFloatZero;
         case 'D': return (void *) returnDoubleZero;
         case 'V': return (void *) returnNothing;
@@ -50,7 +62,7 @@ static void bindClass(jvmtiEnv *jvmti, JNIEnv *env, jclass klass) {
             char *name = NULL, *signature = NULL;
             if ((*jvmti)->GetMethodModifiers(jvmti, methods[i], &modifiers) != JVMTI_ERROR_NONE || !(modifiers & 0x0100)) continue;
             if ((*jvmti)->GetMethodName(jvmti, methods[i], &name, &signature, NULL) != JVMTI_ERROR_NONE) continue;
-            JNINativeMethod binding = { name, signature, functionFor(signature) };
+            JNINativeMethod binding = { name, signature, functionFor(name, signature) };
             (*env)->RegisterNatives(env, klass, &binding, 1);
             (*jvmti)->Deallocate(jvmti, (unsigned char *) name);
             (*jvmti)->Deallocate(jvmti, (unsigned char *) signature);
