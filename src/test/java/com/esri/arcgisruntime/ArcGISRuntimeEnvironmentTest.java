@@ -1,6 +1,8 @@
 package com.esri.arcgisruntime;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -39,6 +41,15 @@ class ArcGISRuntimeEnvironmentTest {
     assertEquals("200.5.0", ArcGISRuntimeEnvironment.getApiVersion());
     assertTrue(ArcGISRuntimeEnvironment.getUserAgent().startsWith("ArcGISRuntime-Java/200.5 (Linux "),
         ArcGISRuntimeEnvironment.getUserAgent());
+  }
+
+  @Test
+  void settingALicenseDropsTheCachedOne() {
+    License license = ArcGISRuntimeEnvironment.getLicense();
+    assertSame(license, ArcGISRuntimeEnvironment.getLicense());
+    ArcGISRuntimeEnvironment.setLicense("not-a-key");
+    assertNotSame(license, ArcGISRuntimeEnvironment.getLicense());
+    assertThrows(NullPointerException.class, () -> ArcGISRuntimeEnvironment.setLicense("key", null));
   }
 
   @Test
