@@ -12,7 +12,7 @@ public final class LoadStatusChangedEvent extends EventObject {
   /**
    * Typed copy of the source, so getSource returns a Loadable without casting.
    */
-  private final transient Loadable mLoadable;
+  private final Loadable mLoadable;
   private final LoadStatus mNewLoadStatus;
 
   /**
