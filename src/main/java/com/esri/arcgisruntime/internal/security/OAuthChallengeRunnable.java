@@ -60,8 +60,10 @@ public final class OAuthChallengeRunnable extends AuthenticationChallengeRunnabl
       final OAuthConfiguration oAuthConfiguration = getOAuthConfiguration(mChallenge);
       // A null configuration (no match for the resource host or its owning system) throws here,
       // and the outer catch releases the latch with no response.
+      // the sign-in page is shown in the culture the configuration names
       final String authorizationUrl = OAuthTokenCredentialRequest.getAuthorizationUrl(oAuthConfiguration.getPortalUrl(),
-          oAuthConfiguration.getClientId(), oAuthConfiguration.getRedirectUri(), oAuthConfiguration.getExpiration());
+          oAuthConfiguration.getClientId(), oAuthConfiguration.getRedirectUri(), oAuthConfiguration.getExpiration(),
+          oAuthConfiguration.getCulture());
 
       // force js classic approach
       final String authorizeUrlClassicParam = authorizationUrl + "&display=classic";

@@ -59,7 +59,6 @@ import org.apache.hc.client5.http.socket.PlainConnectionSocketFactory;
 import org.apache.hc.core5.http.ClassicHttpResponse;
 import org.apache.hc.core5.http.config.Registry;
 import org.apache.hc.core5.http.config.RegistryBuilder;
-import org.apache.hc.core5.http.protocol.HttpCoreContext;
 import org.apache.hc.core5.http.ssl.TLS;
 
 
@@ -201,10 +200,11 @@ public class HttpHandler {
     if (!newContextCreated) { // use a copy of sContextCache member
       final HttpClientContext copyContext = HttpClientContext.create();
       final Lookup<AuthSchemeFactory> authSchemeRegistry = context.getAuthSchemeRegistry();
-      ((HttpCoreContext) copyContext).setAttribute("http.authscheme-registry", authSchemeRegistry);
+      // this version of the library keeps these in fields that the attribute names no longer reach
+      copyContext.setAuthSchemeRegistry(authSchemeRegistry);
       copyContext.setCredentialsProvider(context.getCredentialsProvider());
       final CookieStore cookieStore = context.getCookieStore();
-      ((HttpCoreContext) copyContext).setAttribute("http.cookie-store", cookieStore);
+      copyContext.setCookieStore(cookieStore);
       context = copyContext;
     }
 

@@ -65,6 +65,27 @@ class HttpHandlerTest {
   }
 
   @Test
+  void aHostsCookiesOutliveARebuildOfTheClient() throws Exception {
+    sServer.reply("/login", new Reply(200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8),
+        Map.of("Set-Cookie", "session=abc; Path=/"), 0));
+    sServer.reply("/next", reply(200, "text/plain", "ok"));
+    mFetcher.fetchStringResponse(Request.createGet(sServer.url("/login")));
+
+    // adding user agent information rebuilds the client
+    RequestConfiguration.setAdditionalUserAgentInfo("extra/2");
+    try {
+      mFetcher.fetchStringResponse(Request.createGet(sServer.url("/next")));
+    } finally {
+      RequestConfiguration.setAdditionalUserAgentInfo(null);
+    }
+
+    Map<String, String> headers = sServer.received("/next").headers();
+    assertEquals("session=abc", headers.get("cookie"));
+    assertTrue(headers.get("user-agent").startsWith(ArcGISRuntimeEnvironment.getUserAgent()));
+    assertTrue(headers.get("user-agent").endsWith(" extra/2"));
+  }
+
+  @Test
   void aPostSendsItsFormEncoded() throws Exception {
     sServer.reply("/form", reply(200, "text/plain", "ok"));
 
