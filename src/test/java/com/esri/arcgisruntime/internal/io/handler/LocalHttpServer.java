@@ -8,6 +8,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 /**
  * A small HTTP server on 127.0.0.1 that answers each path with what a test gives, and keeps the last request
@@ -31,7 +32,7 @@ public final class LocalHttpServer implements AutoCloseable {
   }
 
   private final HttpServer mServer;
-  private final Map<String, Reply> mReplies = new ConcurrentHashMap<>();
+  private final Map<String, Function<Received, Reply>> mReplies = new ConcurrentHashMap<>();
   private final Map<String, Received> mReceived = new ConcurrentHashMap<>();
 
   public LocalHttpServer() throws IOException {
@@ -41,6 +42,13 @@ public final class LocalHttpServer implements AutoCloseable {
   }
 
   public void reply(String path, Reply reply) {
+    mReplies.put(path, received -> reply);
+  }
+
+  /**
+   * Answers a path with a reply that depends on the request.
+   */
+  public void reply(String path, Function<Received, Reply> reply) {
     mReplies.put(path, reply);
   }
 
@@ -56,9 +64,11 @@ public final class LocalHttpServer implements AutoCloseable {
     String path = exchange.getRequestURI().getPath();
     Map<String, String> headers = new ConcurrentHashMap<>();
     exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
-    mReceived.put(path, new Received(exchange.getRequestMethod(), exchange.getRequestURI().getRawQuery(), headers,
-        new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-    Reply reply = mReplies.getOrDefault(path, new Reply(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8), Map.of(), 0));
+    Received received = new Received(exchange.getRequestMethod(), exchange.getRequestURI().getRawQuery(), headers,
+        new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+    mReceived.put(path, received);
+    Reply reply = mReplies.getOrDefault(path,
+        any -> new Reply(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8), Map.of(), 0)).apply(received);
     try {
       Thread.sleep(reply.delayMillis());
     } catch (InterruptedException e) {
