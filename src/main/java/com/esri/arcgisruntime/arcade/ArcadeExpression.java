@@ -88,7 +88,7 @@ public final class ArcadeExpression implements JsonSerializable {
 			Check.throwIfNull(name, "name");
 		}
 		
-		return new CoreArcadeExpression(expression, title, name);
+		return new CoreArcadeExpression(expression, name, title);
 	}
 
 /**
@@ -135,7 +135,7 @@ public final class ArcadeExpression implements JsonSerializable {
 			Check.throwIfNull(returnType, "returnType");
 		}
 		
-		return new CoreArcadeExpression(expression, title, name, CoreTypeConverterUtil.convertToInternal(returnType));
+		return new CoreArcadeExpression(expression, name, title, CoreTypeConverterUtil.convertToInternal(returnType));
 	}
 
 	/**

@@ -149,10 +149,9 @@ public final class ArcGISFeature extends Feature implements Loadable, AutoClosea
 	 */
 	public final ListenableFuture<Attachment> addAttachmentAsync(byte[] data, String name, String contentType) {
 		checkIsDisposed();
-		// Arguments go to the native call in the order content type, name, data, which differs
-		// from this method's parameter order. No null checks are made here, unlike
+		// The native call takes name, content type, data. No null checks are made here, unlike
 		// updateAttachmentAsync.
-		CoreTask coreTask = mCoreArcGISFeature.addAttachment(contentType, name, data);
+		CoreTask coreTask = mCoreArcGISFeature.addAttachment(name, contentType, data);
 
 		return new CoreTaskListenableFuture<Attachment>(coreTask) {
 			@Override
@@ -177,7 +176,7 @@ public final class ArcGISFeature extends Feature implements Loadable, AutoClosea
 		Check.throwIfNull(attachment, "attachment");
 		Check.throwIfNull(data, "data");
 		checkIsDisposed();
-		CoreTask coreTask = mCoreArcGISFeature.updateAttachment(attachment.getInternal(), contentType, name, data);
+		CoreTask coreTask = mCoreArcGISFeature.updateAttachment(attachment.getInternal(), name, contentType, data);
 
 		return new CoreTaskListenableFuture<Void>(coreTask) {
 			@Override

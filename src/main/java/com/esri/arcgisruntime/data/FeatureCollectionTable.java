@@ -151,7 +151,7 @@ public final class FeatureCollectionTable extends FeatureTable implements Featur
 		}
 		CoreVector coreFields = CoreCollectionTypeConverterUtil.convertToInternal(fields, Field.class);
 		return new CoreFeatureCollectionTable(coreFields, CoreTypeConverterUtil.convertToInternal(geometryType),
-				spatialReference != null ? spatialReference.getInternal() : null, hasM, hasZ);
+				spatialReference != null ? spatialReference.getInternal() : null, hasZ, hasM);
 	}
 
     /**

@@ -25,7 +25,7 @@ public final class TileKey {
      */
     public TileKey(int level, int column, int row) {
         // No range checks on level, column or row; any int is passed to the core.
-        this(new CoreTileKey(level, column, row));
+        this(new CoreTileKey(level, row, column));
     }
 
     private TileKey(CoreTileKey coreTileKey) {

@@ -468,9 +468,8 @@ public final class SimpleMarkerSceneSymbol extends MarkerSceneSymbol {
     Check.throwIfZeroOrNegative(height, "height");
     Check.throwIfZeroOrNegative(depth, "depth");
     Check.throwIfNull(anchorPosition, "anchorPosition");
-    // the internal constructor takes height before width
-    return new CoreSimpleMarkerSceneSymbol(CoreTypeConverterUtil.convertToInternal(style), CoreTypeConverterUtil.convertToInternal(color), height,
-        width, depth, CoreTypeConverterUtil.convertToInternal(anchorPosition));
+    return new CoreSimpleMarkerSceneSymbol(CoreTypeConverterUtil.convertToInternal(style), CoreTypeConverterUtil.convertToInternal(color), width,
+        height, depth, CoreTypeConverterUtil.convertToInternal(anchorPosition));
   }
 
 }

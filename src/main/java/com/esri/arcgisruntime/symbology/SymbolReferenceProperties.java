@@ -41,11 +41,10 @@ public final class SymbolReferenceProperties {
   }
 
   /**
-   * Arguments are passed to the core constructor in max-then-min order; swapping them at a call
-   * site would silently swap the scale range.
+   * The core constructor takes the scales in min-then-max order.
    */
   private static CoreSymbolReferenceProperties createCore(double maxScale, double minScale){
-    return new CoreSymbolReferenceProperties(maxScale, minScale);
+    return new CoreSymbolReferenceProperties(minScale, maxScale);
   }
 
   /**

@@ -274,7 +274,7 @@ public final class UniqueValueRenderer extends Renderer {
         Iterable<Object> uniqueValues) {
       // A null uniqueValues becomes an empty list, so the core always gets a values collection; the
       // symbol is cached so getSymbol returns this exact object.
-      this(new CoreUniqueValue(description, label, symbol == null ? null : symbol.getInternal(), convertToInternal(
+      this(new CoreUniqueValue(label, description, symbol == null ? null : symbol.getInternal(), convertToInternal(
           uniqueValues == null ? new ArrayList<>(0) : uniqueValues, Object.class)), true);
       mSymbol = symbol;
     }
@@ -299,7 +299,7 @@ public final class UniqueValueRenderer extends Renderer {
         Iterable<Object> uniqueValues, Iterable<Symbol> alternateSymbols) {
       // Unlike the four-argument constructor, uniqueValues is passed on as given, null included;
       // null alternateSymbols stays null.
-      return new CoreUniqueValue(description, label,
+      return new CoreUniqueValue(label, description,
           symbol == null ? null : symbol.getInternal(),
           convertToInternal(uniqueValues, Object.class),
           alternateSymbols == null ? null : convertToInternalArray(alternateSymbols, Symbol.class));

@@ -1719,9 +1719,7 @@ public final class CoreTypeConverterUtil {
     PixelReader pixelReader = publicImage.getPixelReader();
 
     pixelReader.getPixels(0, 0, width, height, pixelFormat, buffer, 0, width * 4);
-    // The CoreImage constructor takes height before width, which is the reverse of the order the
-    // WritableImage constructor uses.
-    return new CoreImage(height, width, buffer);
+    return new CoreImage(width, height, buffer);
   }
 
   /**
