@@ -133,6 +133,8 @@ class DynamicEntityDataSourceTest {
     assertThrows(NullPointerException.class, () -> mDataSource.deleteEntityAsync(null));
     assertThrows(NullPointerException.class, () -> mDataSource.setConnectionFailed(null, false));
     assertThrows(NullPointerException.class, () -> mDataSource.setConnectionStatusAndError(null, null, false));
+    assertThrows(NullPointerException.class, () -> new DynamicEntityDataSourceInfo(null, List.of()));
+    assertThrows(NullPointerException.class, () -> new ArcGISStreamService(null));
   }
 
   @Test
