@@ -1,0 +1,82 @@
+package com.esri.arcgisruntime.mapping;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
+import com.esri.arcgisruntime.internal.jni.CoreMap;
+import com.esri.arcgisruntime.internal.jni.CoreScene;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The basemap changed events that maps and scenes raise when their core reports a basemap change.
+ */
+class BasemapChangedTest {
+
+  /**
+   * A core map whose basemap change can be reported as the native core does.
+   */
+  private static final class ReportingCoreMap extends CoreMap {
+    void reportBasemapChanged() {
+      // no basemap before the change
+      onBasemapChanged(0);
+    }
+  }
+
+  /**
+   * A core scene whose basemap change can be reported as the native core does.
+   */
+  private static final class ReportingCoreScene extends CoreScene {
+    void reportBasemapChanged() {
+      onBasemapChanged(0);
+    }
+  }
+
+  @BeforeAll
+  static void initialize() {
+    ArcGISRuntimeEnvironment.setInstallDirectory(System.getProperty("runtimecore.dir"));
+    ArcGISRuntimeEnvironment.initialize();
+  }
+
+  @Test
+  void aMapTellsItsListenersUntilTheyAreRemoved() {
+    ReportingCoreMap coreMap = new ReportingCoreMap();
+    ArcGISMap map = ArcGISMap.createFromInternal(coreMap);
+    List<ArcGISMap.BasemapChangedEvent> events = new ArrayList<>();
+    ArcGISMap.BasemapChangedListener listener = events::add;
+    map.addBasemapChangedListener(listener);
+
+    coreMap.reportBasemapChanged();
+    assertTrue(map.removeBasemapChangedListener(listener));
+    assertFalse(map.removeBasemapChangedListener(listener));
+    coreMap.reportBasemapChanged();
+
+    assertEquals(1, events.size());
+    assertSame(map, events.get(0).getSource());
+    assertNull(events.get(0).getOldBasemap());
+  }
+
+  @Test
+  void aSceneTellsItsListenersUntilTheyAreRemoved() {
+    ReportingCoreScene coreScene = new ReportingCoreScene();
+    ArcGISScene scene = ArcGISScene.createFromInternal(coreScene);
+    List<ArcGISScene.BasemapChangedEvent> events = new ArrayList<>();
+    ArcGISScene.BasemapChangedListener listener = events::add;
+    scene.addBasemapChangedListener(listener);
+
+    coreScene.reportBasemapChanged();
+    assertTrue(scene.removeBasemapChangedListener(listener));
+    coreScene.reportBasemapChanged();
+
+    assertEquals(1, events.size());
+    assertSame(scene, events.get(0).getSource());
+  }
+}
