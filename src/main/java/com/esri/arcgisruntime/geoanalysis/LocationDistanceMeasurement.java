@@ -12,6 +12,8 @@ import com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.EventObject;
+import java.util.EventListener;
 
 /**
  * Measures the distance between any two arbitrary points - which may be located on or away from the scene surface -
@@ -30,13 +32,13 @@ public final class LocationDistanceMeasurement extends Analysis {
       // Skips building the event and its three Distance wrappers when nobody is listening.
       if (!mMeasurementChangedRunners.isEmpty()) {
         // A single event instance is shared by every listener for this change.
-        final LocationDistanceMeasurement$MeasurementChangedEvent event = new LocationDistanceMeasurement$MeasurementChangedEvent(LocationDistanceMeasurement.this,
+        final LocationDistanceMeasurement.MeasurementChangedEvent event = new LocationDistanceMeasurement.MeasurementChangedEvent(LocationDistanceMeasurement.this,
             Distance.createFromInternal(directDistance), Distance.createFromInternal(horizontalDistance), Distance.createFromInternal(verticalDistance));
         
         // Iterating a CopyOnWriteArrayList walks a snapshot, so a listener may add or remove
         // listeners during dispatch without a ConcurrentModificationException; the change applies
         // from the next event.
-        for (ListenerRunner<LocationDistanceMeasurement$MeasurementChangedListener, LocationDistanceMeasurement$MeasurementChangedEvent> runner : mMeasurementChangedRunners) {
+        for (ListenerRunner<LocationDistanceMeasurement.MeasurementChangedListener, LocationDistanceMeasurement.MeasurementChangedEvent> runner : mMeasurementChangedRunners) {
           runner.run(event);
         }
 
@@ -47,7 +49,7 @@ public final class LocationDistanceMeasurement extends Analysis {
    * Copy-on-write because additions and removals may race with native callbacks iterating the
    * list; reads are cheap and writes are rare.
    */
-  final List<ListenerRunner<LocationDistanceMeasurement$MeasurementChangedListener, LocationDistanceMeasurement$MeasurementChangedEvent>> mMeasurementChangedRunners = new CopyOnWriteArrayList<>();
+  final List<ListenerRunner<LocationDistanceMeasurement.MeasurementChangedListener, LocationDistanceMeasurement.MeasurementChangedEvent>> mMeasurementChangedRunners = new CopyOnWriteArrayList<>();
 
   // backing member variables for stored locations so that public getStart/End etc. method will always return
   // whatever the most recent number was set by the user instead of the previous requested number
@@ -193,28 +195,28 @@ public final class LocationDistanceMeasurement extends Analysis {
   /**
    * Adds a listener to handle events when the measurement changes.
    *
-   * @param listener a listener for {@link LocationDistanceMeasurement$MeasurementChangedEvent} events
+   * @param listener a listener for {@link LocationDistanceMeasurement.MeasurementChangedEvent} events
    * @throws NullPointerException if the listener is null
    */
-  public final void addMeasurementChangedListener(LocationDistanceMeasurement$MeasurementChangedListener listener) {
+  public final void addMeasurementChangedListener(LocationDistanceMeasurement.MeasurementChangedListener listener) {
     Check.throwIfNull(listener, "listener");
     // Each listener is wrapped in its own runner, so adding the same listener twice gives two
     // runners and two calls per event.
-    mMeasurementChangedRunners.add(new ListenerRunner<LocationDistanceMeasurement$MeasurementChangedListener, LocationDistanceMeasurement$MeasurementChangedEvent>(listener) {
+    mMeasurementChangedRunners.add(new ListenerRunner<LocationDistanceMeasurement.MeasurementChangedListener, LocationDistanceMeasurement.MeasurementChangedEvent>(listener) {
       @Override
-      protected void onRun(LocationDistanceMeasurement$MeasurementChangedEvent event) {
+      protected void onRun(LocationDistanceMeasurement.MeasurementChangedEvent event) {
         listener.measurementChanged(event);
       }
     });
   }
 
   /**
-   * Removes a {@link LocationDistanceMeasurement$MeasurementChangedListener} from the measurement.
+   * Removes a {@link LocationDistanceMeasurement.MeasurementChangedListener} from the measurement.
    *
    * @param listener to remove
    * @return true if listener removed
    */
-  public final boolean removeMeasurementChangedListener(LocationDistanceMeasurement$MeasurementChangedListener listener) {
+  public final boolean removeMeasurementChangedListener(LocationDistanceMeasurement.MeasurementChangedListener listener) {
     // Removal is matched through the runner's wrapped listener rather than the runner itself.
     return ListenerRunner.removeListener(mMeasurementChangedRunners, listener);
   }
@@ -236,4 +238,88 @@ public final class LocationDistanceMeasurement extends Analysis {
     return coreLocationDistanceMeasurement != null ? new LocationDistanceMeasurement(coreLocationDistanceMeasurement) : null;
   }
 
+  /**
+   * A class for representing the information change event, contains information about the measured distances.
+   */
+  public static final class MeasurementChangedEvent extends EventObject {
+
+    /**
+     * Needed because EventObject is Serializable; the source field itself is transient in
+     * EventObject.
+     */
+    private static final long serialVersionUID = 1L;
+
+    private final Distance mDirectDistance;
+    private final Distance mHorizontalDistance;
+    private final Distance mVerticalDistance;
+
+    /**
+     * Constructs a new MeasurementChangedEvent object with the specified location measurement and updated distances.
+     *
+     * @param locationDistanceMeasurement location measurement for event notifications
+     * @param directDistance {@link Distance} new direct distance
+     * @param horizontalDistance {@link Distance} new horizontal distance
+     * @param verticalDistance {@link Distance} new vertical distance
+     */
+    MeasurementChangedEvent(LocationDistanceMeasurement locationDistanceMeasurement,
+        Distance directDistance, Distance horizontalDistance, Distance verticalDistance) {
+      super(locationDistanceMeasurement);
+
+      // The distances are fixed at construction and reflect the values passed by the native
+      // callback, not later state.
+      mDirectDistance = directDistance;
+      mHorizontalDistance = horizontalDistance;
+      mVerticalDistance = verticalDistance;
+    }
+
+    /**
+     * Returns the new direct distance.
+     *
+     * @return direct distance
+     */
+    public final Distance getDirectDistance() {
+      return mDirectDistance;
+    }
+
+    /**
+     * Returns the new horizontal distance.
+     *
+     * @return horizontal distance
+     */
+    public final Distance getHorizontalDistance() {
+      return mHorizontalDistance;
+    }
+
+    /**
+     * Returns the new vertical distance.
+     *
+     * @return vertical distance
+     */
+    public final Distance getVerticalDistance() {
+      return mVerticalDistance;
+    }
+
+    /**
+     * Narrows the return type so listeners need no cast; the cast holds because the only constructor
+     * takes a LocationDistanceMeasurement.
+     */
+    @Override
+    public final LocationDistanceMeasurement getSource() {
+      return (LocationDistanceMeasurement) super.getSource();
+    }
+  }
+
+  /**
+   * Interface for distance measurement information change event listeners.
+   */
+  public interface MeasurementChangedListener extends EventListener {
+
+    /**
+     * Called when a direct, horizontal and vertical distances are updated. The information is provided in the {@link
+     * LocationDistanceMeasurement.MeasurementChangedEvent} object.
+     *
+     * @param event object with measurement information for the event.
+     */
+    void measurementChanged(LocationDistanceMeasurement.MeasurementChangedEvent event);
+  }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.internal.jni.CoreNMEALocation;
+import java.util.EventObject;
 
 /**
  * A location data source that processes NMEA strings. Clients can send NMEA strings through the
@@ -23,8 +24,8 @@ public final class NmeaLocationDataSource extends LocationDataSource {
 
   private final CoreNMEALocationDataSource mCoreNmeaLocationDataSource;
   private final CoreSatellitesChangedCallbackListener mCoreSatellitesChangedCallbackListener;
-  private final List<ListenerRunner<NmeaLocationDataSource$SatellitesChangedListener,
-          NmeaLocationDataSource$SatellitesChangedEvent>> mSatellitesChangedRunners = new CopyOnWriteArrayList<>();
+  private final List<ListenerRunner<NmeaLocationDataSource.SatellitesChangedListener,
+          NmeaLocationDataSource.SatellitesChangedEvent>> mSatellitesChangedRunners = new CopyOnWriteArrayList<>();
 
   private DatumTransformation mOutputDatumTransformation;
   private SpatialReference mOutputSpatialReference;
@@ -141,9 +142,9 @@ public final class NmeaLocationDataSource extends LocationDataSource {
    * is triggered.
    *
    * @param listener the listener to add
-   * @see #removeSatellitesChangedListener(NmeaLocationDataSource$SatellitesChangedListener)
+   * @see #removeSatellitesChangedListener(NmeaLocationDataSource.SatellitesChangedListener)
    */
-  public void addSatellitesChangedListener(NmeaLocationDataSource$SatellitesChangedListener listener) {
+  public void addSatellitesChangedListener(NmeaLocationDataSource.SatellitesChangedListener listener) {
     Check.throwIfNull(listener, "listener");
     // Each add wraps the listener in a new runner, so adding the same listener twice makes it fire
     // twice per event.
@@ -155,9 +156,9 @@ public final class NmeaLocationDataSource extends LocationDataSource {
    *
    * @param listener the listener to remove
    * @return true if the listener is removed
-   * @see #addSatellitesChangedListener(NmeaLocationDataSource$SatellitesChangedListener)
+   * @see #addSatellitesChangedListener(NmeaLocationDataSource.SatellitesChangedListener)
    */
-  public boolean removeSatellitesChangedListener(NmeaLocationDataSource$SatellitesChangedListener listener) {
+  public boolean removeSatellitesChangedListener(NmeaLocationDataSource.SatellitesChangedListener listener) {
     // Removal matches on the wrapped listener, not on the runner instance that was added.
     return ListenerRunner.removeListener(mSatellitesChangedRunners, listener);
   }
@@ -186,10 +187,10 @@ public final class NmeaLocationDataSource extends LocationDataSource {
   private void notifySatellitesChangedListeners(List<NmeaSatelliteInfo> satellites) {
     // Skips building the event when no one is listening.
     if (!mSatellitesChangedRunners.isEmpty()) {
-      NmeaLocationDataSource$SatellitesChangedEvent event = new NmeaLocationDataSource$SatellitesChangedEvent(this, satellites);
+      NmeaLocationDataSource.SatellitesChangedEvent event = new NmeaLocationDataSource.SatellitesChangedEvent(this, satellites);
       // CopyOnWriteArrayList lets listeners add or remove runners during dispatch without a
       // ConcurrentModificationException; each pass iterates a snapshot.
-      for (ListenerRunner<NmeaLocationDataSource$SatellitesChangedListener, NmeaLocationDataSource$SatellitesChangedEvent> runner : mSatellitesChangedRunners) {
+      for (ListenerRunner<NmeaLocationDataSource.SatellitesChangedListener, NmeaLocationDataSource.SatellitesChangedEvent> runner : mSatellitesChangedRunners) {
         runner.run(event);
       }
     }
@@ -371,5 +372,64 @@ public final class NmeaLocationDataSource extends LocationDataSource {
       }
       return new NmeaLocation(internal);
     }
+  }
+
+  /**
+   * Emitted by a NMEA location data source when a set of satellites is detected via NMEA data source.
+   */
+  public static class SatellitesChangedEvent extends EventObject {
+
+    /**
+     * Fixed so that the serialized form stays stable while the fields are unchanged.
+     */
+    private static final long serialVersionUID = 1L;
+
+    private final NmeaLocationDataSource mSource;
+    private final List<NmeaSatelliteInfo> mSatelliteInfos;
+
+    /**
+     * Constructor. Creates a new SatellitesChangedEvent.
+     *
+     * @param source the location data source
+     * @param satelliteInfos the satellite information
+     */
+    SatellitesChangedEvent(NmeaLocationDataSource source, List<NmeaSatelliteInfo> satelliteInfos) {
+      super(source);
+      mSource = source;
+      // The list is stored as given; the data source passes an unmodifiable list.
+      mSatelliteInfos = satelliteInfos;
+    }
+
+    /**
+     * Gets the location data source that triggered this event.
+     *
+     * @return the location data source that triggered this event
+     */
+    @Override
+    public NmeaLocationDataSource getSource() {
+      return mSource;
+    }
+
+    /**
+     * Gets the observed satellite information.
+     *
+     * @return the observed satellite information
+     */
+    public List<NmeaSatelliteInfo> getSatelliteInfos() {
+      return mSatelliteInfos;
+    }
+  }
+
+  /**
+   * A listener for NMEA locator satellite events.
+   */
+  public interface SatellitesChangedListener {
+
+    /**
+     * Triggered after a set of satellites is detected by the locator.
+     *
+     * @param satellitesChangedEvent the source locator satellite event
+     */
+    public void satellitesChanged(NmeaLocationDataSource.SatellitesChangedEvent satellitesChangedEvent);
   }
 }
