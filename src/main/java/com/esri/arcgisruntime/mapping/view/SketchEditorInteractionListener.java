@@ -90,6 +90,9 @@ final class SketchEditorInteractionListener extends MapView.DefaultInteractionLi
         sketchEditor.mMapView.getAdjustedX(event.getX()), sketchEditor.mMapView.getAdjustedY(event.getY()),
         interactionTypeFromEvent(event))) {
       event.consume();
+    } else {
+      // ends a pan that the drag may have started
+      super.onMouseReleased(event);
     }
   }
 
@@ -147,6 +150,9 @@ final class SketchEditorInteractionListener extends MapView.DefaultInteractionLi
         
     if (consume) {
       event.consume();
+    } else if (!sketchEditor.mSketchEditorImpl.isDisablePan()) {
+      // a drag that the sketch tool leaves alone pans the map
+      super.onMouseDragged(event);
     }
   }
 
