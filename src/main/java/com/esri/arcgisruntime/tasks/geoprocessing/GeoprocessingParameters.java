@@ -76,8 +76,8 @@ public final class GeoprocessingParameters {
   public final void setOutputSpatialReference(SpatialReference spatialReference) {
     Check.throwIfNull(spatialReference, "spatialReference");
 
-    // The core object gets the internal form; mOutputSpatialReference is left alone, so an earlier
-    // cached get result stays.
+    // the cache is replaced too, so a value read before this call is not returned afterwards
+    mOutputSpatialReference = spatialReference;
     mCoreGeoprocessingParameters.setOutputSpatialReference(spatialReference.getInternal());
   }
 
@@ -105,8 +105,8 @@ public final class GeoprocessingParameters {
   public final void setProcessSpatialReference(SpatialReference spatialReference) {
     Check.throwIfNull(spatialReference, "spatialReference");
 
-    // Same caching rule as the output reference: a value cached by an earlier
-    // getProcessSpatialReference is not updated here.
+    // same caching rule as the output reference
+    mProcessSpatialReference = spatialReference;
     mCoreGeoprocessingParameters
         .setProcessSpatialReference(spatialReference.getInternal());
   }
