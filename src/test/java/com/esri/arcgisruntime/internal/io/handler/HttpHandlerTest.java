@@ -11,9 +11,11 @@ import com.esri.arcgisruntime.internal.io.handler.request.ResponseFetcher;
 import com.esri.arcgisruntime.io.HttpResponseException;
 import com.esri.arcgisruntime.io.JsonEmbeddedException;
 import com.esri.arcgisruntime.io.RequestConfiguration;
+import com.esri.arcgisruntime.security.UserCredential;
 
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -62,6 +64,40 @@ class HttpHandlerTest {
     assertEquals(ArcGISRuntimeEnvironment.getUserAgent() + " app/1", headers.get("user-agent"));
     // referer headers of the configuration are skipped
     assertEquals(null, headers.get("referer"));
+  }
+
+  @Test
+  void aHostsCookiesOutliveARebuildOfTheClient() throws Exception {
+    sServer.reply("/login", new Reply(200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8),
+        Map.of("Set-Cookie", "session=abc; Path=/"), 0));
+    sServer.reply("/next", reply(200, "text/plain", "ok"));
+    mFetcher.fetchStringResponse(Request.createGet(sServer.url("/login")));
+
+    // adding user agent information rebuilds the client
+    RequestConfiguration.setAdditionalUserAgentInfo("extra/2");
+    try {
+      mFetcher.fetchStringResponse(Request.createGet(sServer.url("/next")));
+    } finally {
+      RequestConfiguration.setAdditionalUserAgentInfo(null);
+    }
+
+    Map<String, String> headers = sServer.received("/next").headers();
+    assertEquals("session=abc", headers.get("cookie"));
+    assertTrue(headers.get("user-agent").startsWith(ArcGISRuntimeEnvironment.getUserAgent()));
+    assertTrue(headers.get("user-agent").endsWith(" extra/2"));
+  }
+
+  @Test
+  void aUserCredentialAnswersTheHostsBasicChallenge() throws Exception {
+    String expected = "Basic " + Base64.getEncoder().encodeToString("jdoe:secret".getBytes(StandardCharsets.UTF_8));
+    sServer.reply("/private", received -> expected.equals(received.headers().get("authorization"))
+        ? reply(200, "text/plain", "welcome")
+        : new Reply(401, "text/plain", "who".getBytes(StandardCharsets.UTF_8),
+            Map.of("WWW-Authenticate", "Basic realm=\"test\""), 0));
+
+    assertTrue(HttpHandler.auth(sServer.url("/private"), new UserCredential("jdoe", "secret")));
+
+    assertEquals("welcome", mFetcher.fetchStringResponse(Request.createGet(sServer.url("/private"))));
   }
 
   @Test
