@@ -9,7 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.UnitSystem;
 import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalFolderCreateDeleteResult;
+import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalItemComments;
 import com.esri.arcgisruntime.internal.portal.PortalUtil;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -19,8 +21,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Portal JSON read through the portal type adapters: portal info, users, groups and folders, with the properties
- * the types do not model kept aside.
+ * Portal JSON read through the portal type adapters: portal info, users, groups, folders, comments and item groups,
+ * with the properties the types do not model kept aside.
  */
 class PortalJsonTest {
 
@@ -110,6 +112,24 @@ class PortalJsonTest {
     assertEquals("f1", result.getPortalFolder().getFolderId());
     assertEquals("Maps", result.getPortalFolder().getTitle());
     assertNull(result.getPortalFolder().getCreated());
+  }
+
+  @Test
+  void itemCommentsAndGroupsAreRead() {
+    Gson gson = PortalUtil.createGsonBuilder().create();
+
+    PortalItemComments comments = gson.fromJson("{\"comments\":[{\"id\":\"c1\",\"owner\":\"jdoe\","
+        + "\"created\":1600000000000,\"comment\":\"Nice map\"}]}", PortalItemComments.class);
+    PortalItemGroups groups = gson.fromJson("{\"admin\":[{\"id\":\"g1\"}],\"member\":[],\"other\":[{\"id\":\"g2\"},"
+        + "{\"id\":\"g3\"}]}", PortalItemGroups.class);
+
+    PortalItemComment comment = comments.getComments().get(0);
+    assertEquals("c1", comment.getCommentId());
+    assertEquals("Nice map", comment.getComment());
+    assertEquals(1600000000000L, comment.getCreated().getTimeInMillis());
+    assertEquals("g1", groups.getAdmins().get(0).getGroupId());
+    assertTrue(groups.getMembers().isEmpty());
+    assertEquals(2, groups.getOthers().size());
   }
 
   @Test
