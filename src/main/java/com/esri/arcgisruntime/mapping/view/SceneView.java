@@ -21,6 +21,7 @@ import javafx.beans.property.ObjectProperty;
 import javafx.beans.property.ReadOnlyDoubleProperty;
 import javafx.beans.property.ReadOnlyDoubleWrapper;
 import javafx.beans.property.SimpleObjectProperty;
+import javafx.beans.value.ChangeListener;
 import javafx.geometry.Point2D;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
@@ -594,6 +595,9 @@ public final class SceneView extends GeoView implements SceneViewNavigation {
     // The last known drag point in adjusted coordinates, used for calculating deltas.
     private double[] mLastDragPoint = null;
 
+    // Kept in a field so onRemoved can detach this exact listener instance.
+    private final ChangeListener<Boolean> mFocusListener;
+
     /**
      * Creates a listener that navigates the given scene view.
      *
@@ -603,13 +607,14 @@ public final class SceneView extends GeoView implements SceneViewNavigation {
       mSceneView = sceneView;
       // A key released while the view has no focus never reaches onKeyReleased, so the held key is
       // dropped on focus loss.
-      mSceneView.focusedProperty().addListener((observable, oldValue, newValue) -> {
+      mFocusListener = (observable, oldValue, newValue) -> {
         if (!newValue) {
           mSceneView.getImpl().setInteracting(false);
           mCurrentKey.set(null);
           mContinuousKeyAnimator.stop();
         }
-      });
+      };
+      mSceneView.focusedProperty().addListener(mFocusListener);
     }
 
     @Override
@@ -725,6 +730,7 @@ public final class SceneView extends GeoView implements SceneViewNavigation {
 
     @Override
     public void onRemoved() {
+      mSceneView.focusedProperty().removeListener(mFocusListener);
       mCurrentKey.set(null);
       mContinuousKeyAnimator.stop();
     }
