@@ -63,7 +63,7 @@ public final class LevelLayerDefinition implements JsonSerializable {
 		Check.throwIfNull(facilityIdField, "facilityIdField");
 		// The argument order here must match the order the core constructor expects. The compiler
 		// cannot catch a mismatch because every parameter is a String.
-		return new CoreLevelLayerDefinition(layerId, levelIdField, levelNumberField, shortNameField, longNameField, verticalOrderField, facilityIdField);
+		return new CoreLevelLayerDefinition(facilityIdField, layerId, levelIdField, levelNumberField, longNameField, shortNameField, verticalOrderField);
 	}
 
 	/**

@@ -43,7 +43,7 @@ public final class Camera {
      * @param roll      roll of the camera
      */
     public Camera(double longitude, double latitude, double altitude, double heading, double pitch, double roll) {
-        this(new CoreCamera(longitude, latitude, altitude, heading, pitch, roll));
+        this(new CoreCamera(latitude, longitude, altitude, heading, pitch, roll));
     }
 
     /**
