@@ -62,8 +62,8 @@ public final class GeoElementViewshed extends Viewshed {
     // range check in this class.
     Check.throwIfNull(geoElement, "geoElement");
     return new CoreGeoElementViewshed(
-        CoreCollectionTypeConverterUtil.convertToInternal(geoElement), headingOffset, pitchOffset,
-        horizontalFieldOfView, verticalFieldOfView, minimumDistance, maximumDistance);
+        CoreCollectionTypeConverterUtil.convertToInternal(geoElement), horizontalFieldOfView, verticalFieldOfView,
+        minimumDistance, maximumDistance, headingOffset, pitchOffset);
   }
 
   /**

@@ -171,7 +171,7 @@ public final class Viewpoint implements JsonSerializable {
   public Viewpoint(double x, double y, double scale) {
     // The x and y coordinates are not checked, only the scale; no Java geometry is kept, so
     // getTargetGeometry and getCamera read from the core viewpoint on first use.
-    this(new CoreViewpoint(x, y, checkScale(scale)));
+    this(new CoreViewpoint(y, x, checkScale(scale)));
   }
 
   /**
@@ -183,7 +183,7 @@ public final class Viewpoint implements JsonSerializable {
    * @param camera the camera
    */
   public Viewpoint(double x, double y, double scale, Camera camera) {
-    this(new CoreViewpoint(x, y, checkScale(scale), checkCamera(camera)));
+    this(new CoreViewpoint(y, x, checkScale(scale), checkCamera(camera)));
     mCamera = camera;
   }
 

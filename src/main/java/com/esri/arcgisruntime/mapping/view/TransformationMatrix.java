@@ -44,7 +44,7 @@ private final CoreTransformationMatrix mCoreTransformationMatrix;
   public static TransformationMatrix createWithQuaternionAndTranslation(double quaternionX, double quaternionY,
           double quaternionZ, double quaternionW, double translationX, double translationY, double translationZ) {
     return createTransformationMatrix(
-      CoreTransformationMatrix.createWithQuaternionAndTranslation(quaternionX, quaternionY, quaternionZ, quaternionW, translationX,
+      CoreTransformationMatrix.createWithQuaternionAndTranslation(quaternionW, quaternionX, quaternionY, quaternionZ, translationX,
               translationY, translationZ));
   }
 
