@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
+import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.SpatialReferences;
 
@@ -34,7 +35,7 @@ class ViewpointTest {
   @Test
   void aMissingCenterOrGeometryIsRefused() {
     assertThrows(IllegalArgumentException.class, () -> new Viewpoint((Point) null, 1000));
-    assertThrows(IllegalArgumentException.class, () -> new Viewpoint(null, 45.0));
+    assertThrows(IllegalArgumentException.class, () -> new Viewpoint((Geometry) null, 45.0));
     assertThrows(IllegalArgumentException.class, () -> new Bookmark("home", null));
   }
 }
