@@ -3,59 +3,53 @@ package com.esri.arcgisruntime.internal.mapping.view;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javafx.animation.AnimationTimer;
+import javafx.application.Platform;
+
 /**
- * Pulses the rendering contexts of the views at a steady rate on a thread of its own, so their animations and
- * pending draws go on. The views' core objects are created to be pulsed by their user, not by the core.
+ * Pulses the rendering contexts of the views with each JavaFX pulse, on the JavaFX application thread, so their
+ * animations and pending draws go on. The views' core objects are created to be pulsed by their user, not by the
+ * core, and a draw the core requests during a pulse writes the view's pixel buffer, which only that thread may do.
  */
 final class PulseThread {
 
-  // About 60 pulses a second.
-  private static final long PULSE_INTERVAL_MILLIS = 16;
-
   private static final List<RenderingContext> sContexts = new CopyOnWriteArrayList<>();
-  private static Thread sThread;
+  private static AnimationTimer sTimer;
 
   private PulseThread() {
   }
 
   /**
-   * Starts pulsing a rendering context; the thread starts with the first one.
+   * Starts pulsing a rendering context; the timer starts with the first one.
    *
    * @param context the rendering context
    */
   static synchronized void add(RenderingContext context) {
     sContexts.add(context);
-    if (sThread == null) {
-      sThread = new Thread(PulseThread::run, "ArcGIS pulse thread");
-      // the pulse thread must not keep the application alive
-      sThread.setDaemon(true);
-      sThread.start();
+    if (sTimer == null) {
+      AnimationTimer timer = new AnimationTimer() {
+        @Override
+        public void handle(long now) {
+          for (RenderingContext renderingContext : sContexts) {
+            renderingContext.pulse();
+          }
+        }
+      };
+      sTimer = timer;
+      Platform.runLater(timer::start);
     }
   }
 
   /**
-   * Stops pulsing a rendering context; the thread ends after the last one.
+   * Stops pulsing a rendering context; the timer stops after the last one.
    *
    * @param context the rendering context
    */
   static synchronized void remove(RenderingContext context) {
     sContexts.remove(context);
-    if (sContexts.isEmpty() && sThread != null) {
-      sThread.interrupt();
-      sThread = null;
-    }
-  }
-
-  private static void run() {
-    while (!Thread.currentThread().isInterrupted()) {
-      for (RenderingContext context : sContexts) {
-        context.pulse();
-      }
-      try {
-        Thread.sleep(PULSE_INTERVAL_MILLIS);
-      } catch (InterruptedException e) {
-        return;
-      }
+    if (sContexts.isEmpty() && sTimer != null) {
+      Platform.runLater(sTimer::stop);
+      sTimer = null;
     }
   }
 }
