@@ -76,9 +76,7 @@ public final class UnmodifiableListenableListImpl<E> extends UnmodifiableListImp
       {
         E wrapper = null;
         beginChange();
-        // findWrapperAndRemoveFromCache always returns null in this class, so a fresh wrapper is
-        // always converted from element.
-        if ((wrapper = findWrapperAndRemoveFromCache(element)) != null) {
+        if ((wrapper = findWrapperAndRemoveFromCache(index)) != null) {
           // wrapper's lifecycle has been managed by someone else and they are done with it
           element.dispose();
         } else {
@@ -132,9 +130,9 @@ public final class UnmodifiableListenableListImpl<E> extends UnmodifiableListImp
     return false;
   }
   
-  // gets the cached wrapper of the removed element and removes it from the cache; this list keeps no such cache, so returns null
-  final E findWrapperAndRemoveFromCache(CoreElement coreElement){
-    return null;
+  // gets the cached wrapper of the removed element and removes it from the cache
+  final E findWrapperAndRemoveFromCache(long index){
+    return mElementCache.remove((int) index);
   }
   
   /**
