@@ -37,7 +37,7 @@ public final class PlatformHelpersProvider {
         try {
           // A formatting exception still reaches the finally block, so both native handles are
           // released and the result stays unset.
-          coreElement = CoreElement.fromString(NumberUtil.formatNumber(value,decimalPlaces,useSeparator,showTrailingZeros));
+          coreElement = CoreElement.fromString(NumberUtil.formatNumber(value,decimalPlaces,showTrailingZeros,useSeparator));
           resultReference.setValue(coreElement);
         } finally {
           if(coreElement != null) {
