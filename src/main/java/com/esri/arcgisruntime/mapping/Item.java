@@ -7,7 +7,7 @@ import com.esri.arcgisruntime.internal.jni.CoreItem;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil;
 import com.esri.arcgisruntime.internal.util.ListImpl;
-import com.esri.arcgisruntime.internal.util.ListenableListImpl;
+import com.esri.arcgisruntime.internal.util.WrappedListenableList;
 import com.esri.arcgisruntime.loadable.Loadable;
 import com.esri.arcgisruntime.util.ListenableList;
 
@@ -197,9 +197,8 @@ public abstract class Item implements Loadable {
      */
     public List<String> getTypeKeywords() {
         if (mTypeKeywords == null) {
-            // mTypeKeywords is still null at this point, so the wrapper is given null as its
-            // owner.
-            mTypeKeywords = new ListenableListImpl<>(mTypeKeywords, mCoreItem.getTypeKeywords());
+            // the wrapped list is the owner of its change events
+            mTypeKeywords = new WrappedListenableList<>(mCoreItem.getTypeKeywords());
         }
         return mTypeKeywords;
     }
