@@ -164,7 +164,7 @@ public final class FeatureCollectionTable extends FeatureTable implements Featur
 		Check.throwIfNullOrEmpty(fields, "fields");
 		CoreVector coreGeoElements = CoreCollectionTypeConverterUtil.convertToInternal(elements);
 		CoreVector coreFields = CoreCollectionTypeConverterUtil.convertToInternal(fields, Field.class);
-		return new CoreFeatureCollectionTable(coreGeoElements, coreFields);
+		return new CoreFeatureCollectionTable(coreFields, coreGeoElements);
 	}
 
     /**
