@@ -259,7 +259,7 @@ public abstract class MultipartBuilder extends GeometryBuilder {
       Part part = parts.get(0);
       return getNonNullSpatialRefFromSegments(part, spatialRef);
     }
-    return null;
+    return spatialRef != null ? spatialRef.getInternal() : null;
   }
 
   protected static CoreSpatialReference getNonNullSpatialRefFromSegments(Iterable<Segment> segments, SpatialReference spatialRef) {
