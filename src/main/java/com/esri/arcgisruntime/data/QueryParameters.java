@@ -130,9 +130,8 @@ public final class QueryParameters {
 	 * @return The spatial reference of the input geometry, or null if no geometry is set.
 	 */
 	public SpatialReference getInSpatialReference() {
-		// Reads only the cached geometry. If a geometry exists in core but the getter has never
-		// cached it, this returns null.
-		if (mGeometry == null) {
+		// Goes through getGeometry, so a geometry held only by the core is found as well.
+		if (getGeometry() == null) {
 			return null;
 		}
 		return mGeometry.getSpatialReference();
