@@ -40,6 +40,8 @@ public final class TimeAwareImpl implements TimeAware {
       = new CoreFullTimeExtentChangedCallbackListener() {
     @Override
     public void fullTimeExtentChanged() {
+      // the cached extent is stale: the next read takes the new one from the core
+      mFullTimeExtent = null;
       // No event is allocated when there are no listeners. Otherwise one event instance is shared
       // by all runners.
       if (!mFullTimeExtentChangedRunners.isEmpty()) {
@@ -53,8 +55,8 @@ public final class TimeAwareImpl implements TimeAware {
 
   @Override
   public final TimeExtent getFullTimeExtent() {
-    // Each time value is read from the core once and then cached. The full extent and interval are
-    // never reassigned after that.
+    // Each time value is read from the core once and then cached; the full extent until the core
+    // reports a change.
     if (mFullTimeExtent == null) {
       mFullTimeExtent = TimeExtent
           .createFromInternal(mCoreTimeAware.getFullTimeExtent());
