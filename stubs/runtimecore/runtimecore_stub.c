@@ -3,8 +3,9 @@
  * and is not rebuilt here. This library only lets the Java code run: when it is loaded, it binds every
  * `native` method of the runtime's classes, those already loaded and each one prepared later, to one of
  * a few generic functions chosen by the method's return type. A `long` gives a fresh non-zero handle
- * (but a getter named like a size or count, `nativeGet…Size`/`nativeGet…Count`, gives 0: a collection is
- * empty), other numbers and booleans give 0 or false, objects and arrays give null, `void` does nothing.
+ * (but a getter named like a size or count, `nativeGet…Size`/`nativeGet…Count`, gives 0, and `…IsEmpty`
+ * gives true: a collection is empty), other numbers and booleans give 0 or false, objects and arrays give
+ * null, `void` does nothing.
  * It computes nothing, makes no licence key and gives no token.
  */
 #include <jni.h>
@@ -26,6 +27,7 @@ static int endsWith(const char *text, const char *end) {
 }
 
 static jlong returnLongZero(JNIEnv *env, jobject self) { return 0; }
+static jboolean returnTrue(JNIEnv *env, jobject self) { return JNI_TRUE; }
 
 static void *functionFor(const char *name, const char *signature) {
     switch (strchr(signature, ')')[1]) {
@@ -36,6 +38,7 @@ static void *functionFor(const char *name, const char *signature) {
             return (void *) returnHandle;
         case 'F': return (void *) returnFloatZero;
         case 'D': return (void *) returnDoubleZero;
+        case 'Z': return endsWith(name, "IsEmpty") ? (void *) returnTrue : (void *) returnZero;
         case 'V': return (void *) returnNothing;
         case 'L': case '[': return (void *) returnNull;
         default: return (void *) returnZero;
