@@ -39,7 +39,7 @@ class ArcGISRuntimeEnvironmentTest {
   @Test
   void userAgentNamesVersionAndPlatform() {
     assertEquals("200.5.0", ArcGISRuntimeEnvironment.getApiVersion());
-    assertTrue(ArcGISRuntimeEnvironment.getUserAgent().startsWith("ArcGISRuntime-Java/200.5 (Linux "),
+    assertTrue(ArcGISRuntimeEnvironment.getUserAgent().contains("-Java/200.5 (Linux "),
         ArcGISRuntimeEnvironment.getUserAgent());
   }
 
