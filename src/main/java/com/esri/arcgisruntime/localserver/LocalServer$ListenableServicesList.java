@@ -29,18 +29,15 @@ final class LocalServer$ListenableServicesList extends AbstractList<LocalService
 
   LocalServer$ListenableServicesList(ObservableList<LocalService> wrappedList) {
     mWrappedList = wrappedList;
-    // A single JavaFX change can hold several sub-changes. changedElements is shared across them
-    // and not cleared, so each event carries every element gathered so far in that change.
+    // A single JavaFX change can hold several sub-changes, and a replacement both adds and removes:
+    // each event carries its own copy of the elements of its sub-change.
     mWrappedList.addListener((ListChangeListener<LocalService>) c -> {
-      List<LocalService> changedElements = new ArrayList<>();
       while(c.next()) {
         if(c.wasAdded()) {
-          changedElements.addAll(c.getAddedSubList());
-          fireElementsAddedEvent(c.getFrom(), changedElements);
+          fireElementsAddedEvent(c.getFrom(), new ArrayList<>(c.getAddedSubList()));
         }
         if(c.wasRemoved()) {
-          changedElements.addAll(c.getRemoved());
-          fireElementsRemovedEvent(c.getFrom(), changedElements);
+          fireElementsRemovedEvent(c.getFrom(), new ArrayList<>(c.getRemoved()));
         }
       }
     });

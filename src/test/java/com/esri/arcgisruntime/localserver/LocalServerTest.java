@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.internal.jni.CoreErrorType;
 import com.esri.arcgisruntime.util.ListChangedEvent;
+import com.esri.arcgisruntime.util.ListChangedListener;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -110,6 +111,27 @@ class LocalServerTest {
     assertEquals(List.of(rivers), server.getServices());
     assertEquals(List.of(roads, parcels), removed);
     server.mServicesList.clear();
+  }
+
+  @Test
+  void serviceListEventsCarryOnlyTheirOwnServices() {
+    LocalServer server = LocalServer.INSTANCE;
+    LocalMapService rivers = new LocalMapService("data/rivers.mpk");
+    LocalMapService roads = new LocalMapService("data/roads.mpk");
+    server.mServicesList.add(rivers);
+    List<LocalService> added = new CopyOnWriteArrayList<>();
+    List<LocalService> removed = new CopyOnWriteArrayList<>();
+    ListChangedListener<LocalService> listener = e -> (e.getAction() == ListChangedEvent.Action.ADDED ? added : removed)
+        .addAll(e.getItems());
+    server.getServices().addListChangedListener(listener);
+
+    // A replacement is one change that both adds and removes.
+    server.getServices().setAll(roads);
+    server.getServices().removeListChangedListener(listener);
+    server.mServicesList.clear();
+
+    assertEquals(List.of(roads), added);
+    assertEquals(List.of(rivers), removed);
   }
 
   @Test
