@@ -58,8 +58,10 @@ public final class ClosestFacilityTask implements ApiKeyResource, RemoteResource
      * @param apiKey the API key to be used to authorize the use of the routing service
      */
     public ClosestFacilityTask(String url, String apiKey) {
-        // The API key is handed to the implementation at creation; setApiKey can replace it later.
-        mClosestFacilityTaskImpl = new ClosestFacilityTaskImpl(url, apiKey);
+        // The impl's two-string constructor is the local geodatabase one, so the key is set after
+        // the URL constructor; setApiKey can replace it later.
+        mClosestFacilityTaskImpl = new ClosestFacilityTaskImpl(url);
+        mClosestFacilityTaskImpl.setApiKey(apiKey);
         mClosestFacilityTaskImpl.setResourceProvider(ResourceProvider.INSTANCE.getInternal());
     }
 

@@ -69,9 +69,10 @@ public final class RouteTask implements ApiKeyResource, RemoteResource, Loadable
    * @param apiKey a string containing an API key
    */
   public RouteTask(String url, String apiKey) {
-    // Same as the URL-only constructor, but the API key is handed to the impl at creation instead
-    // of through setApiKey later.
-    mRouteTaskImpl = new RouteTaskImpl(url, apiKey);
+    // The impl's two-string constructor is the local geodatabase one, so the key is set after the
+    // URL constructor.
+    mRouteTaskImpl = new RouteTaskImpl(url);
+    mRouteTaskImpl.setApiKey(apiKey);
     mRouteTaskImpl.setResourceProvider(ResourceProvider.INSTANCE.getInternal());
   }
 

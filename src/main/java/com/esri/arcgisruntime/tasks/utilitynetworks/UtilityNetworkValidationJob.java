@@ -35,9 +35,9 @@ public final class UtilityNetworkValidationJob extends Job{
   
   public final ReadOnlyObjectProperty<UtilityValidationResult> resultProperty() {
     if (mResultProperty == null) {
-      // The wrapper is seeded from getResult on first call and reused afterwards. Nothing in this
-      // class sets it again.
+      // The wrapper is seeded from getResult on first call and set again when the job is done.
       mResultProperty = new ReadOnlyObjectWrapper<>(getResult());
+      addJobDoneListener(() -> mResultProperty.set(getResult()));
     }
     return mResultProperty.getReadOnlyProperty();
   }
