@@ -257,7 +257,7 @@ public final class PortalUtil {
   }
 
   /**
-   * Creates the "relationshipTypes" parameter of a related items request: the relationship names separated
+   * Creates the "relationshipType" parameter of a related items request: the relationship names separated
    * by commas.
    *
    * @param relationships the relationships
@@ -271,7 +271,7 @@ public final class PortalUtil {
       }
       builder.append(relationship);
     }
-    return new BasicNameValuePair("relationshipTypes", builder.toString());
+    return new BasicNameValuePair("relationshipType", builder.toString());
   }
 
   /**

@@ -24,7 +24,6 @@ import com.esri.arcgisruntime.security.TokenCredential;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -523,9 +522,7 @@ public final class CredentialCacheImpl {
 			// this is executed on an independent thread so that persistence is used, but not
 			// at the expense of preventing caching of new credentials
 			ThreadPools.getDefaultExecutorService().execute(() -> {
-				// The cast assumes the store returns an ArrayList; another List type throws
-				// ClassCastException on the pool thread and the store is never set.
-				ArrayList<CredentialCacheEntry> storedCache = (ArrayList<CredentialCacheEntry>) credentialPersistence.getCredentials();
+				Iterable<CredentialCacheEntry> storedCache = credentialPersistence.getCredentials();
 
 				// adds any credentials found in the store.
 				if (storedCache != null) {

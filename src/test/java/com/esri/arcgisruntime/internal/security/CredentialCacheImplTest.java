@@ -2,11 +2,13 @@ package com.esri.arcgisruntime.internal.security;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
+import com.esri.arcgisruntime.internal.io.handler.HttpHandler;
 import com.esri.arcgisruntime.internal.security.CredentialCacheImpl.CredentialCacheValidity;
 import com.esri.arcgisruntime.security.AuthenticationManager;
 import com.esri.arcgisruntime.security.Credential;
@@ -81,6 +83,18 @@ class CredentialCacheImplTest {
   }
 
   @Test
+  void removingAUserCredentialDropsItsHostsHttpCredentials() throws Exception {
+    Credential credential = new UserCredential("user", "secret");
+    mCache.cacheCredential("127.0.0.1:8080/arcgis", credential);
+    HttpHandler.auth("http://127.0.0.1:8080/arcgis", credential);
+    assertNotNull(HttpHandler.checkHttpCredCache("127.0.0.1"));
+
+    mCache.removeCredential("127.0.0.1:8080/arcgis", credential);
+
+    assertNull(HttpHandler.checkHttpCredCache("127.0.0.1"));
+  }
+
+  @Test
   void emptyJsonIsRejected() {
     assertThrows(IllegalArgumentException.class, () -> mCache.fromJson(""));
   }
@@ -108,9 +122,8 @@ class CredentialCacheImplTest {
     CredentialPersistence store = new CredentialPersistence() {
       @Override
       public Iterable<CredentialCacheEntry> getCredentials() {
-        ArrayList<CredentialCacheEntry> entries = new ArrayList<>();
-        entries.add(new CredentialCacheEntry(CONTEXT, stored));
-        return entries;
+        // any Iterable will do, not only an ArrayList
+        return List.of(new CredentialCacheEntry(CONTEXT, stored));
       }
 
       @Override

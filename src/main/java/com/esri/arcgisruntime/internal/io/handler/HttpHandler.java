@@ -316,12 +316,10 @@ public class HttpHandler {
   }
 
   public static void removeCredentialFromHttpCredAndContextCache(String host) {
-    String httpHost = "http://" + host;
-    String httpsHost = "https://" + host;
-    sHttpCredCache.remove(httpHost.toLowerCase(Locale.ENGLISH));
-    sHttpCredCache.remove(httpsHost.toLowerCase(Locale.ENGLISH));
-    sContextCache.remove(httpHost.toLowerCase(Locale.ENGLISH));
-    sContextCache.remove(httpsHost.toLowerCase(Locale.ENGLISH));
+    // both caches are keyed by the lower-case host name alone, as auth and getResponse store them
+    String hostName = host.split("[/:]", 2)[0].toLowerCase(Locale.ENGLISH);
+    sHttpCredCache.remove(hostName);
+    sContextCache.remove(hostName);
   }
 
   /**
