@@ -781,8 +781,10 @@ public final class RequestUtil {
       return ((UserCredential) credential).getReferer();
     }
 
-    // check if someone has specified a referer directly on a request
-    String definedReferer = (config == null) ? null : config.getHeaders().get(HEADER_REFERER);
+    // check if someone has specified a referer directly on a request, under a header name of any case
+    String definedReferer = (config == null) ? null : config.getHeaders().entrySet().stream()
+        .filter(header -> HEADER_REFERER.equalsIgnoreCase(header.getKey())).map(Map.Entry::getValue)
+        .findFirst().orElse(null);
     if (definedReferer != null) {
       return definedReferer;
     }

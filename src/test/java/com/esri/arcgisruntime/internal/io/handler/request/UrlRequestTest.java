@@ -8,6 +8,7 @@ import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
 import com.esri.arcgisruntime.internal.io.handler.LocalHttpServer;
 import com.esri.arcgisruntime.internal.io.handler.LocalHttpServer.Reply;
 import com.esri.arcgisruntime.io.HttpResponseException;
+import com.esri.arcgisruntime.io.RequestConfiguration;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -51,6 +52,18 @@ class UrlRequestTest {
     assertEquals("GET", received.method());
     assertEquals("where=1%3D1", received.query());
     assertEquals("app://arcgis-maps", received.headers().get("referer"));
+  }
+
+  @Test
+  void aRefererOfTheConfigurationIsSentWhateverTheCaseOfItsName() throws Exception {
+    sServer.reply("/layer", Reply.json("{}"));
+    String url = sServer.url("/layer");
+    RequestConfiguration configuration = new RequestConfiguration();
+    configuration.setHeaders(Map.of("Referer", "https://app.example.com"));
+
+    new UrlRequest(null, new UnknownRemoteResource(url, null, configuration), url, Map.of(), false).execute();
+
+    assertEquals("https://app.example.com", sServer.received("/layer").headers().get("referer"));
   }
 
   @Test
