@@ -4,6 +4,7 @@ import com.esri.arcgisruntime.internal.jni.CoreCancelCallbackListener;
 import com.esri.arcgisruntime.internal.jni.CoreDisconnectCallbackListener;
 import com.esri.arcgisruntime.internal.jni.CoreWebSocketConnection;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.ref.Cleaner;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -232,11 +233,20 @@ public final class WebSocketConnection
                         .build();
                 final WebSocket.Listener listener = new WebSocket.Listener()
                 {
+                    // A message may arrive in parts; the core takes each message whole.
+                    private final StringBuilder mText = new StringBuilder();
+                    private final ByteArrayOutputStream mData = new ByteArrayOutputStream();
+
                     @Override
                     public CompletionStage<?> onText(final WebSocket webSocket, final CharSequence data,
                             final boolean last)
                     {
-                        mCoreWebSocketConnection.pushString(data.toString());
+                        mText.append(data);
+                        if (last)
+                        {
+                            mCoreWebSocketConnection.pushString(mText.toString());
+                            mText.setLength(0);
+                        }
                         // The default listener behaviour requests the next message; skipping it
                         // would stop delivery after the first message.
                         return WebSocket.Listener.super.onText(webSocket, data, last);
@@ -246,10 +256,15 @@ public final class WebSocketConnection
                     public CompletionStage<?> onBinary(final WebSocket webSocket, final ByteBuffer data,
                             final boolean last)
                     {
-                        // Copy only the bytes of this message, not the whole backing array
+                        // Copy only the bytes of this part, not the whole backing array
                         final byte[] bytes = new byte[data.remaining()];
                         data.get(bytes);
-                        mCoreWebSocketConnection.pushData(bytes);
+                        mData.write(bytes, 0, bytes.length);
+                        if (last)
+                        {
+                            mCoreWebSocketConnection.pushData(mData.toByteArray());
+                            mData.reset();
+                        }
                         return WebSocket.Listener.super.onBinary(webSocket, data, last);
                     }
 

@@ -93,6 +93,13 @@ class WebSocketConnectionTest {
    * line it got.
    */
   private static CompletableFuture<String> serveOnce(ServerSocket server) {
+    return serveOnce(server, new byte[] {(byte) 0x81, 5, 'h', 'e', 'l', 'l', 'o', (byte) 0x82, 3, 1, 2, 3});
+  }
+
+  /**
+   * Accepts one web socket, sends the given frames, then closes normally; completes with the request line it got.
+   */
+  private static CompletableFuture<String> serveOnce(ServerSocket server, byte[] frames) {
     return CompletableFuture.supplyAsync(() -> {
       try (Socket socket = server.accept()) {
         BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
@@ -112,8 +119,7 @@ class WebSocketConnectionTest {
         out.flush();
         // a stream sends its first message a moment after the connection opens
         Thread.sleep(300);
-        out.write(new byte[] {(byte) 0x81, 5, 'h', 'e', 'l', 'l', 'o'});
-        out.write(new byte[] {(byte) 0x82, 3, 1, 2, 3});
+        out.write(frames);
         out.write(new byte[] {(byte) 0x88, 6, 0x03, (byte) 0xE8, 'd', 'o', 'n', 'e'});
         out.flush();
         // wait for the client's close before hanging up
@@ -144,6 +150,22 @@ class WebSocketConnectionTest {
       assertEquals("disconnected done", events.get(3));
       // the path is percent-encoded, the query is sent as the core gave it
       assertEquals("GET /live%20stream?token=abc HTTP/1.1", requestLine.get(5, TimeUnit.SECONDS));
+    }
+  }
+
+  @Test
+  void aMessageSentInPartsReachesTheCoreWhole() throws Exception {
+    try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+      // "hel" then "lo" as a text frame and its continuation; 1, 2 then 3 likewise as binary
+      serveOnce(server, new byte[] {0x01, 3, 'h', 'e', 'l', (byte) 0x80, 2, 'l', 'o',
+          0x02, 2, 1, 2, (byte) 0x80, 1, 3});
+      RecordingConnection core = new RecordingConnection("ws://127.0.0.1:" + server.getLocalPort() + "/stream");
+
+      WebSocketConnection.createFromInternal(core).makeConnection();
+
+      assertEquals("connected 1005", core.mEvents.poll(5, TimeUnit.SECONDS));
+      assertEquals("text hello", core.mEvents.poll(5, TimeUnit.SECONDS));
+      assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) core.mEvents.poll(5, TimeUnit.SECONDS));
     }
   }
 
