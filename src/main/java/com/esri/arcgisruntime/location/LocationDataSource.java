@@ -599,7 +599,7 @@ public abstract class LocationDataSource {
 
       // The single accuracy value becomes the horizontal accuracy, and vertical accuracy is set to
       // NaN. For example, accuracy 5.0 gives horizontal accuracy 5.0 and vertical accuracy NaN.
-      this(position, direction, Double.NaN, accuracy, speed, isLastKnown, null);
+      this(position, direction, accuracy, Double.NaN, speed, isLastKnown, null);
     }
 
     /**
