@@ -3,12 +3,14 @@ package com.esri.arcgisruntime.mapping.view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 
 import javafx.application.Platform;
+import javafx.geometry.Point2D;
 import javafx.geometry.Insets;
 import javafx.geometry.NodeOrientation;
 import javafx.scene.input.KeyCode;
@@ -20,7 +22,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The rules of the map view's default interaction listener: which keys it takes, which key it tracks, and which
- * scrolls it handles, and how it turns the view's points into the engine's screen points. The view is a JavaFX control, so these run where a display is at hand.
+ * scrolls it handles, the bounds of an identify at a screen point, and how it turns the view's points into the engine's screen points. The view is a JavaFX control, so these run where a display is at hand.
  */
 class MapViewInteractionTest {
 
@@ -122,5 +124,18 @@ class MapViewInteractionTest {
     mapView.setNodeOrientation(NodeOrientation.RIGHT_TO_LEFT);
     assertEquals(165, mapView.getAdjustedX(15));
     assertEquals(15, mapView.getLocalX(165));
+  }
+
+  @Test
+  void anIdentifyTakesAToleranceUpToAHundredAndAMaximumOfMinusOneOrMore() {
+    assumeTrue(sToolkitStarted);
+    MapView mapView = new MapView();
+    GraphicsOverlay overlay = new GraphicsOverlay();
+    Point2D point = new Point2D(10, 10);
+
+    assertThrows(IllegalArgumentException.class, () -> mapView.identifyGraphicsOverlayAsync(overlay, point, 101, false));
+    assertThrows(IllegalArgumentException.class, () -> mapView.identifyLayersAsync(point, -1, false));
+    assertThrows(IllegalArgumentException.class, () -> mapView.identifyGraphicsOverlaysAsync(point, 10, false, 0));
+    assertThrows(IllegalArgumentException.class, () -> mapView.identifyLayersAsync(point, 10, false, -2));
   }
 }
