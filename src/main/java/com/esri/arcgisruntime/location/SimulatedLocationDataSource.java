@@ -3,7 +3,6 @@ package com.esri.arcgisruntime.location;
 import com.esri.arcgisruntime.geometry.Polyline;
 import com.esri.arcgisruntime.internal.jni.CoreSimulatedLocationDataSource;
 import com.esri.arcgisruntime.internal.util.Check;
-import com.esri.arcgisruntime.internal.util.StringUtil;
 import com.esri.arcgisruntime.internal.util.CoreCollectionTypeConverterUtil;
 import com.esri.arcgisruntime.internal.util.ListImpl;
 
@@ -136,9 +135,7 @@ public final class SimulatedLocationDataSource extends LocationDataSource {
    */
   public void setLocations(Polyline polyline, SimulationParameters simulationParameters) {
     // An empty polyline has no path to generate locations from.
-    if (polyline == null || polyline.isEmpty()) {
-      throw new IllegalArgumentException(String.format(StringUtil.PARAMETER_NULL_OR_EMPTY_EXCEPTION_MSG, "polyline"));
-    }
+    Check.throwIfNullOrEmpty(polyline, "polyline");
 
     mLocationList = null;
 

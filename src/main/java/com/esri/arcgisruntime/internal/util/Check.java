@@ -1,5 +1,7 @@
 package com.esri.arcgisruntime.internal.util;
 
+import com.esri.arcgisruntime.geometry.Geometry;
+
 import java.util.Map;
 
 /**
@@ -76,6 +78,19 @@ public final class Check {
     throwIfNull(value, name);
     if (value.isEmpty()) {
       throw new IllegalArgumentException(String.format(StringUtil.PARAMETER_EMPTY_EXCEPTION_MSG, name));
+    }
+  }
+
+  /**
+   * Throws if the geometry is null or empty.
+   *
+   * @param value the geometry to check
+   * @param name the parameter name
+   * @throws IllegalArgumentException if value is null or empty
+   */
+  public static void throwIfNullOrEmpty(Geometry value, String name) {
+    if (value == null || value.isEmpty()) {
+      throw new IllegalArgumentException(String.format(StringUtil.PARAMETER_NULL_OR_EMPTY_EXCEPTION_MSG, name));
     }
   }
 
