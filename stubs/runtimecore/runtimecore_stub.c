@@ -4,12 +4,14 @@
  * `native` method of the runtime's classes, those already loaded and each one prepared later, to one of
  * a few generic functions chosen by the method's return type. A `long` gives a fresh non-zero handle
  * (but a getter named like a size or count, `nativeGet…Size`/`nativeGet…Count`, gives 0, and `…IsEmpty`
- * gives true: a collection is empty), other numbers and booleans give 0 or false, objects and arrays give
- * null, `void` does nothing.
+ * gives true: a collection is empty; `nativeGetItem` gives 0: an object made here has no item), other numbers
+ * and booleans give 0 or false (but a collection's `nativeGetValueType`/`nativeGetKeyType` gives VARIANT),
+ * objects and arrays give null, `void` does nothing. One function reads its argument: a URL's server context.
  * It computes nothing, makes no licence key and gives no token.
  */
 #include <jni.h>
 #include <jvmti.h>
+#include <ctype.h>
 #include <string.h>
 
 static jlong sNextHandle = 0;
@@ -28,6 +30,34 @@ static int endsWith(const char *text, const char *end) {
 
 static jlong returnLongZero(JNIEnv *env, jobject self) { return 0; }
 static jboolean returnTrue(JNIEnv *env, jobject self) { return JNI_TRUE; }
+/* CoreElementType.VARIANT: a collection here holds values of any type. */
+static jint returnVariant(JNIEnv *env, jobject self) { return 123; }
+
+/*
+ * CoreURLUtils.nativeGetServerContext: the URL's scheme, authority and first path segment (the server's
+ * web context), as UTF-8 bytes; null for a null or empty URL or one that does not parse.
+ */
+static jbyteArray returnServerContext(JNIEnv *env, jclass klass, jstring url) {
+    if (url == NULL) return NULL;
+    const char *text = (*env)->GetStringUTFChars(env, url, NULL);
+    if (text == NULL) return NULL;
+    jbyteArray result = NULL;
+    size_t scheme = strspn(text, "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789+-.");
+    if (scheme > 0 && isalpha((unsigned char) text[0]) && strncmp(text + scheme, "://", 3) == 0) {
+        const char *authority = text + scheme + 3;
+        size_t authorityLength = strcspn(authority, "/?#");
+        size_t length = authority - text + authorityLength;
+        if (authorityLength > 0 && authority[authorityLength] == '/') {
+            length += 1 + strcspn(authority + authorityLength + 1, "/?#");
+            if (text[length - 1] == '/') length--;
+        }
+        if (authorityLength > 0 && (result = (*env)->NewByteArray(env, (jsize) length)) != NULL) {
+            (*env)->SetByteArrayRegion(env, result, 0, (jsize) length, (const jbyte *) text);
+        }
+    }
+    (*env)->ReleaseStringUTFChars(env, url, text);
+    return result;
+}
 
 static void *functionFor(const char *name, const char *signature) {
     switch (strchr(signature, ')')[1]) {
@@ -35,12 +65,21 @@ static void *functionFor(const char *name, const char *signature) {
             if (strncmp(name, "nativeGet", 9) == 0 && (endsWith(name, "Size") || endsWith(name, "Count"))) {
                 return (void *) returnLongZero;
             }
+            // an object that the stand-in made has no item
+            if (strcmp(name, "nativeGetItem") == 0) return (void *) returnLongZero;
             return (void *) returnHandle;
         case 'F': return (void *) returnFloatZero;
         case 'D': return (void *) returnDoubleZero;
         case 'Z': return endsWith(name, "IsEmpty") ? (void *) returnTrue : (void *) returnZero;
         case 'V': return (void *) returnNothing;
-        case 'L': case '[': return (void *) returnNull;
+        case 'L': case '[':
+            // the one answer computed from the argument
+            if (strcmp(name, "nativeGetServerContext") == 0) return (void *) returnServerContext;
+            return (void *) returnNull;
+        case 'I':
+            // a collection's key and value types
+            if (strcmp(name, "nativeGetValueType") == 0 || strcmp(name, "nativeGetKeyType") == 0) return (void *) returnVariant;
+            return (void *) returnZero;
         default: return (void *) returnZero;
     }
 }
