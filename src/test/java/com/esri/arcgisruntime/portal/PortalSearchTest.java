@@ -7,19 +7,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.internal.io.handler.LocalHttpServer;
-import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalGroupsSearchRequest;
-import com.esri.arcgisruntime.internal.io.handler.request.portal.PortalGroupsSearchResults;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Searching a portal on 127.0.0.1: the query parameters a search sends, the page it reads back and the parameters
- * of the next page.
+ * Searching a portal on 127.0.0.1: the query parameters a search sends, limited to the organization of the loaded
+ * portal, the page it reads back and the parameters of the next page.
  */
 class PortalSearchTest {
 
@@ -38,21 +37,23 @@ class PortalSearchTest {
   }
 
   @Test
-  void aGroupSearchSendsItsQueryAndReadsOnePage() throws Exception {
+  void aGroupSearchSendsItsQueryWithinThePortalsOrganizationAndReadsOnePage() throws Exception {
+    sServer.reply("/portal/sharing/rest/portals/self", LocalHttpServer.Reply.json("{\"id\":\"org1\"}"));
     sServer.reply("/portal/sharing/rest/community/groups", LocalHttpServer.Reply.json(
         "{\"total\":3,\"start\":1,\"num\":2,\"nextStart\":3,"
             + "\"results\":[{\"id\":\"g1\",\"title\":\"A\"},{\"id\":\"g2\",\"title\":\"B\"}]}"));
     PortalQueryParameters query = new PortalQueryParameters("title:A", 2);
+    query.setCanSearchPublic(false);
 
-    PortalGroupsSearchResults results = new PortalGroupsSearchRequest(new Portal(sServer.url("/portal")),
-        query.generateRequestParameters(false, "org1")).execute();
+    PortalQueryResultSet<PortalGroup> results = new Portal(sServer.url("/portal")).findGroupsAsync(query)
+        .get(10, TimeUnit.SECONDS);
 
     assertEquals(3, results.getTotalResults());
     assertEquals(List.of("g1", "g2"), results.getResults().stream().map(PortalGroup::getGroupId).toList());
     assertEquals("f=json&q=title%3AA+AND+orgid%3Aorg1&num=2&start=1",
         sServer.received("/portal/sharing/rest/community/groups").query());
 
-    PortalQueryParameters next = query.withNextStart(results.getNextStart());
+    PortalQueryParameters next = results.getNextQueryParameters();
     assertEquals(3, next.getStartIndex());
     assertEquals("title:A", next.getQuery());
     assertEquals(2, next.getLimit());
