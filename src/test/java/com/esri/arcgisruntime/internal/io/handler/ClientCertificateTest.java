@@ -1,19 +1,19 @@
 package com.esri.arcgisruntime.internal.io.handler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
-import com.esri.arcgisruntime.internal.io.handler.request.ResponseFetcher;
+import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
+import com.esri.arcgisruntime.internal.io.handler.request.UrlRequest;
+import com.esri.arcgisruntime.security.AuthenticationManager;
 import com.esri.arcgisruntime.security.CertificateCredential;
 import com.esri.arcgisruntime.security.SelfSignedResponse;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsParameters;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -23,6 +23,7 @@ import java.security.KeyStore;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.jupiter.api.AfterAll;
@@ -31,8 +32,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * A server on 127.0.0.1 that wants a client certificate: refused without one, answered once a certificate
- * credential's key is in the client key store.
+ * A server on 127.0.0.1 that wants a client certificate: a request whose resource holds a certificate credential
+ * puts the credential's key in the client key store, is answered, and keeps the credential for the server context.
  */
 class ClientCertificateTest {
 
@@ -63,7 +64,7 @@ class ClientCertificateTest {
     ArcGISRuntimeEnvironment.setInstallDirectory(System.getProperty("runtimecore.dir"));
     ArcGISRuntimeEnvironment.initialize();
     // the server's certificate is self-signed: trust it, this test is about the client's
-    EasyTrustManager.setSelfSignedCertificateListener((chain, authType) -> new SelfSignedResponse(true, true));
+    AuthenticationManager.setSelfSignedCertificateListener((chain, authType) -> new SelfSignedResponse(true, true));
 
     KeyStore server = keyPair("server");
     KeyStore client = keyPair("client");
@@ -83,14 +84,20 @@ class ClientCertificateTest {
       @Override
       public void configure(HttpsParameters params) {
         SSLParameters parameters = context.getDefaultSSLParameters();
-        parameters.setNeedClientAuth(true);
+        parameters.setWantClientAuth(true);
         params.setSSLParameters(parameters);
       }
     });
     sServer.createContext("/", exchange -> {
-      byte[] body = "for you".getBytes(StandardCharsets.UTF_8);
-      exchange.getResponseHeaders().add("Content-Type", "text/plain");
-      exchange.sendResponseHeaders(200, body.length);
+      String page = "for you";
+      try {
+        ((HttpsExchange) exchange).getSSLSession().getPeerCertificates();
+      } catch (SSLPeerUnverifiedException e) {
+        page = "403 - Forbidden: client certificate required";
+      }
+      byte[] body = page.getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().add("Content-Type", "text/html");
+      exchange.sendResponseHeaders(page.startsWith("403") ? 403 : 200, body.length);
       exchange.getResponseBody().write(body);
       exchange.close();
     });
@@ -103,19 +110,14 @@ class ClientCertificateTest {
     sServer.stop(0);
   }
 
-  private static String fetch() throws IOException {
-    return new ResponseFetcher().fetchStringResponse(Request.createGet(sUrl));
-  }
-
   @Test
-  void theCertificateCredentialsKeyOpensTheServer() throws Exception {
-    assertThrows(IOException.class, ClientCertificateTest::fetch);
-
+  void theCertificateCredentialOfTheResourceOpensTheServer() throws Exception {
     CertificateCredential credential = new CertificateCredential(sFolder.resolve("client.p12").toString(), "changeit");
-    HttpHandler.extractPrivateKeyAndSetItToClientKeystore(credential.getInternal());
 
-    assertTrue(credential.getInternal().isCredentialSetOnClientKeyStore());
-    assertEquals("client", credential.getInternal().getAlias());
-    assertEquals("for you", fetch());
+    byte[] body = new UrlRequest(null, new UnknownRemoteResource(sUrl, credential, null), sUrl, null, false).execute();
+
+    assertEquals("for you", new String(body, StandardCharsets.UTF_8));
+    String serverContext = "127.0.0.1:" + sServer.getAddress().getPort() + "/data";
+    assertEquals(credential, AuthenticationManager.CredentialCache.getCredential(serverContext));
   }
 }

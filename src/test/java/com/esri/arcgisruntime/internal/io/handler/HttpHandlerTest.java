@@ -11,11 +11,9 @@ import com.esri.arcgisruntime.internal.io.handler.request.ResponseFetcher;
 import com.esri.arcgisruntime.io.HttpResponseException;
 import com.esri.arcgisruntime.io.JsonEmbeddedException;
 import com.esri.arcgisruntime.io.RequestConfiguration;
-import com.esri.arcgisruntime.security.UserCredential;
 
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -85,19 +83,6 @@ class HttpHandlerTest {
     assertEquals("session=abc", headers.get("cookie"));
     assertTrue(headers.get("user-agent").startsWith(ArcGISRuntimeEnvironment.getUserAgent()));
     assertTrue(headers.get("user-agent").endsWith(" extra/2"));
-  }
-
-  @Test
-  void aUserCredentialAnswersTheHostsBasicChallenge() throws Exception {
-    String expected = "Basic " + Base64.getEncoder().encodeToString("jdoe:secret".getBytes(StandardCharsets.UTF_8));
-    sServer.reply("/private", received -> expected.equals(received.headers().get("authorization"))
-        ? reply(200, "text/plain", "welcome")
-        : new Reply(401, "text/plain", "who".getBytes(StandardCharsets.UTF_8),
-            Map.of("WWW-Authenticate", "Basic realm=\"test\""), 0));
-
-    assertTrue(HttpHandler.auth(sServer.url("/private"), new UserCredential("jdoe", "secret")));
-
-    assertEquals("welcome", mFetcher.fetchStringResponse(Request.createGet(sServer.url("/private"))));
   }
 
   @Test

@@ -9,8 +9,10 @@ import com.esri.arcgisruntime.internal.io.handler.LocalHttpServer;
 import com.esri.arcgisruntime.internal.io.handler.LocalHttpServer.Reply;
 import com.esri.arcgisruntime.io.HttpResponseException;
 import com.esri.arcgisruntime.io.RequestConfiguration;
+import com.esri.arcgisruntime.security.UserCredential;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterAll;
@@ -18,7 +20,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The request the native core asks for, as the request handler builds it: parameters, referer and redirects.
+ * The request the native core asks for, as the request handler builds it: parameters, referer, the resource's
+ * credential and redirects.
  */
 class UrlRequestTest {
 
@@ -36,16 +39,16 @@ class UrlRequestTest {
     sServer.close();
   }
 
-  private static byte[] get(String path, Map<String, String> params) {
+  private static byte[] get(String path, Map<String, String> params, UserCredential credential) {
     String url = sServer.url(path);
-    return new UrlRequest(null, new UnknownRemoteResource(url, null, null), url, params, false).execute();
+    return new UrlRequest(null, new UnknownRemoteResource(url, credential, null), url, params, false).execute();
   }
 
   @Test
   void aGetCarriesItsParametersAndTheDefaultReferer() throws Exception {
     sServer.reply("/query", Reply.json("{\"count\":1}"));
 
-    byte[] body = get("/query", Map.of("where", "1=1"));
+    byte[] body = get("/query", Map.of("where", "1=1"), null);
 
     assertEquals("{\"count\":1}", new String(body, StandardCharsets.UTF_8));
     LocalHttpServer.Received received = sServer.received("/query");
@@ -67,12 +70,25 @@ class UrlRequestTest {
   }
 
   @Test
+  void theResourcesUserCredentialAnswersTheHostsBasicChallenge() throws Exception {
+    String expected = "Basic " + Base64.getEncoder().encodeToString("jdoe:secret".getBytes(StandardCharsets.UTF_8));
+    sServer.reply("/private", received -> expected.equals(received.headers().get("authorization"))
+        ? Reply.json("{\"welcome\":true}")
+        : new Reply(401, "text/html", "who".getBytes(StandardCharsets.UTF_8),
+            Map.of("WWW-Authenticate", "Basic realm=\"test\""), 0));
+
+    byte[] body = get("/private", Map.of(), new UserCredential("jdoe", "secret"));
+
+    assertEquals("{\"welcome\":true}", new String(body, StandardCharsets.UTF_8));
+  }
+
+  @Test
   void aRelativeRedirectIsFollowedOnTheSameServer() throws Exception {
     sServer.reply("/moved", new Reply(301, "text/plain", "moved".getBytes(StandardCharsets.UTF_8),
         Map.of("Location", "/target"), 0));
     sServer.reply("/target", Reply.json("{\"here\":true}"));
 
-    byte[] body = get("/moved", Map.of("f", "json"));
+    byte[] body = get("/moved", Map.of("f", "json"), null);
 
     assertEquals("{\"here\":true}", new String(body, StandardCharsets.UTF_8));
     assertEquals("f=json", sServer.received("/target").query());
@@ -83,7 +99,7 @@ class UrlRequestTest {
     sServer.reply("/loop", new Reply(302, "text/plain", "again".getBytes(StandardCharsets.UTF_8),
         Map.of("Location", "/loop"), 0));
 
-    HttpResponseException e = assertThrows(HttpResponseException.class, () -> get("/loop", Map.of()));
+    HttpResponseException e = assertThrows(HttpResponseException.class, () -> get("/loop", Map.of(), null));
 
     assertEquals(302, e.getStatusCode());
   }
