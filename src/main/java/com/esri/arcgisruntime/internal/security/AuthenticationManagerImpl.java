@@ -63,12 +63,12 @@ public final class AuthenticationManagerImpl {
   }
 
   /**
-   * Keyed by the raw portal URL as returned by the config; a null portal URL makes the config a
-   * fallback for every URL in getOAuthConfiguration.
+   * Keyed by the portal URL as returned by the config, if none is kept under it yet; a null portal URL makes the
+   * config a fallback for every URL in getOAuthConfiguration.
    */
   public static void addOAuthConfiguration(OAuthConfiguration config) {
     String portalUrl = config.getPortalUrl();
-    sOAuthConfigs.put(portalUrl, config);
+    sOAuthConfigs.putIfAbsent(portalUrl, config);
   }
 
   /**
@@ -89,14 +89,14 @@ public final class AuthenticationManagerImpl {
   }
 
   public static OAuthConfiguration getOAuthConfiguration(String url) throws MalformedURLException {
-    // A config stored under the null key wins over any per-server match.
-    OAuthConfiguration config = sOAuthConfigs.get(null);
-    if (config == null && StringUtil.isNotNullOrEmpty(url)) {
+    // A per-server match wins over the config stored under the null key.
+    OAuthConfiguration config = null;
+    if (StringUtil.isNotNullOrEmpty(url)) {
       URL portalUrl = new URL(StringUtil.removeTrailingSlash(url));
       String serverContext = RequestUtil.getServerContext(portalUrl);
       config = sOAuthConfigs.get(serverContext);
     }
-    return config;
+    return config != null ? config : sOAuthConfigs.get(null);
   }
 
   public static void clearOAuthConfigurations() {

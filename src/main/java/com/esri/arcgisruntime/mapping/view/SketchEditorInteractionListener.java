@@ -139,8 +139,8 @@ final class SketchEditorInteractionListener extends MapView.DefaultInteractionLi
       consume = sketchEditor.mSketchEditorImpl.onSinglePointerMove(
           sketchEditor.mMapView.getAdjustedX(event.getX()), sketchEditor.mMapView.getAdjustedY(event.getY()), 
           interactionTypeFromEvent(event));
-    } else if((Math.abs(event.getX() - mLastPressX) > mMoveTolerance) || 
-              (Math.abs(event.getY() - mLastPressY) > mMoveTolerance)) {
+    } else if((Math.abs(sketchEditor.mMapView.getAdjustedX(event.getX()) - mLastPressX) > mMoveTolerance) || 
+              (Math.abs(sketchEditor.mMapView.getAdjustedY(event.getY()) - mLastPressY) > mMoveTolerance)) {
       // prepareMove gets the press point, not the current point. Movement is forwarded only from
       // the next drag event.
       consume = sketchEditor.mSketchEditorImpl.prepareMove(mLastPressX, mLastPressY, interactionTypeFromEvent(event));
