@@ -4,12 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
+import com.esri.arcgisruntime.JavaFxToolkit;
 import com.esri.arcgisruntime.internal.jni.CoreLocationDisplay;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javafx.application.Platform;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -35,13 +34,7 @@ class LocationDisplayAutoPanTest {
   static void initialize() {
     ArcGISRuntimeEnvironment.setInstallDirectory(System.getProperty("runtimecore.dir"));
     ArcGISRuntimeEnvironment.initialize();
-    try {
-      Platform.startup(() -> { });
-      sToolkitStarted = true;
-    } catch (RuntimeException e) {
-      // no display to start the toolkit on
-      sToolkitStarted = false;
-    }
+    sToolkitStarted = JavaFxToolkit.start();
   }
 
   @Test

@@ -8,8 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
+import com.esri.arcgisruntime.JavaFxToolkit;
 
-import javafx.application.Platform;
 import javafx.geometry.Point2D;
 import javafx.geometry.Insets;
 import javafx.geometry.NodeOrientation;
@@ -32,13 +32,7 @@ class MapViewInteractionTest {
   static void initialize() {
     ArcGISRuntimeEnvironment.setInstallDirectory(System.getProperty("runtimecore.dir"));
     ArcGISRuntimeEnvironment.initialize();
-    try {
-      Platform.startup(() -> { });
-      sToolkitStarted = true;
-    } catch (RuntimeException e) {
-      // no display to start the toolkit on
-      sToolkitStarted = false;
-    }
+    sToolkitStarted = JavaFxToolkit.start();
   }
 
   private static KeyEvent key(javafx.event.EventType<KeyEvent> type, KeyCode code) {

@@ -5,10 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
+import com.esri.arcgisruntime.JavaFxToolkit;
 import com.esri.arcgisruntime.mapping.view.Callout;
 import com.esri.arcgisruntime.mapping.view.MapView;
-
-import javafx.application.Platform;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -25,13 +24,7 @@ class CalloutLeaderTest {
   static void initialize() {
     ArcGISRuntimeEnvironment.setInstallDirectory(System.getProperty("runtimecore.dir"));
     ArcGISRuntimeEnvironment.initialize();
-    try {
-      Platform.startup(() -> { });
-      sToolkitStarted = true;
-    } catch (RuntimeException e) {
-      // no display to start the toolkit on
-      sToolkitStarted = false;
-    }
+    sToolkitStarted = JavaFxToolkit.start();
   }
 
   @Test

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import com.esri.arcgisruntime.JavaFxToolkit;
+
 import java.util.ArrayList;
 import java.util.EventObject;
 import java.util.List;
@@ -27,13 +29,7 @@ class ListenerRunnerTest {
 
   @BeforeAll
   static void startToolkit() {
-    try {
-      Platform.startup(() -> { });
-      sToolkitStarted = true;
-    } catch (RuntimeException e) {
-      // no display to start the toolkit on
-      sToolkitStarted = false;
-    }
+    sToolkitStarted = JavaFxToolkit.start();
   }
 
   private static ListenerRunner<Consumer<EventObject>, EventObject> runner(Consumer<EventObject> listener) {
