@@ -68,7 +68,7 @@ public class ArcGISRuntimeEnvironment {
     private static boolean sInitialized = false;
     /**
      * Set on the first call to initialize() and never cleared. Later calls return without doing
-     * any work.
+     * any work once initialization has completed.
      */
     private static final AtomicBoolean sInitializationStarted = new AtomicBoolean(false);
     private static PlatformHelpersProvider sPlatformHelpersProvider;
@@ -150,68 +150,72 @@ public class ArcGISRuntimeEnvironment {
      * functionality in the ArcGIS Maps SDK for Java.
      */
     public static synchronized void initialize() {
-        // Checking both flags means a repeated or concurrent call does nothing instead of loading
-        // the native libraries a second time.
+        // A repeated call, or one made by a class that the steps below load, does nothing. A call
+        // after a failed attempt tries again.
         if (sInitializationStarted.getAndSet(true) || sInitialized) {
             return;
         }
-        // The order matters. The platform must be known before the install directory can be
-        // searched, and the native libraries must be loaded before any Core call.
-        setUpPlatformSpecifics();
-        logStartInitializing();
-        loadNativeLibraries();
-        CoreArcGISRuntimeEnvironment.enableLeakDetection(false);
-        // getInstallDirectory() runs the whole search again on every call. No result is cached.
-        CoreArcGISRuntimeEnvironment.setInstallDirectory(getInstallDirectory().getAbsolutePath());
+        try {
+            // The order matters. The platform must be known before the install directory can be
+            // searched, and the native libraries must be loaded before any Core call.
+            setUpPlatformSpecifics();
+            logStartInitializing();
+            loadNativeLibraries();
+            CoreArcGISRuntimeEnvironment.enableLeakDetection(false);
+            // getInstallDirectory() runs the whole search again on every call. No result is cached.
+            CoreArcGISRuntimeEnvironment.setInstallDirectory(getInstallDirectory().getAbsolutePath());
 
-        // assign directory to access/distribute projection engine data
-        final Path projectionEngineDirectory = getInstallDirectory().toPath().resolve(RESOURCE_FOLDER).resolve(PE_DATA_FOLDER);
-        // Projection engine data is optional. Without the folder, the catalog keeps its default.
-        if (Files.exists(projectionEngineDirectory)) {
-            TransformationCatalog.setProjectionEngineDirectory(projectionEngineDirectory.toString());
-        }
-
-        initializeHydrography();
-        CoreArcGISRuntimeEnvironment.setScreenCoordinateType(CoreScreenCoordinateType.DIPS);
-        String javaTempDir = System.getProperty("java.io.tmpdir");
-        if (javaTempDir != null) {
-            IOUtil.setEnvironmentTempDir(javaTempDir);
-        }
-
-        Path shaderRoot = getInstallDirectory().toPath().resolve(NATIVE_LIBRARY_FOLDER);
-        String shaderRelativePath;
-        switch (sPlatform) {
-            // The macOS shaders sit beside the architecture folders, so "MACOS/x64" resolves to
-            // "MACOS/shaders". On Windows they sit inside, giving "WIN64/shaders".
-            case MACOS_X86_64, MACOS_AARCH_64 -> shaderRelativePath = Paths.get(sClientFolder).getParent().resolve(SHADER_FOLDER).toString();
-            case WINDOWS_64 -> shaderRelativePath = Paths.get(sClientFolder).resolve(SHADER_FOLDER).toString();
-            default -> {
-                // no shader used by default
-                shaderRelativePath = "";
+            // assign directory to access/distribute projection engine data
+            final Path projectionEngineDirectory = getInstallDirectory().toPath().resolve(RESOURCE_FOLDER).resolve(PE_DATA_FOLDER);
+            // Projection engine data is optional. Without the folder, the catalog keeps its default.
+            if (Files.exists(projectionEngineDirectory)) {
+                TransformationCatalog.setProjectionEngineDirectory(projectionEngineDirectory.toString());
             }
+
+            initializeHydrography();
+            CoreArcGISRuntimeEnvironment.setScreenCoordinateType(CoreScreenCoordinateType.DIPS);
+            String javaTempDir = System.getProperty("java.io.tmpdir");
+            if (javaTempDir != null) {
+                IOUtil.setEnvironmentTempDir(javaTempDir);
+            }
+
+            Path shaderRoot = getInstallDirectory().toPath().resolve(NATIVE_LIBRARY_FOLDER);
+            String shaderRelativePath;
+            switch (sPlatform) {
+                // The macOS shaders sit beside the architecture folders, so "MACOS/x64" resolves to
+                // "MACOS/shaders". On Windows they sit inside, giving "WIN64/shaders".
+                case MACOS_X86_64, MACOS_AARCH_64 -> shaderRelativePath = Paths.get(sClientFolder).getParent().resolve(SHADER_FOLDER).toString();
+                case WINDOWS_64 -> shaderRelativePath = Paths.get(sClientFolder).resolve(SHADER_FOLDER).toString();
+                default -> {
+                    // no shader used by default
+                    shaderRelativePath = "";
+                }
+            }
+            // On Linux the empty relative path resolves to jniLibs itself. It is never passed on,
+            // because the OpenGL branch below sets no shader directory.
+            String shaderDir = shaderRoot.resolve(shaderRelativePath).toString();
+            if(isWindows()) {
+                CoreArcGISRuntimeEnvironment.setGraphicsAPI(CoreGraphicAPIType.DX11);
+                CoreArcGISRuntimeEnvironment.setShaderDirectory(shaderDir);
+            } else if(isOsx()){
+                CoreArcGISRuntimeEnvironment.setGraphicsAPI(CoreGraphicAPIType.METAL);
+                CoreArcGISRuntimeEnvironment.setShaderDirectory(shaderDir);
+            } else {
+                CoreArcGISRuntimeEnvironment.setGraphicsAPI(CoreGraphicAPIType.OGL);
+            }
+
+            CoreArcGISRuntimeEnvironment.setBetaWatermark(false);
+
+            // set the PlatformHelpersProvider ref to prevent GC
+            sPlatformHelpersProvider = new PlatformHelpersProvider();
+            CoreArcGISRuntimeEnvironment.setPlatformHelpersProvider(sPlatformHelpersProvider.getInternal());
+
+            // Set last, so isInitialized() and getResourcesDirectory() only report success once every
+            // step above has completed.
+            sInitialized = true;
+        } finally {
+            sInitializationStarted.set(sInitialized);
         }
-        // On Linux the empty relative path resolves to jniLibs itself. It is never passed on,
-        // because the OpenGL branch below sets no shader directory.
-        String shaderDir = shaderRoot.resolve(shaderRelativePath).toString();
-        if(isWindows()) {
-            CoreArcGISRuntimeEnvironment.setGraphicsAPI(CoreGraphicAPIType.DX11);
-            CoreArcGISRuntimeEnvironment.setShaderDirectory(shaderDir);
-        } else if(isOsx()){
-            CoreArcGISRuntimeEnvironment.setGraphicsAPI(CoreGraphicAPIType.METAL);
-            CoreArcGISRuntimeEnvironment.setShaderDirectory(shaderDir);
-        } else {
-            CoreArcGISRuntimeEnvironment.setGraphicsAPI(CoreGraphicAPIType.OGL);
-        }
-
-        CoreArcGISRuntimeEnvironment.setBetaWatermark(false);
-
-        // set the PlatformHelpersProvider ref to prevent GC
-        sPlatformHelpersProvider = new PlatformHelpersProvider();
-        CoreArcGISRuntimeEnvironment.setPlatformHelpersProvider(sPlatformHelpersProvider.getInternal());
-
-        // Set last, so isInitialized() and getResourcesDirectory() only report success once every
-        // step above has completed.
-        sInitialized = true;
     }
 
     /**
