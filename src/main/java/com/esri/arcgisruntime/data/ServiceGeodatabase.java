@@ -319,9 +319,11 @@ public final class ServiceGeodatabase implements RemoteResource, Loadable {
      * @return service feature table
      */
     public final ServiceFeatureTable getTable(long gdbVersionTableId) {
-        // The result is used without a null check, so an id with no matching table fails on
-        // getCredential.
+        // An id with no matching table gives null.
         CoreServiceFeatureTable coreFeatureTable = mCoreServiceGeodatabase.getTable(gdbVersionTableId);
+        if (coreFeatureTable == null) {
+            return null;
+        }
         ServiceFeatureTable serviceFeatureTable = ServiceFeatureTable.createFromInternal(coreFeatureTable);
         // a table without its own credential takes this geodatabase's credential
         if (serviceFeatureTable.getCredential() == null && mCredential != null) {
