@@ -22,7 +22,11 @@ class AllPointsIterator implements Iterator<Point> {
 
   @Override
   public boolean hasNext() {
-    return (mPartCount < mCollection.size() && mPointCount < mCollection.get(mPartCount).getPointCount());
+    while (mPartCount < mCollection.size() && mPointCount >= mCollection.get(mPartCount).getPointCount()) {
+      mPointCount = 0;
+      mPartCount++;
+    }
+    return mPartCount < mCollection.size();
   }
 
   @Override

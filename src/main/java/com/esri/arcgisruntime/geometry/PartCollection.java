@@ -530,11 +530,12 @@ public final class PartCollection extends AbstractList<Part> {
 
     @Override
     public boolean hasNext() {
-      boolean result = false;
-      if (mPartCount < partCollection.size() && mPointCount < partCollection.get(mPartCount).getPointCount()) {
-        result = true;
+      // parts without points are stepped over
+      while (mPartCount < partCollection.size() && mPointCount >= partCollection.get(mPartCount).getPointCount()) {
+        mPointCount = 0;
+        mPartCount += 1;
       }
-      return result;
+      return mPartCount < partCollection.size();
     }
 
     @Override
