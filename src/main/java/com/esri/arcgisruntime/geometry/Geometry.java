@@ -227,7 +227,13 @@ public abstract class Geometry implements JsonSerializable {
   public boolean equals(Object other) {
     if (other instanceof Geometry) {
       // The core decides equality; the cached envelope and JSON maps play no part.
-      return mCoreGeometry.equals(((Geometry) other).mCoreGeometry);
+      Geometry geometry = (Geometry) other;
+      if (mCoreGeometry == null) {
+        // Without a core geometry, equality follows the same fallback as hashCode.
+        return geometry.mCoreGeometry == null && (mSpatialReference == null ? geometry.mSpatialReference == null
+            : mSpatialReference.equals(geometry.mSpatialReference));
+      }
+      return mCoreGeometry.equals(geometry.mCoreGeometry);
     } else {
       return false;
     }
@@ -245,7 +251,8 @@ public abstract class Geometry implements JsonSerializable {
   public boolean equals(Geometry other, double tolerance) {
     // A null other is never equal. The tolerance applies to comparisons of coordinate doubles.
     if (other != null) {
-      return mCoreGeometry.equalsWithTolerance(other.mCoreGeometry, tolerance);
+      return mCoreGeometry == null ? equals((Object) other)
+          : mCoreGeometry.equalsWithTolerance(other.mCoreGeometry, tolerance);
     }
     return false;
   }
