@@ -135,9 +135,9 @@ public final class Part extends AbstractList<Segment> {
    * @param spatialReference - The spatial reference of the part.
    */
   public Part(ImmutablePointCollection pointCollection, SpatialReference spatialReference) {
-    // Unlike the PointCollection overload, a null spatial reference here is not taken from the
-    // points.
-    this(spatialReference);
+    // As in the PointCollection overload, a null spatial reference here is taken from the first
+    // point.
+    this(getNonNullSpatialRefFromPoints(pointCollection, spatialReference));
 
     if (pointCollection != null) {
       for (Point point : pointCollection) {
