@@ -44,8 +44,8 @@ public final class SpatialReference implements JsonSerializable {
 
     /**
      * Shared across all callers and never cleared, so each distinct WKID key keeps its instance
-     * for the life of the process. HashMap is not synchronized, so concurrent create calls are not
-     * guarded.
+     * for the life of the process. HashMap is not synchronized, so access is guarded by the class
+     * lock held by the create methods.
      */
     private static final Map<Long, SpatialReference> sWkidCache = new HashMap<>();
 
@@ -68,7 +68,7 @@ public final class SpatialReference implements JsonSerializable {
      * @param wkid the EPSG spatial reference identifier
      * @return the spatial reference that was created
      */
-    public static SpatialReference create(int wkid) {
+    public static synchronized SpatialReference create(int wkid) {
         SpatialReference spatialReference;
         // The int is widened to long so that single WKIDs share a key space with the compound keys
         // built in the two-argument create.
@@ -104,7 +104,7 @@ public final class SpatialReference implements JsonSerializable {
      * @param verticalWkid   the EPSG spatial reference identifier for a vertical coordinate system
      * @return the spatial reference that was created
      */
-    public static SpatialReference create(int horizontalWkid, int verticalWkid) {
+    public static synchronized SpatialReference create(int horizontalWkid, int verticalWkid) {
         // The horizontal WKID goes in the high 32 bits and the vertical WKID in the low 32, e.g.
         // 4326 and 5773 give (4326 << 32) | 5773. The vertical int is sign-extended before the OR,
         // so a negative vertical WKID would fill the high bits as well.
