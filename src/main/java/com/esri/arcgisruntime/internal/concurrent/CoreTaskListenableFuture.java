@@ -77,6 +77,13 @@ public abstract class CoreTaskListenableFuture<T> implements ListenableFuture<T>
   @Override
   public T get() throws ExecutionException {
 
+    try {
+      mLatch.await();
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+      throw new ExecutionException(e);
+    }
+
     if (mCoreTask.isCanceled()) {
       throw new CancellationException("The operation was cancelled");
     }
