@@ -3,23 +3,27 @@ package com.esri.arcgisruntime.internal.concurrent;
 import com.esri.arcgisruntime.internal.jni.CoreInstanceId;
 import com.esri.arcgisruntime.internal.util.Check;
 
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
- * Maintains a {@link WeakHashMap} of {@link WeakReference}s (Java objects) to a unique identifier (typically, of a C++
+ * Maintains a {@link HashMap} of {@link WeakReference}s (Java objects) to a unique identifier (typically, of a C++
  * object).
  */
 public final class WeakRefWrapperCache<C extends CoreInstanceId, W> {
 
-  private final WeakHashMap<Long, WeakReference<W>> mCache;
+  private final HashMap<Long, WeakReference<W>> mCache;
+  // the references of collected wrappers, whose entries are removed on the next access
+  private final ReferenceQueue<W> mClearedReferences = new ReferenceQueue<>();
   private final CreateWrapperCallback<C, W> mCreateWrapperCallback;
 
   public WeakRefWrapperCache(CreateWrapperCallback<C, W> wrapperCallback) {
 
     Check.throwIfNull(wrapperCallback, "wrapperCallback");
 
-    mCache = new WeakHashMap<>();
+    mCache = new HashMap<>();
 
     mCreateWrapperCallback = wrapperCallback;
   }
@@ -27,6 +31,8 @@ public final class WeakRefWrapperCache<C extends CoreInstanceId, W> {
   public final W getWrapper(C coreObject) {
 
     synchronized (mCache) {
+
+      removeClearedEntries();
 
       W wrapper;
 
@@ -36,14 +42,14 @@ public final class WeakRefWrapperCache<C extends CoreInstanceId, W> {
       if (weakRef == null) {
         // no pre-existing wrapper, create a new one
         wrapper = mCreateWrapperCallback.wrap(coreObject);
-        mCache.put(instanceId, new WeakReference<>(wrapper));
+        mCache.put(instanceId, new KeyedWeakReference<>(instanceId, wrapper, mClearedReferences));
         return wrapper;
       } else {
         wrapper = weakRef.get();
         if (wrapper == null) {
           // referent has been GC:ed
           wrapper = mCreateWrapperCallback.wrap(coreObject);
-          mCache.put(instanceId, new WeakReference<>(wrapper));
+          mCache.put(instanceId, new KeyedWeakReference<>(instanceId, wrapper, mClearedReferences));
         }
         return wrapper;
       }
@@ -56,7 +62,17 @@ public final class WeakRefWrapperCache<C extends CoreInstanceId, W> {
     Check.throwIfNull(coreObject, "coreObject");
 
     synchronized (mCache) {
-      mCache.put(coreObject.getInstanceId(), new WeakReference<>(wrapper));
+      removeClearedEntries();
+      mCache.put(coreObject.getInstanceId(),
+          new KeyedWeakReference<>(coreObject.getInstanceId(), wrapper, mClearedReferences));
+    }
+  }
+
+  private void removeClearedEntries() {
+    Reference<? extends W> reference;
+    while ((reference = mClearedReferences.poll()) != null) {
+      // an entry that already holds a newer wrapper for the same id stays
+      mCache.remove(((KeyedWeakReference<? extends W>) reference).mKey, reference);
     }
   }
 
@@ -74,5 +90,15 @@ public final class WeakRefWrapperCache<C extends CoreInstanceId, W> {
   public interface CreateWrapperCallback<C extends CoreInstanceId, W> {
 
     W wrap(C coreObject);
+  }
+
+  private static final class KeyedWeakReference<W> extends WeakReference<W> {
+
+    private final Long mKey;
+
+    KeyedWeakReference(Long key, W wrapper, ReferenceQueue<W> queue) {
+      super(wrapper, queue);
+      mKey = key;
+    }
   }
 }
