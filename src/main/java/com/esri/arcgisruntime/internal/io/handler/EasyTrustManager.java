@@ -251,8 +251,9 @@ public final class EasyTrustManager implements X509TrustManager {
     SelfSignedResponse response = null;
     X509Certificate certificate;
     if ((certificate = getCertificate(exception)) != null) {
-      if (sCertSession.containsKey(certificate)) {
-        response = new SelfSignedResponse(true, true);
+      Boolean trusted = sCertSession.get(certificate);
+      if (trusted != null) {
+        response = new SelfSignedResponse(trusted, true);
       } else {
         response = sPendingCerts.get(certificate);
       }

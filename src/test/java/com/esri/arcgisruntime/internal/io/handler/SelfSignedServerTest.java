@@ -127,6 +127,16 @@ class SelfSignedServerTest {
   }
 
   @Test
+  void aCertificateTheListenerRejectedIsAnsweredFromTheSessionAsRejected() throws Exception {
+    String url = startServer("rejected", "ip:127.0.0.1");
+    EasyTrustManager.setSelfSignedCertificateListener((chain, authType) -> new SelfSignedResponse(false, true));
+
+    IOException e = assertThrows(IOException.class, () -> fetch(url));
+
+    assertFalse(EasyTrustManager.getCachedSelfSignedResponse(e).isTrusted());
+  }
+
+  @Test
   void aHostNameTheCertificateDoesNotNameIsAMismatch() throws Exception {
     String url = startServer("elsewhere", "dns:elsewhere.invalid");
     EasyTrustManager.setSelfSignedCertificateListener((chain, authType) -> new SelfSignedResponse(true, false));
