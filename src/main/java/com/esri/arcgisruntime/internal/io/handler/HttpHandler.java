@@ -154,6 +154,7 @@ public class HttpHandler {
       sIsProxySecured = true;
       String proxyUrl = String.format("%s://%s:%d", uriScheme, hostName, portNumber);
       HttpHandler.auth(proxyUrl, userCredential);
+      sIsProxySecured = false;
     }
     buildClient();
   }
@@ -260,12 +261,12 @@ public class HttpHandler {
     // for Basic and Digest schemes
      AuthScope basicScope = new AuthScope(host, port);
 
-    // for NTLM scheme, fall back to port 443 when no port is given
+    // for NTLM scheme, match any port when no port is given
     int ntlmPort;
     if (port >= 0) {
       ntlmPort = port;
     } else {
-      ntlmPort = 443;
+      ntlmPort = -1;
     }
      AuthScope ntlmScope = new AuthScope(null,    host, ntlmPort, null, "NTLM");
 
