@@ -356,11 +356,18 @@ public final class RequestUtil {
           }
 
           // Follows chains of 301 and 302 responses. With reAppendQueryParams false the location
-          // is used with its query intact, and relative locations are always resolved against the
-          // first url, not the previous hop.
+          // is used with its query intact, and relative locations are resolved against the
+          // previous hop. A url already visited ends the chain.
+          String redirectFrom = urlWithjson;
+          List<String> visitedUrls = new ArrayList<>();
+          visitedUrls.add(urlWithjson);
           while (isRedirectException(exception)) {
-            String urlWithoutParams = getRedirectUrl(urlWithjson, (HttpResponseException) exception, null, false);
-            if (StringUtil.isNotNullOrEmpty(urlWithoutParams)) {
+            String urlWithoutParams = getRedirectUrl(redirectFrom, (HttpResponseException) exception, null, false);
+            if (StringUtil.isNullOrEmpty(urlWithoutParams) || visitedUrls.contains(urlWithoutParams)) {
+              break;
+            } else {
+              visitedUrls.add(urlWithoutParams);
+              redirectFrom = urlWithoutParams;
               try {
                 response = makeRequestToDetermineAuthType(urlWithoutParams);
                 exception = null;

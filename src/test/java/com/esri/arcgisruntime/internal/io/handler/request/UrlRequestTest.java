@@ -2,6 +2,7 @@ package com.esri.arcgisruntime.internal.io.handler.request;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.internal.io.UnknownRemoteResource;
@@ -12,6 +13,7 @@ import com.esri.arcgisruntime.io.RequestConfiguration;
 import com.esri.arcgisruntime.security.UserCredential;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.Map;
 
@@ -102,5 +104,14 @@ class UrlRequestTest {
     HttpResponseException e = assertThrows(HttpResponseException.class, () -> get("/loop", Map.of(), null));
 
     assertEquals(302, e.getStatusCode());
+  }
+
+  @Test
+  void aRedirectCycleEndsTheCheckOfTheServersAuthentication() {
+    sServer.reply("/cycle", new Reply(302, "text/plain", "again".getBytes(StandardCharsets.UTF_8),
+        Map.of("Location", "/cycle"), 0));
+
+    assertTimeoutPreemptively(Duration.ofSeconds(10), () -> assertThrows(HttpResponseException.class,
+        () -> get("/cycle", Map.of(), new UserCredential("jdoe", "secret"))));
   }
 }
