@@ -240,14 +240,15 @@ public class ResponseFetcher
     {
       if (entity != null)
       {
-        value = EntityUtils.toString(entity);
+        byte[] bytes = EntityUtils.toByteArray(entity);
         ContentType contentTypeObject = null;
         if (StringUtil.isNotNullOrEmpty(contentType))
         {
           contentTypeObject = ContentType.parse(contentType);
         }
-        Charset charset = contentTypeObject != null ? contentTypeObject.getCharset() : null;
-        httpResponse.setEntity(new StringEntity(value, charset));
+        ByteArrayEntity bufferedEntity = new ByteArrayEntity(bytes, contentTypeObject);
+        value = EntityUtils.toString(bufferedEntity);
+        httpResponse.setEntity(bufferedEntity);
       }
       return value;
     }
