@@ -299,9 +299,7 @@ public final class CredentialCacheImpl {
 		// Look through the Credential Cache for the entry by searching for the specified
 		// credential in the Credential Value object.
 		for (Entry<String, CredentialCacheValue> cacheEntry : mCredentialCache.entrySet()) {
-			// A null credential inside any cached value makes this loop throw a
-			// NullPointerException.
-			if (cacheEntry.getValue().getCredential().equals(credential)) {
+			if (credential.equals(cacheEntry.getValue().getCredential())) {
 				RequestUtil.removeAuthCacheEntry(cacheEntry.getKey());
 				removeCredential(cacheEntry.getKey(), credential);
 			}

@@ -38,7 +38,7 @@ public final class ServerContextConcurrentHashMap<V>
       CredentialCacheImpl.CredentialCacheValue cacheValue = (CredentialCacheImpl.CredentialCacheValue) credentialEntry
           .getValue();
 
-      if (cacheValue.getCredential().equals(cred))
+      if (cred.equals(cacheValue.getCredential()))
       {
         entry = new AbstractMap.SimpleEntry<>(credentialEntry.getKey(), credentialEntry.getValue());
         break;
