@@ -2,14 +2,18 @@ package com.esri.arcgisruntime.security;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.internal.io.handler.LocalHttpServer;
 import com.esri.arcgisruntime.portal.Portal;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
@@ -67,5 +71,22 @@ class UserCredentialChallengeTest {
     String sent = sServer.received(GENERATE_TOKEN).body();
     assertTrue(sent.contains("username=jdoe&password=secret"), sent);
     assertTrue(sServer.received(DATA).query().contains("token=t1"), sServer.received(DATA).query());
+  }
+
+  @Test
+  void aTokenServiceAnsweringAnotherErrorStatusFailsTheRequest() throws Exception {
+    sServer.reply("/failing/sharing/rest/portals/self", LocalHttpServer.Reply.json("{\"access\":\"public\"}"));
+    sServer.reply("/failing/sharing/rest/info", LocalHttpServer.Reply.json("{\"authInfo\":{\"isTokenBasedSecurity\":true,"
+        + "\"tokenServicesUrl\":\"" + sServer.url("/failing/sharing/rest/generateToken") + "\"}}"));
+    sServer.reply("/failing/sharing/rest/generateToken",
+        new LocalHttpServer.Reply(400, "application/json", "{}".getBytes(StandardCharsets.UTF_8), Map.of(), 0));
+    sServer.reply("/failing/sharing/rest/content/items/item1/data",
+        LocalHttpServer.Reply.json("{\"error\":{\"code\":499,\"message\":\"Token Required\",\"details\":[]}}"));
+    AuthenticationManager.setAuthenticationChallengeHandler(challenge -> new AuthenticationChallengeResponse(
+        AuthenticationChallengeResponse.Action.CONTINUE_WITH_CREDENTIAL, new UserCredential("jdoe", "secret")));
+    Portal portal = new Portal(sServer.url("/failing"));
+
+    assertThrows(ExecutionException.class, () -> portal.sendRequestAsync(
+        sServer.url("/failing/sharing/rest/content/items/item1/data")).get(10, TimeUnit.SECONDS));
   }
 }

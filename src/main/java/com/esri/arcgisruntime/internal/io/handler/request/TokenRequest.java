@@ -112,6 +112,9 @@ public class TokenRequest extends BaseRequest {
                     case 403:
                       retry = issueAndHandleAuthChallenge(e);
                       break;
+                    default:
+                      retry = false;
+                      break;
                   }
                 } else if (e instanceof HttpHostConnectException || e instanceof ConnectTimeoutException) {
                   ProtocolAndEndpointAction action =
