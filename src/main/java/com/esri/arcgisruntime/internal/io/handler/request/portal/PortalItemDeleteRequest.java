@@ -53,9 +53,9 @@ public final class PortalItemDeleteRequest extends PortalRequest<PortalItemMoveD
   @Override
   protected final String buildUrl() {
 
-    // The check is for null only. An empty folder ID still goes to the folder URL, whereas the
-    // share and unshare requests treat an empty ID as the root.
-    if (mPortalItem.getFolderId() == null) {
+    // A null or empty folder ID goes to the root URL, as the share and unshare requests also
+    // treat an empty ID as the root.
+    if (mPortalItem.getFolderId() == null || mPortalItem.getFolderId().isEmpty()) {
       return String.format(ITEM_DELETE_ROOT_ENDPOINT, mBaseUrl, mUsername, mPortalItem.getItemId());
     } else {
       return String.format(ITEM_DELETE_FOLDER_ENDPOINT, mBaseUrl, mUsername, mPortalItem.getFolderId(),

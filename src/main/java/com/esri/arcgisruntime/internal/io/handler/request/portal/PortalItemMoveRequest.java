@@ -71,9 +71,9 @@ public final class PortalItemMoveRequest extends PortalRequest<PortalItemMoveDel
   @Override
   protected final String buildUrl() {
 
-    // The check is for null only. An empty folder ID builds the folder URL with an empty path
-    // segment.
-    if (mPortalItem.getFolderId() == null) {
+    // A null or empty folder ID goes to the root URL, as the share and unshare requests also
+    // treat an empty ID as the root.
+    if (mPortalItem.getFolderId() == null || mPortalItem.getFolderId().isEmpty()) {
       return String.format(ITEM_MOVE_FROM_ROOT_ENDPOINT, mBaseUrl, mUsername, mPortalItem.getItemId());
     } else {
       return String.format(ITEM_MOVE_FROM_FOLDER_ENDPOINT, mBaseUrl, mUsername, mPortalItem.getFolderId(),

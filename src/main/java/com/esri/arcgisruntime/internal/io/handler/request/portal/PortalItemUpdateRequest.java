@@ -130,7 +130,7 @@ public final class PortalItemUpdateRequest extends PortalRequest<PortalItemAddUp
   @Override
   protected final String buildUrl() {
 
-    if (mPortalItem.getFolderId() == null) {
+    if (mPortalItem.getFolderId() == null || mPortalItem.getFolderId().isEmpty()) {
       return String.format(ITEM_UPDATE_ROOT_ENDPOINT, mBaseUrl, mPortalItem.getOwner(), mPortalItem.getItemId());
     } else {
       return String.format(ITEM_UPDATE_FOLDER_ENDPOINT, mBaseUrl, mPortalItem.getOwner(), mPortalItem.getFolderId(),
