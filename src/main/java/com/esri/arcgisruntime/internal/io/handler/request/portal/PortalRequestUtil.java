@@ -6,6 +6,7 @@ import com.esri.arcgisruntime.geometry.SpatialReferences;
 import com.esri.arcgisruntime.portal.PortalItem;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.hc.core5.http.NameValuePair;
 import org.apache.hc.core5.http.message.BasicNameValuePair;
@@ -82,10 +83,10 @@ public class PortalRequestUtil {
       if (extent.getSpatialReference() != SpatialReferences.getWgs84()) {
           extent = (Envelope) GeometryEngine.project(extent, SpatialReferences.getWgs84());
       }
-      // Formatted with the default locale, as xmin, ymin, xmax, ymax; for example -10, 20, 30, 40
+      // Formatted with the root locale, as xmin, ymin, xmax, ymax; for example -10, 20, 30, 40
       // becomes "-10.000000, 20.000000, 30.000000, 40.000000".
       String extentStringValue = String
-              .format("%f, %f, %f, %f", extent.getXMin(), extent.getYMin(), extent.getXMax(), extent.getYMax());
+              .format(Locale.ROOT, "%f, %f, %f, %f", extent.getXMin(), extent.getYMin(), extent.getXMax(), extent.getYMax());
       params.add(new BasicNameValuePair(EXTENT, extentStringValue));
     }
 
