@@ -259,6 +259,9 @@ public abstract class FreehandSketchTool extends SketchTool {
     Geometry preGeometry = null;
     Point mapPoint = getMapPoint(x, y);
     if (mIsMovingPart) {
+      // A release with no map point ends the move at the last position reached.
+      if (mapPoint == null)
+        mapPoint = mMovePartLastPoint;
       preGeometry = mGeometryBuilder.toGeometry();
       // The offset is measured from the drag's start point, so the committed move uses the whole
       // drag. For example, start (10,5) and release (13,1) give an offset of (3,-4).
