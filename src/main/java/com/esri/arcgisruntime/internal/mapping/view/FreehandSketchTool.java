@@ -8,7 +8,6 @@ import com.esri.arcgisruntime.geometry.Part;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.PolylineBuilder;
 import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
-import com.esri.arcgisruntime.internal.concurrent.ThreadPools;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.esri.arcgisruntime.mapping.view.IdentifyGraphicsOverlayResult;
 import com.esri.arcgisruntime.mapping.view.SketchVertex;
@@ -69,22 +68,21 @@ public abstract class FreehandSketchTool extends SketchTool {
 
   private ListenableFuture<CalloutInfo> handleSinglePointerClick(final double x, final double y,
       InteractionType interactionType) {
-    // The callable blocks on the identify result, so it runs on the default executor instead of
-    // the caller's thread.
+    // The callable runs as the identify's done listener, on the UI thread when the click came from it.
+    ListenableFuture<IdentifyGraphicsOverlayResult> future;
+    double[] canvasMapViewPoint = new double[] { x, y };
+    future = mMapViewImpl.identifyGraphicsOverlayAsync(mSketchOverlay, canvasMapViewPoint,
+        10.0, false);
     final ListenableFutureTask<CalloutInfo> futureTask = new ListenableFutureTask<>(new Callable<CalloutInfo>() {
       @Override
       public CalloutInfo call() throws InterruptedException, ExecutionException {
-        ListenableFuture<IdentifyGraphicsOverlayResult> future;
-        double[] canvasMapViewPoint = new double[] { x, y };
-        future = mMapViewImpl.identifyGraphicsOverlayAsync(mSketchOverlay, canvasMapViewPoint,
-            10.0, false);
         IdentifyGraphicsOverlayResult identifyGraphicsOverlayResult = future.get();
         CalloutInfo calloutInfo = getCalloutInfoFromGraphicsAt(identifyGraphicsOverlayResult.getGraphics(), canvasMapViewPoint);
         return calloutInfo;
       }
     });
         /* Start task */
-    ThreadPools.getDefaultExecutorService().execute(futureTask);
+    future.addDoneListener(futureTask);
 
     return futureTask;
   }

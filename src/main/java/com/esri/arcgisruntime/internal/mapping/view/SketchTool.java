@@ -813,16 +813,17 @@ public abstract class SketchTool {
   }
 
   /**
-   * Identifies the sketch graphics at a screen point on the default executor, then hands them to the action.
+   * Identifies the sketch graphics at a screen point, then hands them to the action when the identify is done.
    */
   private ListenableFuture<CalloutInfo> identifyAndRun(double x, double y, IdentifiedAction action) {
     double[] screenPoint = new double[]{x, y};
+    ListenableFuture<IdentifyGraphicsOverlayResult> identifyFuture =
+        mMapViewImpl.identifyGraphicsOverlayAsync(mSketchOverlay, screenPoint, IDENTIFY_TOLERANCE, false);
     ListenableFutureTask<CalloutInfo> futureTask = new ListenableFutureTask<>(() -> {
-      IdentifyGraphicsOverlayResult result =
-          mMapViewImpl.identifyGraphicsOverlayAsync(mSketchOverlay, screenPoint, IDENTIFY_TOLERANCE, false).get();
+      IdentifyGraphicsOverlayResult result = identifyFuture.get();
       return action.run(result.getGraphics(), screenPoint);
     });
-    ThreadPools.getDefaultExecutorService().execute(futureTask);
+    identifyFuture.addDoneListener(futureTask);
     return futureTask;
   }
 
