@@ -107,6 +107,11 @@ public abstract class JavaCoreLoadable implements CoreLoadable {
     
     synchronized (mLock) {
       
+      // A response that arrives after the load was cancelled is ignored.
+      if (mCoreLoadStatus != CoreLoadStatus.LOADING) {
+        return;
+      }
+      
       mLoadUserDefinedFailure = error;
       
       if (mLoadUserDefinedFailure != null) {

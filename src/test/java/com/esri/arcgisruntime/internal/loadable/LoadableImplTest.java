@@ -102,6 +102,17 @@ class LoadableImplTest {
   }
 
   @Test
+  void responseAfterCancelIsIgnored() {
+    mLoadable.loadAsync();
+    mLoadable.cancelLoad();
+    mCore.handleResponse(null);
+
+    assertEquals(List.of(LoadStatus.LOADING, LoadStatus.FAILED_TO_LOAD), mStatuses);
+    assertEquals(LoadStatus.FAILED_TO_LOAD, mLoadable.getLoadStatus());
+    assertEquals(1, mDoneCount);
+  }
+
+  @Test
   void removedListenerHearsNoMoreEvents() {
     List<LoadStatus> heard = new ArrayList<>();
     LoadStatusChangedListener listener = event -> heard.add(event.getNewLoadStatus());
