@@ -306,10 +306,17 @@ public final class WebSocketConnection
                     {
                         final int code = WebSocket.NORMAL_CLOSURE;
                         final String reason = "cancel";
-                        // If the handshake failed, value is null here, so this path depends on a
-                        // socket having been built.
-                        value.sendClose(code, reason).whenComplete((result2, error2) ->
-                                mCoreWebSocketConnection.setDisconnectCompleted(null));
+                        // If the handshake failed, value is null here, so there is no socket to
+                        // close and the disconnect is reported directly.
+                        if (value != null)
+                        {
+                            value.sendClose(code, reason).whenComplete((result2, error2) ->
+                                    mCoreWebSocketConnection.setDisconnectCompleted(null));
+                        }
+                        else
+                        {
+                            mCoreWebSocketConnection.setDisconnectCompleted(null);
+                        }
                     }
                     else
                     {

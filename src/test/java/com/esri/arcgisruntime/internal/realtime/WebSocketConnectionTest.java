@@ -44,6 +44,7 @@ class WebSocketConnectionTest {
   private static final class RecordingConnection extends CoreWebSocketConnection {
     private final String mUri;
     final BlockingQueue<Object> mEvents = new LinkedBlockingQueue<>();
+    com.esri.arcgisruntime.internal.jni.CoreCancelCallbackListener mCancel;
 
     RecordingConnection(String uri) {
       mUri = uri;
@@ -71,7 +72,7 @@ class WebSocketConnectionTest {
 
     @Override
     public void setDisconnectCompleted(Object context) {
-      mEvents.add("disconnected " + ((Throwable) context).getMessage());
+      mEvents.add("disconnected " + (context == null ? null : ((Throwable) context).getMessage()));
     }
 
     @Override
@@ -81,6 +82,7 @@ class WebSocketConnectionTest {
 
     @Override
     public void setCancelConnectCallback(com.esri.arcgisruntime.internal.jni.CoreCancelCallbackListener listener) {
+      mCancel = listener;
     }
 
     @Override
@@ -177,5 +179,18 @@ class WebSocketConnectionTest {
 
     assertEquals(List.of("failed 1006"), List.of(core.mEvents.poll(5, TimeUnit.SECONDS)));
     assertTrue(core.mEvents.isEmpty());
+  }
+
+  @Test
+  void aCancelDuringAHandshakeThatThenFailsIsADisconnect() throws Exception {
+    RecordingConnection core;
+    try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+      core = new RecordingConnection("ws://127.0.0.1:" + server.getLocalPort() + "/stream");
+      WebSocketConnection.createFromInternal(core).makeConnection();
+      core.mCancel.cancel();
+    }
+
+    // the server went away without answering the handshake
+    assertEquals("disconnected null", core.mEvents.poll(5, TimeUnit.SECONDS));
   }
 }
