@@ -130,7 +130,8 @@ public final class AuthenticationManagerImpl {
         // nothing and the other waiters are cancelled.
         cacheResponse(serverContext, challenge, response);
 
-        if (response == null || response.getAction() == AuthenticationChallengeResponse.Action.CANCEL) {
+        if (serverContext != null &&
+            (response == null || response.getAction() == AuthenticationChallengeResponse.Action.CANCEL)) {
           // Only challenges still waiting for the lock are flagged; the current one is already out
           // of the pending map.
           checkQueuedChallengesForCancellation(serverContext);
