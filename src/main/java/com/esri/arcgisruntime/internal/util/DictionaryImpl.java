@@ -112,6 +112,11 @@ public class DictionaryImpl<K, V> extends AbstractMap<K, V> {
             // The cache is updated before the core write, so if replace or insert throws, the
             // cache holds a value core does not have.
             result = mElementsCache.put(key, value);
+            if (result == null && coreExistingValueElement != null) {
+                @SuppressWarnings("unchecked")
+                final V v = (V) CoreCollectionTypeConverterUtil.convertToPublic(coreExistingValueElement);
+                result = v;
+            }
             if (coreExistingValueElement != null) {
                 mCoreDictionary.replace(coreKeyElement, coreValueElement);
             } else {
@@ -136,15 +141,25 @@ public class DictionaryImpl<K, V> extends AbstractMap<K, V> {
         Check.throwIfNull(key, "key");
         V result = null;
         CoreElement coreElement = null;
+        CoreElement coreValueElement = null;
         try {
-            // Returns only what was cached, so removing a key that was never read returns null
-            // even if core held a value.
+            // Returns the cached value when present; otherwise the value is read from core before
+            // it is removed.
             result = mElementsCache.remove(key);
             coreElement = CoreCollectionTypeConverterUtil.convertToInternal(key, mKeyCoreElementType);
+            if (result == null && mCoreDictionary.contains(coreElement)) {
+                coreValueElement = mCoreDictionary.at(coreElement);
+                @SuppressWarnings("unchecked")
+                final V v = (V) CoreCollectionTypeConverterUtil.convertToPublic(coreValueElement);
+                result = v;
+            }
             mCoreDictionary.remove(coreElement);
         } finally {
             if (coreElement != null) {
                 coreElement.dispose();
+            }
+            if (coreValueElement != null) {
+                coreValueElement.dispose();
             }
         }
         return result;
