@@ -302,8 +302,8 @@ public final class IOUtil {
     public static String getContentType(String fileName) {
         // The extension keeps its dot and only the last one counts. "Report.PDF" gives ".pdf" and
         // then "application/pdf", and "a.tar.gz" gives ".gz" and then octet-stream. A name with no
-        // dot makes lastIndexOf return -1, and substring then throws.
-        String ext = fileName.substring(fileName.lastIndexOf("."));
+        // dot gives an empty extension and then octet-stream.
+        String ext = fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf("."));
         switch (ext.toLowerCase()) {
             case ".doc":
                 ext = "application/msword";
