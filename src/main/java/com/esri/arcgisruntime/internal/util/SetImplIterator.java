@@ -13,7 +13,7 @@ import java.util.Map;
 class SetImplIterator implements Iterator {
 
     final DictionaryImpl dictionary;
-    private final CoreArray mKeys;
+    private CoreArray mKeys;
     private int mNextIndex;
     private Object mPreviousKey;
     private EntryImpl mCurrentEntry;
@@ -29,6 +29,11 @@ class SetImplIterator implements Iterator {
     @Override
     public boolean hasNext() {
         boolean hasNext = mKeys != null && mNextIndex < mKeys.getSize();
+        if (!hasNext && mKeys != null) {
+            // the key snapshot is no longer needed once all keys have been visited
+            mKeys.dispose();
+            mKeys = null;
+        }
         // Disposes the last entry once iteration ends, since no further next call will replace it.
         if (!hasNext && mCurrentEntry != null) {
             // we are out of items to iterator over
