@@ -75,6 +75,7 @@ public final class StringDictionary extends AbstractMap<String, String> {
       // changes.
       CoreElement currentValue = dictionary.mCoreStringDictionary.at(mKey);
       String value = currentValue.getValueAsString();
+      currentValue.dispose();
       return value;
     }
 
@@ -123,8 +124,10 @@ public final class StringDictionary extends AbstractMap<String, String> {
         Entry entry = (Entry) object;
 
         CoreElement coreKey = CoreElement.fromString(entry.getKey());
-        String coreValue = dictionary.mCoreStringDictionary.at(coreKey).getValueAsString();
+        CoreElement currentValue = dictionary.mCoreStringDictionary.at(coreKey);
+        String coreValue = currentValue.getValueAsString();
         coreKey.dispose();
+        currentValue.dispose();
 
         contains = coreValue != null && coreValue.equals(entry.getValue());
       }
@@ -178,6 +181,10 @@ public final class StringDictionary extends AbstractMap<String, String> {
       boolean hasNext = false;
       if (mKeys != null) {
         hasNext = mIndex < mKeys.getSize();
+        if (!hasNext) {
+          mKeys.dispose();
+          mKeys = null;
+        }
       }
       return hasNext;
     }
@@ -188,7 +195,7 @@ public final class StringDictionary extends AbstractMap<String, String> {
       if (hasNext()) {
         mPreviousKey = mKeys.at(mIndex);
         // Returns null instead of throwing NoSuchElementException when no keys remain.
-        entry = new Entry(dictionary, mKeys.at(mIndex));
+        entry = new Entry(dictionary, mPreviousKey);
         mIndex++;
       }
       return entry;
