@@ -22,8 +22,8 @@ import javafx.collections.ListChangeListener;
 public final class UniqueListenableListImpl<E> implements ListenableList<E>
 {
   /**
-   * All reads, removals and listener calls go to this delegate; only add, addAll(Collection) and
-   * set run checkElement.
+   * All reads, removals and listener calls go to this delegate; only add, addAll(Collection),
+   * addAll(E...) and set run checkElement.
    */
   private final ListenableListImpl<E> mListenableListImpl;
   private final String mTag;
@@ -235,6 +235,10 @@ public final class UniqueListenableListImpl<E> implements ListenableList<E>
   @Override
   @SafeVarargs
   public final boolean addAll(E... elements) {
+    for (E item : elements)
+    {
+      checkElement(item);
+    }
     return mListenableListImpl.addAll(elements);
   }
 

@@ -94,6 +94,15 @@ class ListenableListImplTest {
   }
 
   @Test
+  void uniqueListRefusesADuplicateInVarargsAddAll() {
+    ListenableList<String> list = new UniqueListenableListImpl<>(new StringVector(), "Item");
+    list.add("a");
+
+    assertThrows(IllegalArgumentException.class, () -> list.addAll("b", "a"));
+    assertEquals(List.of("a"), list);
+  }
+
+  @Test
   void failedConversionKeepsEventsComing() {
     ListenableList<Object> list = new WrappedListenableList<>(new StringVector());
     List<ListChangedEvent.Action> actions = new ArrayList<>();
