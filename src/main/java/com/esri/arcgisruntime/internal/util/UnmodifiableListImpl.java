@@ -37,7 +37,7 @@ public class UnmodifiableListImpl<E> extends ObservableListBase<E>
     Check.throwIfNull(coreArray, "coreArray");
     mCoreArray = coreArray;
     // The cache is sized once here from the core size, so get only accepts indexes below that
-    // count even if size() later differs.
+    // count and size() reports that same count.
     int coreSize = (int) mCoreArray.getSize();
     for (int i = 0; i < coreSize; i++)
     {
@@ -118,8 +118,8 @@ public class UnmodifiableListImpl<E> extends ObservableListBase<E>
   @Override
   public int size()
   {
-    // Read live from the core array, not from the cache.
-    return (int) mCoreArray.getSize();
+    // Read from the cache, which was sized from the core array at construction.
+    return mElementCache.size();
   }
 
   @Override
