@@ -243,8 +243,11 @@ public final class AnnotationLayer extends Layer implements RemoteResource {
 	 */
 	public final AnnotationLayer copy() {
 		// The clone is a new native object with no wrapper yet, so the cache builds a fresh one;
-		// the credential and request configuration are not carried over.
-		return createFromInternal((CoreAnnotationLayer) mCoreAnnotationLayer.clone());
+		// copies of the credential and request configuration are set on it.
+		AnnotationLayer annotationLayer = createFromInternal((CoreAnnotationLayer) mCoreAnnotationLayer.clone());
+		annotationLayer.mCredential = mCredential == null ? null : mCredential.copy();
+		annotationLayer.mRequestConfiguration = mRequestConfiguration == null ? null : mRequestConfiguration.copy();
+		return annotationLayer;
 	}
 
 	/**

@@ -332,9 +332,11 @@ public final class DimensionLayer extends Layer implements RemoteResource {
    * @return copy of this DimensionLayer
    */
   public DimensionLayer copy() {
-    // Only the native state is cloned. Unlike the vector tiled layer's copy, the credential and
-    // request configuration are not transferred.
-    return DimensionLayer.createFromInternal((CoreDimensionLayer)mCoreDimensionLayer.clone());
+    // The native state is cloned, then copies of the credential and request configuration are set.
+    DimensionLayer layer = DimensionLayer.createFromInternal((CoreDimensionLayer)mCoreDimensionLayer.clone());
+    layer.mCredential = mCredential == null ? null : mCredential.copy();
+    layer.mRequestConfiguration = mRequestConfiguration == null ? null : mRequestConfiguration.copy();
+    return layer;
   }
 
   /**
@@ -365,7 +367,7 @@ public final class DimensionLayer extends Layer implements RemoteResource {
    */
   @Override
   public void setCredential(Credential credential) {
-    // Stored only on this wrapper, so copy does not carry it.
+    // Stored only on this wrapper, so copy transfers it explicitly.
     mCredential = credential;
   }
 
