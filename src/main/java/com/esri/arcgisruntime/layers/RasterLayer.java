@@ -175,9 +175,11 @@ public final class RasterLayer extends ImageAdjustmentLayer implements TimeAware
    * @return copy of this RasterLayer
    */
   public RasterLayer copy() {
-    // The clone is a new core object, so the cache builds a fresh wrapper for it. That wrapper has
-    // no cached renderer, so getRasterRenderer on the copy returns null.
-    return RasterLayer.createFromInternal((CoreRasterLayer) mCoreRasterLayer.clone());
+    // The clone is a new core object, so the cache builds a fresh wrapper for it. The cached
+    // renderer is carried over so getRasterRenderer on the copy matches this layer.
+    RasterLayer rasterLayer = RasterLayer.createFromInternal((CoreRasterLayer) mCoreRasterLayer.clone());
+    rasterLayer.mRasterRenderer = mRasterRenderer;
+    return rasterLayer;
   }
 
   /**
