@@ -51,6 +51,22 @@ final class LocalServer$ListenableServicesList extends AbstractList<LocalService
     return mWrappedList.get(index);
   }
 
+  @Override public void add(int index, LocalService element) {
+    mWrappedList.add(index, element);
+  }
+
+  @Override public LocalService set(int index, LocalService element) {
+    return mWrappedList.set(index, element);
+  }
+
+  @Override public LocalService remove(int index) {
+    return mWrappedList.remove(index);
+  }
+
+  @Override public void clear() {
+    mWrappedList.clear();
+  }
+
   /**
    * No event is built when there are no listeners.
    */

@@ -135,6 +135,19 @@ class LocalServerTest {
   }
 
   @Test
+  void serviceListTakesSingleElementChanges() {
+    LocalServer server = LocalServer.INSTANCE;
+    LocalMapService rivers = new LocalMapService("data/rivers.mpk");
+    LocalMapService roads = new LocalMapService("data/roads.mpk");
+
+    server.getServices().add(rivers);
+    server.getServices().set(0, roads);
+    assertEquals(List.of(roads), server.mServicesList);
+    server.getServices().clear();
+    assertTrue(server.mServicesList.isEmpty());
+  }
+
+  @Test
   void mapServiceHandsItsPackageAndDynamicWorkspacesToTheStartRequest(@TempDir Path data) throws Exception {
     Path rasters = Files.createDirectory(data.resolve("rasters"));
     LocalMapService service = new LocalMapService(data.resolve("roads map.mpk").toString());
