@@ -3,6 +3,7 @@ package com.esri.arcgisruntime.localserver;
 import app.reflect.adapter.LocalServerAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.esri.arcgisruntime.ArcGISRuntimeException;
 import com.esri.arcgisruntime.ArcGISRuntimeException.ErrorDomain;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
@@ -14,6 +15,7 @@ import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.internal.util.StringUtil;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.URL;
@@ -241,24 +243,30 @@ public abstract class LocalService {
     ListenableFutureTask<Void> futureTask =  new ListenableFutureTask<>(() -> {
       // Add the service to the list of services so that if it fails, a status change event is raised.
       LocalServer.INSTANCE.addService(this);
+      try {
 
-      // Encode the parameters for the POST body.
-      Map<String, String> parameters = getParameters();
+        // Encode the parameters for the POST body.
+        Map<String, String> parameters = getParameters();
 
-      // Send an HTTP POST request to the server's endpoint for starting services.
-      URL url = new URL(LocalServer.INSTANCE.getUrl() + "/admin/createService");
-      URLConnection urlConnection = url.openConnection();
-      urlConnection.setDoOutput(true);
-      OutputStreamWriter out = new OutputStreamWriter(urlConnection.getOutputStream());
-      // The body is written and closed before the response is read. The request is sent only once
-      // the output is complete.
-      out.write(encodeParameters(parameters));
-      out.close();
+        // Send an HTTP POST request to the server's endpoint for starting services.
+        URL url = new URL(LocalServer.INSTANCE.getUrl() + "/admin/createService");
+        URLConnection urlConnection = url.openConnection();
+        urlConnection.setDoOutput(true);
+        OutputStreamWriter out = new OutputStreamWriter(urlConnection.getOutputStream());
+        // The body is written and closed before the response is read. The request is sent only once
+        // the output is complete.
+        out.write(encodeParameters(parameters));
+        out.close();
 
-      // Read the HTTP response.
-      BufferedReader response = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-      handleStartResponse(response);
-      response.close();
+        // Read the HTTP response.
+        BufferedReader response = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+        handleStartResponse(response);
+        response.close();
+      } catch (IOException | JsonParseException e) {
+        LocalServer.INSTANCE.removeService(this);
+        setStatus(LocalServerStatus.FAILED, e.getMessage(), CoreErrorType.LOCALSERVERSERVICEFAILEDTOSTART);
+        throw e;
+      }
       return null;
     });
     ThreadPools.getDefaultExecutorService().submit(futureTask);
