@@ -58,6 +58,9 @@ public abstract class GeoModel implements Loadable {
                 // Wraps the basemap handed back by the internal model so listeners always receive
                 // a public Basemap, never the internal type.
                 Basemap publicBasemap = Basemap.createFromInternal(basemap);
+                // The basemap handed back is the one replaced, so the cache is read anew from the
+                // internal model.
+                mBasemap = Basemap.createFromInternal(mCoreGeoModel.getBasemap());
                 GeoModel.this.invokeBasemapChangedListener(publicBasemap);
             }
         };
@@ -116,10 +119,11 @@ public abstract class GeoModel implements Loadable {
      */
     protected final void initializeRequestableWrapperCollections() {
 
-        // Reads every element so each wrapper exists before listeners are needed. This relies on
-        // mBasemap being non-null, which initializeRequestableWrappers guarantees when it is
-        // called first, as the done-loading listener does.
-        mBasemap.initializeLayerWrappers();
+        // Reads every element so each wrapper exists before listeners are needed. A model without
+        // a basemap has no basemap layers to read.
+        if (mBasemap != null) {
+            mBasemap.initializeLayerWrappers();
+        }
         mOperationalLayers.initializeWrappers();
         // The results are discarded on purpose: reading each table is what creates its wrapper.
         for (int i = 0; i < mTables.size(); i++) {

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
+import com.esri.arcgisruntime.internal.jni.CoreBasemap;
 import com.esri.arcgisruntime.internal.jni.CoreMap;
 import com.esri.arcgisruntime.internal.jni.CoreScene;
 
@@ -17,7 +18,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The basemap changed events that maps and scenes raise when their core reports a basemap change.
+ * The basemap changed events that maps and scenes raise when their core reports a basemap change, and a
+ * map that loads without a basemap.
  */
 class BasemapChangedTest {
 
@@ -37,6 +39,21 @@ class BasemapChangedTest {
   private static final class ReportingCoreScene extends CoreScene {
     void reportBasemapChanged() {
       onBasemapChanged(0);
+    }
+  }
+
+  /**
+   * A core map without a basemap whose load ends as the native core ends it.
+   */
+  private static final class CoreMapWithoutBasemap extends CoreMap {
+    @Override
+    public CoreBasemap getBasemap() {
+      return null;
+    }
+
+    void reportDoneLoading() {
+      // no load error
+      onDoneLoading(0);
     }
   }
 
@@ -78,5 +95,18 @@ class BasemapChangedTest {
 
     assertEquals(1, events.size());
     assertSame(scene, events.get(0).getSource());
+  }
+
+  @Test
+  void aMapWithoutABasemapFinishesLoading() {
+    CoreMapWithoutBasemap coreMap = new CoreMapWithoutBasemap();
+    ArcGISMap map = ArcGISMap.createFromInternal(coreMap);
+    List<Boolean> done = new ArrayList<>();
+    map.addDoneLoadingListener(() -> done.add(true));
+
+    coreMap.reportDoneLoading();
+
+    assertEquals(List.of(true), done);
+    assertNull(map.getBasemap());
   }
 }
