@@ -27,18 +27,23 @@ public abstract class PopupElement implements JsonSerializable {
      * @return whether the PopupElement has been evaluated.
      */
     public ReadOnlyBooleanProperty evaluatedProperty() {
-        // The wrapper takes its value from the core once, at creation. Nothing shown here updates
-        // it afterwards.
+        // The wrapper takes its value from the core, and is refreshed from the core on each call
+        // here and on each call to isEvaluated().
         if(mIsEvaluatedProperty == null){
-            mIsEvaluatedProperty = new ReadOnlyBooleanWrapper(isEvaluated());
+            mIsEvaluatedProperty = new ReadOnlyBooleanWrapper(mCorePopupElement.getIsEvaluated());
         }
+        isEvaluated();
         return mIsEvaluatedProperty.getReadOnlyProperty();
     }
 
     public boolean isEvaluated() {
-        // Reads the core directly until evaluatedProperty() has been called, and from then on
-        // reads the wrapper's stored value.
-        return mIsEvaluatedProperty == null ? mCorePopupElement.getIsEvaluated() : mIsEvaluatedProperty.get();
+        // Reads the core directly, and keeps the wrapper in step once evaluatedProperty() has been
+        // called.
+        boolean evaluated = mCorePopupElement.getIsEvaluated();
+        if (mIsEvaluatedProperty != null) {
+            mIsEvaluatedProperty.set(evaluated);
+        }
+        return evaluated;
     }
 
     /**
