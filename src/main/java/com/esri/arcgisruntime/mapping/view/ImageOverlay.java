@@ -72,6 +72,7 @@ public final class ImageOverlay {
         // so both agree.
         mCoreImageOverlay.setImageFrame(value == null ? null : value.getInternal());
         mImageFrame = value;
+        mExtent = null;
     }
 
     /**
@@ -84,7 +85,8 @@ public final class ImageOverlay {
      * @return
      */
     public final Envelope getExtent() {
-        // Cached on first non-null value; later changes to the internal extent are not reflected.
+        // Cached on first non-null value; cleared when the frame is set, otherwise later changes to the
+        // internal extent are not reflected.
         if (mExtent == null) {
             mExtent = Envelope.createFromInternal(mCoreImageOverlay.getExtent());
         }
