@@ -257,7 +257,7 @@ public final class SketchEditor {
   /** Restores the map view interaction listener that was set before the sketch editor was started. */
   private void resetMapViewInteractionListener() {
     // The view's listener is only replaced when a start call has recorded one.
-    if (mMapViewInteractionListener != null) {
+    if (mMapViewInteractionListener != null && mMapView != null) {
       ((GeoView)mMapView).setInteractionListener(mMapViewInteractionListener);
     }
   }
