@@ -148,8 +148,14 @@ public final class PortalUser implements JsonSerializable, Loadable {
       mPrivileges.addAll(privileges);
     }
     mAvailableCredits = availableCredits;
+    if (mAvailableCreditsProperty != null) {
+      mAvailableCreditsProperty.set(availableCredits);
+    }
 
     mUserId = userId;
+    if (mUserIdProperty != null) {
+      mUserIdProperty.set(userId);
+    }
     mCategories = Collections.unmodifiableList(categories);
 
     mUnsupportedJson = Collections.unmodifiableMap(unsupportedJson);

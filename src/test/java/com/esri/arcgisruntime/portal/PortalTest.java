@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
+import com.esri.arcgisruntime.JavaFxToolkit;
 import com.esri.arcgisruntime.internal.io.handler.LocalHttpServer;
 import com.esri.arcgisruntime.loadable.LoadStatus;
 
@@ -13,6 +15,8 @@ import java.io.IOException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+
+import javafx.beans.property.ReadOnlyStringProperty;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -75,5 +79,26 @@ class PortalTest {
     ExecutionException refused = assertThrows(ExecutionException.class,
         () -> user.deleteFolderAsync(folder).get(10, TimeUnit.SECONDS));
     assertInstanceOf(IOException.class, refused.getCause());
+  }
+
+  @Test
+  void aUserIdPropertyTakenBeforeLoadingShowsTheLoadedValues() throws Exception {
+    // the load thread's changes are told on the JavaFX application thread
+    assumeTrue(JavaFxToolkit.start());
+    sServer.reply("/portal/sharing/rest/community/users/asmith", LocalHttpServer.Reply.json(
+        "{\"username\":\"asmith\",\"id\":\"u7\",\"availableCredits\":40.5}"));
+    PortalUser user = new PortalUser(new Portal(sServer.url("/portal")), "asmith");
+    ReadOnlyStringProperty userId = user.userIdProperty();
+    user.availableCreditsProperty();
+    CompletableFuture<Void> done = new CompletableFuture<>();
+    user.addDoneLoadingListener(() -> done.complete(null));
+
+    user.loadAsync();
+    done.get(10, TimeUnit.SECONDS);
+
+    assertEquals(LoadStatus.LOADED, user.getLoadStatus());
+    assertEquals("u7", userId.get());
+    assertEquals("u7", user.getUserId());
+    assertEquals(40.5, user.getAvailableCredits());
   }
 }
