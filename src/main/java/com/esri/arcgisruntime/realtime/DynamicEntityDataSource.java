@@ -111,7 +111,7 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
 
   /**
    * Without the property, the converted error is cached in mConnectionError until a
-   * setConnectionStatusAndError call clears it.
+   * setConnectionStatusAndError call or a connection status change clears it.
    */
   public final ArcGISRuntimeException getConnectionError() {
 
@@ -368,11 +368,12 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
       this::onConnectionStatusChanged;
 
   /**
-   * Only invalidates the bindings. Values are read from the core object lazily, on the next get.
-   * The status argument is unused.
+   * Drops the cached error and invalidates the bindings. Values are read from the core object
+   * lazily, on the next get. The status argument is unused.
    */
   private void onConnectionStatusChanged(CoreConnectionStatus status) {
 
+    mConnectionError = null;
     // The bindings are null until their properties are first asked for.
     if (mConnectionStatusObjectBinding != null) {
       mConnectionStatusObjectBinding.invalidate();

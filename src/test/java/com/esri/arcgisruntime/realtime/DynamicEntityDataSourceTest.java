@@ -2,12 +2,16 @@ package com.esri.arcgisruntime.realtime;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
+import com.esri.arcgisruntime.internal.jni.CoreConnectionStatus;
 import com.esri.arcgisruntime.internal.jni.CoreDynamicEntityDataSource;
+import com.esri.arcgisruntime.internal.jni.CoreError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +30,17 @@ class DynamicEntityDataSourceTest {
    * A core data source whose native callbacks the test raises.
    */
   private static final class TestCoreDataSource extends CoreDynamicEntityDataSource {
+    long mConnectionErrorHandle;
+
+    @Override
+    public CoreError getConnectionError() {
+      return CoreError.createCoreErrorFromHandle(mConnectionErrorHandle);
+    }
+
+    void raiseConnectionStatusChanged(CoreConnectionStatus status) {
+      onConnectionStatusChangedEvent(status.getValue());
+    }
+
     void raiseEntityReceived(long handle) {
       onDynamicEntityReceivedEvent(handle);
     }
@@ -149,6 +164,18 @@ class DynamicEntityDataSourceTest {
     // the cancelled connect is done with, so the next request disconnects
     mDataSource.onDisconnectionRequested();
     assertEquals(1, mDataSource.mDisconnectCalls);
+  }
+
+  @Test
+  void aReconnectClearsTheErrorOfTheFailedConnection() {
+    mCore.mConnectionErrorHandle = 31;
+    mCore.raiseConnectionStatusChanged(CoreConnectionStatus.FAILED);
+    assertNotNull(mDataSource.getConnectionError());
+
+    mCore.mConnectionErrorHandle = 0;
+    mCore.raiseConnectionStatusChanged(CoreConnectionStatus.CONNECTED);
+
+    assertNull(mDataSource.getConnectionError());
   }
 
   @Test
