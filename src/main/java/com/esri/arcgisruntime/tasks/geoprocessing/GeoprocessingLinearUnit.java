@@ -17,8 +17,8 @@ public final class GeoprocessingLinearUnit extends GeoprocessingParameter {
 	 */
 	private final CoreGeoprocessingLinearUnit mCoreGeoprocessingLinearUnit;
 	/**
-	 * Filled lazily by getLinearUnit and never cleared, so a later setUnit does not refresh a
-	 * value that was already cached.
+	 * Filled lazily by getLinearUnit and cleared by setUnit, so the next call reads the new unit
+	 * from the core object.
 	 */
 	private LinearUnit mLinearUnit;
 
@@ -180,6 +180,7 @@ public final class GeoprocessingLinearUnit extends GeoprocessingParameter {
 		Check.throwIfNull(unit, "unit");
 
 		mCoreGeoprocessingLinearUnit.setUnit(CoreTypeConverterUtil.convertToInternal(unit));
+		mLinearUnit = null;
 	}
 
 	/**
