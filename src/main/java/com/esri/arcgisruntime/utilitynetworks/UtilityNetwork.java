@@ -127,15 +127,17 @@ public final class UtilityNetwork implements RemoteResource, Loadable {
      * @param associatedWithMap {@link ArcGISMap} this utility network will be associated with.
      */
     public UtilityNetwork(String serviceUrl, ArcGISMap associatedWithMap) {
-        // Like the single-argument constructor, this calls the one-argument core constructor and
-        // registers the wrapper in the cache. It then adds the network to the map's collection. A
-        // null map throws only after the core object has already been created and cached.
-        this(createCoreUtilityNetworkWithUrl(serviceUrl), true);
+        // This calls the core constructor that takes the map and registers the wrapper in the
+        // cache. It then adds the network to the map's collection. A null map throws before the
+        // core object is created.
+        this(createCoreUtilityNetworkWithUrlAndMap(serviceUrl, associatedWithMap), true);
 
         Check.throwIfNull(associatedWithMap, "map");
-        // The network is attached to the map through the map's public utility network list, not
-        // through the core constructor that takes a map.
-        associatedWithMap.getUtilityNetworks().add(this);
+        // The network is also added to the map's public utility network list, unless the core
+        // constructor has already put it there.
+        if (!associatedWithMap.getUtilityNetworks().contains(this)) {
+            associatedWithMap.getUtilityNetworks().add(this);
+        }
     }
 
     /**
