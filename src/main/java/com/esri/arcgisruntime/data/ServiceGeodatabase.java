@@ -258,7 +258,7 @@ public final class ServiceGeodatabase implements RemoteResource, Loadable {
     public final ListenableFuture<ServiceVersionInfo> createVersionAsync(ServiceVersionParameters newVersion) {
         Check.throwIfNull(newVersion, "newVersion");
         // The future turns the finished core result into a ServiceVersionInfo.
-        return new ServiceGeodatabase$1(this, mCoreServiceGeodatabase.createVersionAsync(newVersion.getInternal()));
+        return new ServiceGeodatabaseCreateVersionFuture(this, mCoreServiceGeodatabase.createVersionAsync(newVersion.getInternal()));
     }
 
     /**
@@ -267,7 +267,7 @@ public final class ServiceGeodatabase implements RemoteResource, Loadable {
      * @return a ListenableFuture to track this asynchronous task
      */
     public final ListenableFuture<List<ServiceVersionInfo>> fetchVersionsAsync() {
-        return new ServiceGeodatabase$2(this, mCoreServiceGeodatabase.fetchVersionsAsync());
+        return new ServiceGeodatabaseFetchVersionsFuture(this, mCoreServiceGeodatabase.fetchVersionsAsync());
     }
 
     /**
@@ -369,7 +369,7 @@ public final class ServiceGeodatabase implements RemoteResource, Loadable {
     public final ListenableFuture<Void> switchVersionAsync(String versionName) {
         Check.throwIfNull(versionName, "versionName");
         // Completes with no value; only success or failure matters.
-        return new ServiceGeodatabase$3(this, mCoreServiceGeodatabase.switchVersionAsync(versionName));
+        return new ServiceGeodatabaseSwitchVersionFuture(this, mCoreServiceGeodatabase.switchVersionAsync(versionName));
     }
 
     /**
@@ -378,7 +378,7 @@ public final class ServiceGeodatabase implements RemoteResource, Loadable {
      * @return a ListenableFuture to track this asynchronous task
      */
     public final ListenableFuture<List<FeatureTableEditResult>> applyEditsAsync() {
-        return new ServiceGeodatabase$4(this, mCoreServiceGeodatabase.applyEditsAsync());
+        return new ServiceGeodatabaseApplyEditsFuture(this, mCoreServiceGeodatabase.applyEditsAsync());
     }
 
     /**
@@ -387,7 +387,7 @@ public final class ServiceGeodatabase implements RemoteResource, Loadable {
      * @return a ListenableFuture to track this asynchronous task
      */
     public final ListenableFuture<Void> closeAsync() {
-        return new ServiceGeodatabase$5(this, mCoreServiceGeodatabase.closeAsync());
+        return new ServiceGeodatabaseCloseFuture(this, mCoreServiceGeodatabase.closeAsync());
     }
 
     /**
@@ -405,7 +405,7 @@ public final class ServiceGeodatabase implements RemoteResource, Loadable {
      * @return a ListenableFuture to track this asynchronous task
      */
     public final ListenableFuture<Void> undoLocalEditsAsync() {
-        return new ServiceGeodatabase$6(this, mCoreServiceGeodatabase.undoLocalEditsAsync());
+        return new ServiceGeodatabaseUndoLocalEditsFuture(this, mCoreServiceGeodatabase.undoLocalEditsAsync());
     }
 
     /**

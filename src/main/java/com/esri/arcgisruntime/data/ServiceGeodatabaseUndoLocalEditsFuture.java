@@ -7,10 +7,10 @@ import com.esri.arcgisruntime.internal.jni.CoreTask;
 /**
  * Future for undoLocalEditsAsync; completes with null and no result value.
  */
-class ServiceGeodatabase$6 extends CoreTaskListenableFuture<Void> {
+class ServiceGeodatabaseUndoLocalEditsFuture extends CoreTaskListenableFuture<Void> {
    final ServiceGeodatabase serviceGeodatabase;
 
-   ServiceGeodatabase$6(ServiceGeodatabase geodatabase, CoreTask task) {
+   ServiceGeodatabaseUndoLocalEditsFuture(ServiceGeodatabase geodatabase, CoreTask task) {
       super(task);
       this.serviceGeodatabase = geodatabase;
    }

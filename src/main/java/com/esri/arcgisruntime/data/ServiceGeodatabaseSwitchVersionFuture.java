@@ -5,18 +5,19 @@ import com.esri.arcgisruntime.internal.jni.CoreElement;
 import com.esri.arcgisruntime.internal.jni.CoreTask;
 
 /**
- * Future for closeAsync; completes with null and no result value.
+ * Future for switchVersionAsync; there is no result, so the element is ignored.
  */
-class ServiceGeodatabase$5 extends CoreTaskListenableFuture<Void> {
+class ServiceGeodatabaseSwitchVersionFuture extends CoreTaskListenableFuture<Void> {
    final ServiceGeodatabase serviceGeodatabase;
 
-   ServiceGeodatabase$5(ServiceGeodatabase geodatabase, CoreTask task) {
+   ServiceGeodatabaseSwitchVersionFuture(ServiceGeodatabase geodatabase, CoreTask task) {
       super(task);
       this.serviceGeodatabase = geodatabase;
    }
 
    @Override
    protected Void convertElement(CoreElement element) {
+      // Void futures always complete with null.
       return null;
    }
 }

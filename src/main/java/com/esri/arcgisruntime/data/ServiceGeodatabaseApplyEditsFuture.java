@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Future for applyEditsAsync; turns the core collection into a list of per-table edit results.
  */
-class ServiceGeodatabase$4 extends CoreTaskListenableFuture<List<FeatureTableEditResult>> {
+class ServiceGeodatabaseApplyEditsFuture extends CoreTaskListenableFuture<List<FeatureTableEditResult>> {
    final ServiceGeodatabase serviceGeodatabase;
 
-   ServiceGeodatabase$4(ServiceGeodatabase geodatabase, CoreTask task) {
+   ServiceGeodatabaseApplyEditsFuture(ServiceGeodatabase geodatabase, CoreTask task) {
       super(task);
       this.serviceGeodatabase = geodatabase;
    }

@@ -8,13 +8,13 @@ import com.esri.arcgisruntime.internal.jni.CoreTask;
 /**
  * Future for createVersionAsync; changes the core element into a ServiceVersionInfo.
  */
-class ServiceGeodatabase$1 extends CoreTaskListenableFuture<ServiceVersionInfo> {
+class ServiceGeodatabaseCreateVersionFuture extends CoreTaskListenableFuture<ServiceVersionInfo> {
    final ServiceGeodatabase serviceGeodatabase;
 
    /**
     * Keeps the geodatabase reachable while the task is pending.
     */
-   ServiceGeodatabase$1(ServiceGeodatabase geodatabase, CoreTask task) {
+   ServiceGeodatabaseCreateVersionFuture(ServiceGeodatabase geodatabase, CoreTask task) {
       super(task);
       this.serviceGeodatabase = geodatabase;
    }

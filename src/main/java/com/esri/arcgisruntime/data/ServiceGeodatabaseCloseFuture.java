@@ -5,19 +5,18 @@ import com.esri.arcgisruntime.internal.jni.CoreElement;
 import com.esri.arcgisruntime.internal.jni.CoreTask;
 
 /**
- * Future for switchVersionAsync; there is no result, so the element is ignored.
+ * Future for closeAsync; completes with null and no result value.
  */
-class ServiceGeodatabase$3 extends CoreTaskListenableFuture<Void> {
+class ServiceGeodatabaseCloseFuture extends CoreTaskListenableFuture<Void> {
    final ServiceGeodatabase serviceGeodatabase;
 
-   ServiceGeodatabase$3(ServiceGeodatabase geodatabase, CoreTask task) {
+   ServiceGeodatabaseCloseFuture(ServiceGeodatabase geodatabase, CoreTask task) {
       super(task);
       this.serviceGeodatabase = geodatabase;
    }
 
    @Override
    protected Void convertElement(CoreElement element) {
-      // Void futures always complete with null.
       return null;
    }
 }

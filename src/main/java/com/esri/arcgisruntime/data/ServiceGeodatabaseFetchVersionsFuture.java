@@ -12,10 +12,10 @@ import java.util.List;
  * Future for fetchVersionsAsync; raw type, with the collection cast to List of ServiceVersionInfo
  * in convertElement.
  */
-class ServiceGeodatabase$2 extends CoreTaskListenableFuture {
+class ServiceGeodatabaseFetchVersionsFuture extends CoreTaskListenableFuture {
    final ServiceGeodatabase serviceGeodatabase;
 
-   ServiceGeodatabase$2(ServiceGeodatabase geodatabase, CoreTask task) {
+   ServiceGeodatabaseFetchVersionsFuture(ServiceGeodatabase geodatabase, CoreTask task) {
       super(task);
       this.serviceGeodatabase = geodatabase;
    }
