@@ -66,7 +66,7 @@ public final class ShapefileFeatureTable extends FeatureTable {
 
         // The callback builds wrappers with addToCache false, since the cache stores the result
         // itself.
-        callback = new ShapefileFeatureTable$1();
+        callback = new ShapefileFeatureTableWrapperCallback();
 
         WRAPPER_CACHE = new WeakRefWrapperCache<>(callback);
     }
