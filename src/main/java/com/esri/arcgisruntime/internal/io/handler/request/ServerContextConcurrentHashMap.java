@@ -7,6 +7,7 @@ import com.esri.arcgisruntime.security.Credential.CredentialChangedEvent;
 import com.esri.arcgisruntime.security.Credential.CredentialChangedListener;
 
 import java.util.AbstractMap;
+import java.util.EventObject;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -18,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class ServerContextConcurrentHashMap<V>
 {
-  private ServerContextConcurrentHashMap$HashMapChangedListener mHashMapChangedListener;
+  private HashMapChangedListener mHashMapChangedListener;
   private final ConcurrentHashMap<String, V> mCache;
   private final Credential.CredentialChangedListener mCredentialChangedListener = (
       Credential.CredentialChangedEvent event) -> handleCredentialChanged(event);
@@ -45,7 +46,7 @@ public final class ServerContextConcurrentHashMap<V>
       }
     }
 
-    notifyHashMapChanged(ServerContextConcurrentHashMap$HashMapChangedEvent$Action.UPDATE, entry);
+    notifyHashMapChanged(HashMapChangedEvent.Action.UPDATE, entry);
   }
 
   public ServerContextConcurrentHashMap(int initialCapacity, float loadFactor, int concurrencyLevel)
@@ -65,12 +66,12 @@ public final class ServerContextConcurrentHashMap<V>
     registerCredentialChangedListener(value);
     if (oldValue == null)
     {
-      notifyHashMapChanged(ServerContextConcurrentHashMap$HashMapChangedEvent$Action.ADD, entry);
+      notifyHashMapChanged(HashMapChangedEvent.Action.ADD, entry);
     }
     else
     {
       unregisterCredentialChangedListener(oldValue);
-      notifyHashMapChanged(ServerContextConcurrentHashMap$HashMapChangedEvent$Action.REPLACE, entry);
+      notifyHashMapChanged(HashMapChangedEvent.Action.REPLACE, entry);
     }
     return oldValue;
   }
@@ -108,7 +109,7 @@ public final class ServerContextConcurrentHashMap<V>
     }
 
     mCache.clear();
-    notifyHashMapChanged(ServerContextConcurrentHashMap$HashMapChangedEvent$Action.CLEAR, null);
+    notifyHashMapChanged(HashMapChangedEvent.Action.CLEAR, null);
   }
 
   public final Set<Map.Entry<String, V>> entrySet()
@@ -127,7 +128,7 @@ public final class ServerContextConcurrentHashMap<V>
       unregisterCredentialChangedListener(value);
       AbstractMap.SimpleEntry<String, V> entry = new AbstractMap.SimpleEntry<>(serverContext,
           value);
-      notifyHashMapChanged(ServerContextConcurrentHashMap$HashMapChangedEvent$Action.REMOVE, entry);
+      notifyHashMapChanged(HashMapChangedEvent.Action.REMOVE, entry);
     }
     return value;
   }
@@ -155,20 +156,20 @@ public final class ServerContextConcurrentHashMap<V>
     return String.join("/", urlSegments);
   }
 
-  public final void setHashMapChangedListener(ServerContextConcurrentHashMap$HashMapChangedListener listener)
+  public final void setHashMapChangedListener(HashMapChangedListener listener)
   {
     mHashMapChangedListener = listener;
   }
 
-  private void notifyHashMapChanged(ServerContextConcurrentHashMap$HashMapChangedEvent$Action action,
+  private void notifyHashMapChanged(HashMapChangedEvent.Action action,
       Map.Entry<String, V> entry)
   {
     // The listener is read once into a local so a concurrent setter cannot null it between the
     // check and the call.
-    ServerContextConcurrentHashMap$HashMapChangedListener listener = mHashMapChangedListener;
+    HashMapChangedListener listener = mHashMapChangedListener;
     if (listener != null)
     {
-      listener.hashMapChanged(new ServerContextConcurrentHashMap$HashMapChangedEvent<>(this, action, entry));
+      listener.hashMapChanged(new HashMapChangedEvent<>(this, action, entry));
     }
   }
 
@@ -197,6 +198,61 @@ public final class ServerContextConcurrentHashMap<V>
       {
         credential.removeCredentialChangedListener(mCredentialChangedListener);
       }
+    }
+  }
+
+  /**
+   * Receives every add, remove, clear, replace and credential update from the map.
+   */
+  public interface HashMapChangedListener
+  {
+    void hashMapChanged(HashMapChangedEvent e);
+  }
+
+  /**
+   * Change notice from the map; the entry is null for CLEAR and may be null for UPDATE.
+   */
+  public static final class HashMapChangedEvent<V> extends EventObject
+  {
+    private final Action mAction;
+    private final Map.Entry<String, V> mEntry;
+    private final ServerContextConcurrentHashMap mSource;
+
+    public HashMapChangedEvent(ServerContextConcurrentHashMap source,
+        Action action, Map.Entry<String, V> entry)
+    {
+      super(source);
+      mSource = source;
+      mAction = action;
+      mEntry = entry;
+    }
+
+    @Override
+    public final ServerContextConcurrentHashMap getSource()
+    {
+      return mSource;
+    }
+
+    public final Action getAction()
+    {
+      return mAction;
+    }
+
+    public final Map.Entry<String, V> getEntry()
+    {
+      return mEntry;
+    }
+
+    /**
+     * Kind of change reported by the map; UPDATE means a stored credential changed in place.
+     */
+    public enum Action
+    {
+      ADD,
+      REMOVE,
+      CLEAR,
+      REPLACE,
+      UPDATE
     }
   }
 }
