@@ -313,8 +313,8 @@ public abstract class SketchTool {
    */
   final Symbol getFeedbackSymbolByGeometryType(GeometryType geometryType) {
     SketchStyleSymbolAdapter symbols = mSketchEditorImpl.getSketchStyleSymbolAdpter();
-    // SketchTool$2 holds this switch's table of geometry types
-    switch (SketchTool$2.$SwitchMap$com$esri$arcgisruntime$geometry$GeometryType[geometryType.ordinal()]) {
+    // GeometryTypeSwitchMap holds this switch's table of geometry types
+    switch (GeometryTypeSwitchMap.CASE_LABELS[geometryType.ordinal()]) {
       case 1: // POINT
       case 2: // MULTIPOINT
         return symbols.getFeedbackVertexSymbol();
