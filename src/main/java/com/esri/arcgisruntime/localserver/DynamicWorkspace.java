@@ -13,7 +13,7 @@ public abstract class DynamicWorkspace {
    * server.
    */
   private final String mId;
-  private final DynamicWorkspace$Type mWorkspaceType;
+  private final Type mWorkspaceType;
 
   /**
    * Creates a workspace with the id that sublayer sources name it by.
@@ -21,10 +21,26 @@ public abstract class DynamicWorkspace {
    * @param id the workspace id
    * @param type the kind of data the workspace holds
    */
-  protected DynamicWorkspace(String id, DynamicWorkspace$Type type) {
+  protected DynamicWorkspace(String id, Type type) {
     Check.throwIfNullOrEmpty(id, "id");
     Check.throwIfNull(type, "type");
     mId = id;
     mWorkspaceType = type;
+  }
+
+  /**
+   * The kinds of data a dynamic workspace can hold.
+   */
+  public enum Type {
+
+    /**
+     * A folder of raster files.
+     */
+    RASTER_DIRECTORY,
+
+    /**
+     * A folder of shapefiles.
+     */
+    SHAPEFILE_DIRECTORY
   }
 }

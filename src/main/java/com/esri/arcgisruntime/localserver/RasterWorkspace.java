@@ -12,7 +12,7 @@ public final class RasterWorkspace extends DynamicWorkspace {
   private final String mWorkspaceConnection;
 
   public RasterWorkspace(String name, String folderPath) {
-    super(name, DynamicWorkspace$Type.RASTER_DIRECTORY);
+    super(name, DynamicWorkspace.Type.RASTER_DIRECTORY);
     Check.throwIfNullOrEmpty(folderPath, "folderPath");
     mFolderPath = LocalServer.makeAbsolutePath(folderPath);
     // The folder is already absolute, e.g. "DATABASE=/data/rasters".

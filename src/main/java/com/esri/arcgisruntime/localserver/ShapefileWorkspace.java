@@ -12,7 +12,7 @@ public final class ShapefileWorkspace extends DynamicWorkspace {
   private final String mWorkspaceConnection;
 
   public ShapefileWorkspace(String name, String folderPath) {
-    super(name, DynamicWorkspace$Type.SHAPEFILE_DIRECTORY);
+    super(name, DynamicWorkspace.Type.SHAPEFILE_DIRECTORY);
     Check.throwIfNullOrEmpty(folderPath, "folderPath");
     mFolderPath = LocalServer.makeAbsolutePath(folderPath);
     // The folder is already absolute, e.g. "DATABASE=/data/shapes".
