@@ -377,14 +377,14 @@ public final class Portal implements RemoteResource, Loadable {
    * @return LoginType for portalUrl
    * @throws SocketException if the Portal's web request was disconnected before the request completed
    */
-  static Portal$LoginType fetchLoginTypeForUrl(String portalUrl) throws SocketException, SocketTimeoutException {
+  static LoginType fetchLoginTypeForUrl(String portalUrl) throws SocketException, SocketTimeoutException {
     // check authentication type
     AuthenticationType authenticationType = RequestUtil.getServiceAuthenticationType(portalUrl, false /*shouldRetry*/);
     switch (authenticationType) {
       case CERTIFICATE:
-        return Portal$LoginType.CLIENT_CERTIFICATE;
+        return LoginType.CLIENT_CERTIFICATE;
       case HTTP:
-        return Portal$LoginType.USERNAME_PASSWORD;
+        return LoginType.USERNAME_PASSWORD;
       case NONE:
       case TOKEN:
         // A throwaway anonymous Portal is used only to fetch portal info; it never loads or
@@ -394,9 +394,9 @@ public final class Portal implements RemoteResource, Loadable {
         PortalInfo info = infoRequest.execute();
         // For NONE or TOKEN auth, OAuth is reported when the portal info says it is supported,
         // otherwise username and password.
-        return info.isSupportsOAuth() ? Portal$LoginType.OAUTH : Portal$LoginType.USERNAME_PASSWORD;
+        return info.isSupportsOAuth() ? LoginType.OAUTH : LoginType.USERNAME_PASSWORD;
       default:
-        return Portal$LoginType.UNKNOWN;
+        return LoginType.UNKNOWN;
     }
   }
 
@@ -406,10 +406,10 @@ public final class Portal implements RemoteResource, Loadable {
    * @param portalUrl portal url to check for login type
    * @return a future which resolves to the LoginType for portalUrl
    */
-  public static ListenableFuture<Portal$LoginType> fetchLoginTypeForUrlAsync(String portalUrl) {
+  public static ListenableFuture<LoginType> fetchLoginTypeForUrlAsync(String portalUrl) {
     Check.throwIfNullOrEmpty(portalUrl, "url");
 
-    ListenableFutureTask<Portal$LoginType> futureTask = new ListenableFutureTask<>(new PortalClosure4(portalUrl));
+    ListenableFutureTask<LoginType> futureTask = new ListenableFutureTask<>(new PortalClosure4(portalUrl));
 
     ThreadPools.getApiExecutorService().execute(futureTask);
     return futureTask;
@@ -1335,5 +1335,31 @@ public final class Portal implements RemoteResource, Loadable {
     public final String toString() {
       return mMode;
     }
+  }
+
+  /**
+   * Represents a portal login type.
+   *
+   * @see Portal
+   */
+  public enum LoginType {
+
+    /**
+     * Specifies that the type of login is client certificate.
+     */
+    CLIENT_CERTIFICATE,
+    /**
+     * Specifies that the type of login is OAuth.
+     */
+    OAUTH,
+    /**
+     * Specifies that the type of login is a username and password combination.
+     */
+    USERNAME_PASSWORD,
+    /**
+     * Specifies that the type of login is unknown.
+     */
+    UNKNOWN
+
   }
 }

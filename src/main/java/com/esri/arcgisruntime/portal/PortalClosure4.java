@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Fetches the login type for a URL off the calling thread.
  */
-class PortalClosure4 implements Callable<Portal$LoginType> {
+class PortalClosure4 implements Callable<Portal.LoginType> {
 
   final String url;
 
@@ -16,7 +16,7 @@ class PortalClosure4 implements Callable<Portal$LoginType> {
   }
 
   @Override
-  public Portal$LoginType call() throws SocketException, SocketTimeoutException {
+  public Portal.LoginType call() throws SocketException, SocketTimeoutException {
     return Portal.fetchLoginTypeForUrl(url);
   }
 }
