@@ -58,8 +58,8 @@ public enum LocalServer {
 
   final ObservableList<LocalService> mServicesList = FXCollections.observableList(new ArrayList<>());
 
-  private final LocalServer$ListenableServicesList mListenableServicesList =
-    new LocalServer$ListenableServicesList(mServicesList);
+  private final ListenableServicesList mListenableServicesList =
+    new ListenableServicesList(mServicesList);
 
   private static final String MAJOR_VERSION = "200";
   private static final String MINOR_VERSION = "1";

@@ -23,11 +23,11 @@ import javafx.collections.ObservableList;
  * Exposes the server's observable service list as a ListenableList. Every mutation goes to the
  * wrapped list, so the runners here and JavaFX listeners see the same changes.
  */
-final class LocalServer$ListenableServicesList extends AbstractList<LocalService> implements ListenableList<LocalService>  {
+final class ListenableServicesList extends AbstractList<LocalService> implements ListenableList<LocalService>  {
   private final ObservableList<LocalService> mWrappedList;
   private final List<ListChangedListenerRunner<LocalService>> mListenerList = new CopyOnWriteArrayList<>();
 
-  LocalServer$ListenableServicesList(ObservableList<LocalService> wrappedList) {
+  ListenableServicesList(ObservableList<LocalService> wrappedList) {
     mWrappedList = wrappedList;
     // A single JavaFX change can hold several sub-changes, and a replacement both adds and removes:
     // each event carries its own copy of the elements of its sub-change.
