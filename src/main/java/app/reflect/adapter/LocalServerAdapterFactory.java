@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
-import com.esri.arcgisruntime.localserver.LocalServer$ServerMessageListener$ServiceErrorResponse;
-import com.esri.arcgisruntime.localserver.LocalServer$ServerMessageListener$ServiceErrorResponseAdapter;
 import com.esri.arcgisruntime.localserver.LocalService$StopServiceResponse;
-import com.esri.arcgisruntime.localserver.LocalService$StopServiceResponseAdapter;
+import com.esri.arcgisruntime.localserver.ServiceErrorResponse;
+import com.esri.arcgisruntime.localserver.ServiceErrorResponseAdapter;
+import com.esri.arcgisruntime.localserver.StopServiceResponseAdapter;
 
 public final class LocalServerAdapterFactory implements TypeAdapterFactory {
     /**
@@ -24,11 +24,11 @@ public final class LocalServerAdapterFactory implements TypeAdapterFactory {
         // Under any other naming policy, and for any other type, this returns null.
         if (gson.fieldNamingStrategy() == FieldNamingPolicy.IDENTITY) {
             // Exact class comparison, so subclasses of these response types do not match.
-            if (typeToken.getRawType() == LocalServer$ServerMessageListener$ServiceErrorResponse.class) {
-                return (TypeAdapter<T>) new LocalServer$ServerMessageListener$ServiceErrorResponseAdapter(gson, indexLookup, nameWriter);
+            if (typeToken.getRawType() == ServiceErrorResponse.class) {
+                return (TypeAdapter<T>) new ServiceErrorResponseAdapter(gson, indexLookup, nameWriter);
             }
             if (typeToken.getRawType() == LocalService$StopServiceResponse.class) {
-                return (TypeAdapter<T>) new LocalService$StopServiceResponseAdapter(gson, indexLookup, nameWriter);
+                return (TypeAdapter<T>) new StopServiceResponseAdapter(gson, indexLookup, nameWriter);
             }
         }
         return null;

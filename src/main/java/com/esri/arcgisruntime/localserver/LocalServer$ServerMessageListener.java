@@ -52,8 +52,8 @@ class LocalServer$ServerMessageListener implements Runnable {
             // gives "{x}". A line with no "{" throws here, and the catch below reports it.
             String json = inputLine.split("\\{")[1];
             String jsonPayload = "{" + json;
-            LocalServer$ServerMessageListener$ServiceErrorResponse errorResponse = mGson
-                .fromJson(jsonPayload, LocalServer$ServerMessageListener$ServiceErrorResponse.class);
+            ServiceErrorResponse errorResponse = mGson
+                .fromJson(jsonPayload, ServiceErrorResponse.class);
 
             // The error response identifies the service only by its name, so the first service with a matching
             // name is used.

@@ -34,23 +34,23 @@ class LocalServerJsonTest {
 
   @Test
   void generatedErrorResponseAdapterReadsAndWritesByFieldIndex() {
-    assertInstanceOf(LocalServer$ServerMessageListener$ServiceErrorResponseAdapter.class,
-        mIdentityGson.getAdapter(LocalServer$ServerMessageListener$ServiceErrorResponse.class));
+    assertInstanceOf(ServiceErrorResponseAdapter.class,
+        mIdentityGson.getAdapter(ServiceErrorResponse.class));
 
     // A boolean is kept as its string, an unknown field is skipped.
-    LocalServer$ServerMessageListener$ServiceErrorResponse response = mIdentityGson.fromJson(
+    ServiceErrorResponse response = mIdentityGson.fromJson(
         "{\"mName\":\"roads.mpk\",\"other\":[1,2],\"mError\":true}",
-        LocalServer$ServerMessageListener$ServiceErrorResponse.class);
+        ServiceErrorResponse.class);
     assertEquals("roads.mpk", response.getName());
     assertEquals("true", response.getError());
     assertEquals("{\"mName\":\"roads.mpk\",\"mError\":\"true\"}", mIdentityGson.toJson(response));
 
-    assertNull(mIdentityGson.fromJson("null", LocalServer$ServerMessageListener$ServiceErrorResponse.class));
+    assertNull(mIdentityGson.fromJson("null", ServiceErrorResponse.class));
   }
 
   @Test
   void generatedStopResponseAdapterReadsSuccessAndFailure() {
-    assertInstanceOf(LocalService$StopServiceResponseAdapter.class,
+    assertInstanceOf(StopServiceResponseAdapter.class,
         mIdentityGson.getAdapter(LocalService$StopServiceResponse.class));
 
     LocalService$StopServiceResponse success =
@@ -68,15 +68,15 @@ class LocalServerJsonTest {
     assertInstanceOf(ReflectiveTypeAdapterFactory.Adapter.class,
         mServiceGson.getAdapter(LocalService$StopServiceResponse.class));
     assertInstanceOf(ReflectiveTypeAdapterFactory.Adapter.class,
-        mServiceGson.getAdapter(LocalServer$ServerMessageListener$ServiceErrorResponse.class));
+        mServiceGson.getAdapter(ServiceErrorResponse.class));
 
     assertTrue(mServiceGson.fromJson("{\"success\":true}", LocalService$StopServiceResponse.class).getSuccess());
     assertFalse(mServiceGson.fromJson("{\"success\":false}", LocalService$StopServiceResponse.class).getSuccess());
     assertFalse(mServiceGson.fromJson("{}", LocalService$StopServiceResponse.class).getSuccess());
 
-    LocalServer$ServerMessageListener$ServiceErrorResponse error = mServiceGson.fromJson(
+    ServiceErrorResponse error = mServiceGson.fromJson(
         "{\"name\":\"roads.mpk\",\"error\":\"Service terminated\"}",
-        LocalServer$ServerMessageListener$ServiceErrorResponse.class);
+        ServiceErrorResponse.class);
     assertEquals("roads.mpk", error.getName());
     assertEquals("Service terminated", error.getError());
   }

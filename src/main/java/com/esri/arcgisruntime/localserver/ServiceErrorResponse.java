@@ -13,13 +13,13 @@ import java.io.IOException;
 /**
  * Holds the name and error read from a service error JSON object.
  */
-public final class LocalServer$ServerMessageListener$ServiceErrorResponse {
+public final class ServiceErrorResponse {
   private String mName;
   private String mError;
   // Transient, so Gson's reflective adapter neither reads nor writes the listener.
   final transient LocalServer$ServerMessageListener listener;
 
-  private LocalServer$ServerMessageListener$ServiceErrorResponse(LocalServer$ServerMessageListener listener){
+  private ServiceErrorResponse(LocalServer$ServerMessageListener listener){
     this.listener = listener;
     mName = null;
     mError = null;
@@ -28,7 +28,7 @@ public final class LocalServer$ServerMessageListener$ServiceErrorResponse {
   /**
    * This constructor leaves the listener null, and both fields start null.
    */
-  public LocalServer$ServerMessageListener$ServiceErrorResponse() {
+  public ServiceErrorResponse() {
     this.listener = null;
   }
 

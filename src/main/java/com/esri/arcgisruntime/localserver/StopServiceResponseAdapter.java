@@ -15,7 +15,7 @@ import java.io.IOException;
 /**
  * Class used by the GSON library for serializing LocalServer service stop responses.
  */
-public final class LocalService$StopServiceResponseAdapter extends TypeAdapter implements OpaqueMarker {
+public final class StopServiceResponseAdapter extends TypeAdapter implements OpaqueMarker {
 
 	private Gson gson;
 	private FieldNameWriter context;
@@ -24,7 +24,7 @@ public final class LocalService$StopServiceResponseAdapter extends TypeAdapter i
 	/**
 	 * Keeps the collaborators passed in here and hands them to each write and read call.
 	 */
-	public LocalService$StopServiceResponseAdapter(Gson gson, FieldIndexer binder, FieldNameWriter context) {
+	public StopServiceResponseAdapter(Gson gson, FieldIndexer binder, FieldNameWriter context) {
 		this.gson = gson;
 		this.binder = binder;
 		this.context = context;

@@ -13,9 +13,9 @@ import app.reflect.adapter.OpaqueMarker;
 import java.io.IOException;
 
 /**
- * Class used by the GSON library for serializing LocalServer$ServerMessageListener$ServiceErrorResponse objects.
+ * Class used by the GSON library for serializing ServiceErrorResponse objects.
  */
-public final class LocalServer$ServerMessageListener$ServiceErrorResponseAdapter extends TypeAdapter implements OpaqueMarker {
+public final class ServiceErrorResponseAdapter extends TypeAdapter implements OpaqueMarker {
 
   private Gson gson;
   private FieldNameWriter context;
@@ -24,7 +24,7 @@ public final class LocalServer$ServerMessageListener$ServiceErrorResponseAdapter
   /**
    * Keeps the collaborators passed in here and hands them to each write and read call.
    */
-  public LocalServer$ServerMessageListener$ServiceErrorResponseAdapter(Gson gson, FieldIndexer binder, FieldNameWriter context) {
+  public ServiceErrorResponseAdapter(Gson gson, FieldIndexer binder, FieldNameWriter context) {
     this.gson = gson;
     this.binder = binder;
     this.context = context;
@@ -36,7 +36,7 @@ public final class LocalServer$ServerMessageListener$ServiceErrorResponseAdapter
     if (value == null) {
       out.nullValue();
     } else {
-      ((LocalServer$ServerMessageListener$ServiceErrorResponse)value).write(gson, out, context);
+      ((ServiceErrorResponse)value).write(gson, out, context);
     }
   }
 
@@ -48,7 +48,7 @@ public final class LocalServer$ServerMessageListener$ServiceErrorResponseAdapter
       in.skipValue();
       return null;
     } else {
-      LocalServer$ServerMessageListener$ServiceErrorResponse instance = new LocalServer$ServerMessageListener$ServiceErrorResponse();
+      ServiceErrorResponse instance = new ServiceErrorResponse();
       instance.read(gson, in, binder);
       return instance;
     }
