@@ -10,7 +10,10 @@ import com.esri.arcgisruntime.internal.io.handler.request.BaseRequest;
 import com.esri.arcgisruntime.internal.jni.CoreArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.internal.jni.CoreErrorType;
 import com.esri.arcgisruntime.internal.util.Check;
+import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.util.ListenableList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -27,13 +30,18 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.EventListener;
+import java.util.EventObject;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javafx.application.Platform;
 import javafx.collections.FXCollections;
 import javafx.collections.ObservableList;
+
+import app.reflect.adapter.LocalServerAdapterFactory;
 
 /** Class for managing and running a local server. */
 
@@ -74,7 +82,7 @@ public enum LocalServer {
 
   private static final Path EXE_FOLDER = Paths.get("64", "bin");
 
-  private final List<LocalServer$StatusChangedListenerRunner> mStatusChangedRunners = new CopyOnWriteArrayList<>();
+  private final List<StatusChangedListenerRunner> mStatusChangedRunners = new CopyOnWriteArrayList<>();
 
   volatile Thread mServerMessageListener;
 
@@ -239,7 +247,7 @@ public enum LocalServer {
       }
     }
     if (!mStatusChangedRunners.isEmpty()) {
-      LocalServer$StatusChangedEvent event = new LocalServer$StatusChangedEvent(this, newStatus);
+      StatusChangedEvent event = new StatusChangedEvent(this, newStatus);
       mStatusChangedRunners.forEach(r -> r.run(event));
     }
   }
@@ -346,9 +354,9 @@ public enum LocalServer {
    * Adds a listener that will be notified of status changed events.
    * @param statusChangedListener the listener
    */
-  public final void addStatusChangedListener(LocalServer$StatusChangedListener statusChangedListener) {
+  public final void addStatusChangedListener(StatusChangedListener statusChangedListener) {
     Check.throwIfNull(statusChangedListener, "listener");
-    LocalServer$StatusChangedListenerRunner runner = new LocalServer$StatusChangedListenerRunner(statusChangedListener);
+    StatusChangedListenerRunner runner = new StatusChangedListenerRunner(statusChangedListener);
     mStatusChangedRunners.add(runner);
   }
 
@@ -357,7 +365,7 @@ public enum LocalServer {
    * @param statusChangedListener the listener
    * @return true if the listener was removed
    */
-  public final boolean removeStatusChangedListener(LocalServer$StatusChangedListener statusChangedListener) {
+  public final boolean removeStatusChangedListener(StatusChangedListener statusChangedListener) {
     Check.throwIfNull(statusChangedListener, "listener");
     // Matches by identity and removes every runner for that listener if it was added more than
     // once.
@@ -483,7 +491,7 @@ public enum LocalServer {
           }
         }
         // Set up reading of all server messages
-        mServerMessageListener = new Thread(new LocalServer$ServerMessageListener(this, reader));
+        mServerMessageListener = new Thread(new ServerMessageListener(this, reader));
         mServerMessageListener.setDaemon(true);
         mServerMessageListener.start();
       } catch (Exception e) {
@@ -645,4 +653,141 @@ public enum LocalServer {
     }
   }
 
+  /**
+   * Raised when the local server's status changes; it carries only the new status.
+   */
+  public static final class StatusChangedEvent extends EventObject {
+
+    private static final long serialVersionUID = 1L;
+    private final LocalServerStatus mStatus;
+
+    public StatusChangedEvent(Object source, LocalServerStatus newStatus) {
+      // The source is the object that raised the event.
+      super(source);
+      mStatus = newStatus;
+    }
+
+    /**
+     * Gets the local server status associated with this event.
+     */
+    public final LocalServerStatus getNewStatus() {
+      return mStatus;
+    }
+  }
+
+  /**
+   * Receives server status changes through a runner that picks the calling thread.
+   */
+  public interface StatusChangedListener extends EventListener {
+
+    void statusChanged(StatusChangedEvent loadStatusChangedEvent);
+  }
+
+  /**
+   * Wraps a listener so it is called back on the JavaFX application thread when it was registered
+   * from that thread.
+   */
+  static final class StatusChangedListenerRunner {
+
+    private final boolean mInvokeOnJavaFxApplicationThread;
+    private final StatusChangedListener mListener;
+
+    StatusChangedListenerRunner(StatusChangedListener listener) {
+      // The thread is recorded at registration, not when an event is raised.
+      this.mInvokeOnJavaFxApplicationThread = Platform.isFxApplicationThread();
+      this.mListener = listener;
+    }
+
+    final void run(StatusChangedEvent event) {
+      // Events raised off the FX thread are queued with runLater, so they arrive later. Otherwise
+      // the listener runs directly on the raising thread.
+      if (mInvokeOnJavaFxApplicationThread && !Platform.isFxApplicationThread()) {
+        Platform.runLater(() -> mListener.statusChanged(event));
+      }
+      else {
+        mListener.statusChanged(event);
+      }
+    }
+
+    final StatusChangedListener getStatusChangedListener() {
+      return mListener;
+    }
+  }
+
+  /**
+   * Monitors output from local server and marks a service as failed in the case that it terminates unexpectedly
+   * after it has started.
+   */
+  static class ServerMessageListener implements Runnable {
+
+    final BufferedReader mIn;
+    private final Gson mGson;
+    final LocalServer localServer;
+
+    ServerMessageListener(LocalServer localServer, BufferedReader in) {
+      this.localServer = localServer;
+      mGson = new GsonBuilder()
+          .setFieldNamingStrategy(new JsonUtil.MFieldNamingStrategy())
+          .registerTypeAdapterFactory(new LocalServerAdapterFactory())
+          .create();
+      mIn = in;
+    }
+
+    @Override
+    public void run() {
+      String inputLine;
+      try {
+        // Reading continues only while this thread is still the server's registered listener, so
+        // replacing that reference ends this loop after its current line. A null line at end of
+        // stream also ends it.
+        while (Thread.currentThread() == localServer.mServerMessageListener && (inputLine = mIn.readLine()) != null) {
+          // Encoded lines are decoded first so the decoded text can match the socexit prefix below.
+          // If decoding throws, the raw line is reported and still checked against that prefix.
+          if (inputLine.startsWith("MessageEncoded : ")) {
+            try {
+              inputLine = localServer.decodeMessage(inputLine);
+            } catch (Exception e) {
+              System.err.println("Unexpected message from server: " + inputLine);
+            }
+          }
+
+          if (inputLine.startsWith("!message:socexit:")) {
+            try {
+              // The payload is the text after the first "{". For example, "!message:socexit:{x}"
+              // gives "{x}". A line with no "{" throws here, and the catch below reports it.
+              String json = inputLine.split("\\{")[1];
+              String jsonPayload = "{" + json;
+              ServiceErrorResponse errorResponse = mGson
+                  .fromJson(jsonPayload, ServiceErrorResponse.class);
+
+              // The error response identifies the service only by its name, so the first service with a matching
+              // name is used.
+              localServer.mServicesList.stream()
+                  .filter(localService -> localService.getName().equals(errorResponse.getName()))
+                  .findFirst()
+                  .ifPresent(localService -> {
+                    // The service leaves the list before its status changes, so listeners reacting
+                    // to FAILED no longer find it there.
+                    localServer.mServicesList.remove(localService);
+                    // Set the status to FAILED in order to trigger the status changed listener.
+                    localService
+                        .setStatus(LocalServerStatus.FAILED, errorResponse.getError(),
+                            CoreErrorType.LOCALSERVERSERVICETERMINATEDUNEXPECTEDLY);
+                  });
+            } catch (Exception e) {
+              // Messages with the !message:socexit: prefix are followed by a JSON string providing information about
+              // the message. Print so developers are aware of messages from the local server, but don't throw if we
+              // can't parse it.
+              System.err.println("Unexpected message from server: " + inputLine);
+            }
+          } else {
+            // Display other server messages.
+            System.err.println(inputLine);
+          }
+        }
+      } catch (IOException e) {
+        // Reading stops silently once the server output can no longer be read.
+      }
+    }
+  }
 }

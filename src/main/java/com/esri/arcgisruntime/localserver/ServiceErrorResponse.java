@@ -17,9 +17,9 @@ public final class ServiceErrorResponse {
   private String mName;
   private String mError;
   // Transient, so Gson's reflective adapter neither reads nor writes the listener.
-  final transient LocalServer$ServerMessageListener listener;
+  final transient LocalServer.ServerMessageListener listener;
 
-  private ServiceErrorResponse(LocalServer$ServerMessageListener listener){
+  private ServiceErrorResponse(LocalServer.ServerMessageListener listener){
     this.listener = listener;
     mName = null;
     mError = null;

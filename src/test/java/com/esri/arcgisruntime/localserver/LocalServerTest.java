@@ -50,7 +50,7 @@ class LocalServerTest {
     LocalServer server = LocalServer.INSTANCE;
     server.setInstallPath(STAND_IN_SERVER);
     List<LocalServerStatus> statuses = new CopyOnWriteArrayList<>();
-    LocalServer$StatusChangedListener listener = e -> statuses.add(e.getNewStatus());
+    LocalServer.StatusChangedListener listener = e -> statuses.add(e.getNewStatus());
     server.addStatusChangedListener(listener);
 
     server.startAsync().get(30, TimeUnit.SECONDS);
@@ -97,7 +97,7 @@ class LocalServerTest {
         "MessageEncoded : " + URLEncoder.encode(
             "!message:socexit:{\"name\":\"parcels.mpk\",\"error\":\"Out of memory\"}", StandardCharsets.UTF_8),
         "!message:socexit:no payload");
-    Thread listener = new Thread(new LocalServer$ServerMessageListener(server, new BufferedReader(new StringReader(output))));
+    Thread listener = new Thread(new LocalServer.ServerMessageListener(server, new BufferedReader(new StringReader(output))));
     server.mServerMessageListener = listener;
     listener.start();
     listener.join(10_000);
