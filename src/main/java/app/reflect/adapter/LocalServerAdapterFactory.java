@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
-import com.esri.arcgisruntime.localserver.LocalService$StopServiceResponse;
+import com.esri.arcgisruntime.localserver.LocalService.StopServiceResponse;
 import com.esri.arcgisruntime.localserver.ServiceErrorResponse;
 import com.esri.arcgisruntime.localserver.ServiceErrorResponseAdapter;
 import com.esri.arcgisruntime.localserver.StopServiceResponseAdapter;
@@ -27,7 +27,7 @@ public final class LocalServerAdapterFactory implements TypeAdapterFactory {
             if (typeToken.getRawType() == ServiceErrorResponse.class) {
                 return (TypeAdapter<T>) new ServiceErrorResponseAdapter(gson, indexLookup, nameWriter);
             }
-            if (typeToken.getRawType() == LocalService$StopServiceResponse.class) {
+            if (typeToken.getRawType() == StopServiceResponse.class) {
                 return (TypeAdapter<T>) new StopServiceResponseAdapter(gson, indexLookup, nameWriter);
             }
         }

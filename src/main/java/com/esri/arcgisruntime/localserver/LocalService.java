@@ -1,5 +1,8 @@
 package com.esri.arcgisruntime.localserver;
 
+import app.reflect.adapter.AdapterResolver;
+import app.reflect.adapter.FieldIndexer;
+import app.reflect.adapter.FieldNameWriter;
 import app.reflect.adapter.LocalServerAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -13,21 +16,38 @@ import com.esri.arcgisruntime.internal.jni.CoreErrorType;
 import com.esri.arcgisruntime.internal.util.Check;
 import com.esri.arcgisruntime.internal.util.JsonUtil;
 import com.esri.arcgisruntime.internal.util.StringUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.lang.reflect.Type;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EventListener;
+import java.util.EventObject;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
+
+import javafx.application.Platform;
 
 /**
  * A service hosted by the local server. It is created and deleted through the server's admin
@@ -44,11 +64,11 @@ public abstract class LocalService {
   private final String mPackagePath;
   private String mName;
   private LocalServerStatus mStatus = LocalServerStatus.STOPPED;
-  private final List<LocalService$StatusChangedListenerRunner> mStatusChangedRunners = new CopyOnWriteArrayList<>();
+  private final List<StatusChangedListenerRunner> mStatusChangedRunners = new CopyOnWriteArrayList<>();
   private ArcGISRuntimeException mError = null;
   private final Gson mGson = new GsonBuilder()
       .setFieldNamingStrategy(new JsonUtil.MFieldNamingStrategy())
-      .registerTypeAdapter(LocalService$StartServiceResponse.class, new LocalService$StartServiceResponse$StartServiceResponseAdapter())
+      .registerTypeAdapter(StartServiceResponse.class, new StartServiceResponse.StartServiceResponseAdapter())
       .registerTypeAdapterFactory(new LocalServerAdapterFactory())
       .create();
   /**
@@ -166,7 +186,7 @@ public abstract class LocalService {
 
     // Notify all status changed listeners.
     if (!mStatusChangedRunners.isEmpty()) {
-      LocalService$StatusChangedEvent event = new LocalService$StatusChangedEvent(this, status);
+      StatusChangedEvent event = new StatusChangedEvent(this, status);
       mStatusChangedRunners.forEach(r -> r.run(event));
     }
   }
@@ -221,9 +241,9 @@ public abstract class LocalService {
    *
    * @param listener the listener to add
    */
-  public void addStatusChangedListener(LocalService$StatusChangedListener listener) {
+  public void addStatusChangedListener(StatusChangedListener listener) {
     Check.throwIfNull(listener, "listener");
-    mStatusChangedRunners.add(new LocalService$StatusChangedListenerRunner(listener));
+    mStatusChangedRunners.add(new StatusChangedListenerRunner(listener));
   }
 
   /**
@@ -232,7 +252,7 @@ public abstract class LocalService {
    * @param listener the listener to remove
    * @return true if the listener was registered and removed
    */
-  public boolean removeStatusChangedListener(LocalService$StatusChangedListener listener) {
+  public boolean removeStatusChangedListener(StatusChangedListener listener) {
     Check.throwIfNull(listener, "listener");
     return mStatusChangedRunners.removeIf(r -> r.getStatusChangedListener() == listener);
   }
@@ -291,7 +311,7 @@ public abstract class LocalService {
 
       // Read the HTTP response.
       BufferedReader response = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-      LocalService$StopServiceResponse reply = mGson.fromJson(response, LocalService$StopServiceResponse.class);
+      StopServiceResponse reply = mGson.fromJson(response, StopServiceResponse.class);
 
       // If the service was deleted successfully:
       // 1. remove the service from the list
@@ -341,7 +361,7 @@ public abstract class LocalService {
    */
   private void handleStartResponse(BufferedReader response) {
     // Create a JSON parsing object for the response.
-    LocalService$StartServiceResponse serviceResponse = mGson.fromJson(response, LocalService$StartServiceResponse.class);
+    StartServiceResponse serviceResponse = mGson.fromJson(response, StartServiceResponse.class);
     if (serviceResponse.hasError()) {
       LocalServer.INSTANCE.removeService(this);
       setStatus(LocalServerStatus.FAILED, serviceResponse.getErrorMessage(),
@@ -381,5 +401,231 @@ public abstract class LocalService {
     if (LocalServer.INSTANCE.getStatus() != LocalServerStatus.STARTED) {
       throw new IllegalStateException(String.format(SERVER_NOT_STARTED, operation));
     }
+  }
+
+  public static final class StatusChangedEvent extends EventObject {
+
+    private static final long serialVersionUID = 1L;
+    private final LocalServerStatus mStatus;
+
+    public StatusChangedEvent(Object source, LocalServerStatus newStatus) {
+      super(source);
+      mStatus = newStatus;
+    }
+
+    /**
+     * Gets the local service status associated with this event.
+     */
+    public final LocalServerStatus getNewStatus() {
+      return mStatus;
+    }
+  }
+
+  public interface StatusChangedListener extends EventListener {
+
+    void statusChanged(StatusChangedEvent loadStatusChangedEvent);
+  }
+
+  static final class StatusChangedListenerRunner {
+
+    private final boolean mInvokeOnJavaFxApplicationThread;
+    private final StatusChangedListener mListener;
+
+    StatusChangedListenerRunner(StatusChangedListener listener) {
+      this.mInvokeOnJavaFxApplicationThread = Platform.isFxApplicationThread();
+      this.mListener = listener;
+    }
+
+    public final void run(StatusChangedEvent event) {
+      if (mInvokeOnJavaFxApplicationThread && !Platform.isFxApplicationThread()) {
+        Platform.runLater(() -> mListener.statusChanged(event));
+      }
+      else {
+        mListener.statusChanged(event);
+      }
+    }
+
+    public final StatusChangedListener getStatusChangedListener() {
+      return mListener;
+    }
+  }
+
+  /**
+   * Class used by the GSON library for deserializing LocalService start responses.
+   */
+  static final class StartServiceResponse {
+
+    private String mServiceName;
+    private String mServiceType;
+    private String mErrorMessage;
+    private String mErrorCode;
+    private final boolean mHasError;
+    private final List<Endpoint> mEndpoints = new ArrayList<>();
+
+    /**
+     * Builds a failed response. The name, type and endpoints stay unset, and the endpoint list is
+     * empty.
+     */
+    public StartServiceResponse(String errorMessage, String errorCode) {
+      mHasError = true;
+      mErrorMessage = errorMessage;
+      mErrorCode = errorCode;
+    }
+
+    /**
+     * Builds a successful response. The endpoints are copied into this object's own list.
+     */
+    public StartServiceResponse(String serviceName, String serviceType,
+        List<Endpoint> endpoints) {
+      mHasError = false;
+      mServiceName = serviceName;
+      mServiceType = serviceType;
+      mEndpoints.addAll(endpoints);
+    }
+
+    public final boolean hasError() {
+      return mHasError;
+    }
+
+    public final String getServiceName() {
+      return mServiceName;
+    }
+
+    public final String getServiceType() { return mServiceType; }
+
+    /**
+     * Callers get a read-only view and cannot change the stored endpoints.
+     */
+    public final List<Endpoint> getEndpoints() {
+      return Collections.unmodifiableList(mEndpoints);
+    }
+
+    public final String getErrorMessage() {
+      return mErrorMessage;
+    }
+
+    public final String getErrorCode() {
+      return mErrorCode;
+    }
+
+    /**
+     * Class used by the GSON library for deserializing LocalService endpoints.
+     */
+    static final class Endpoint {
+
+      private final String mUrl;
+      private final String mType;
+
+      /**
+       * Holds one endpoint from a start response. The url is the part after "/arcgis/rest".
+       */
+      public Endpoint(String url, String type) {
+        mUrl = url;
+        mType = type;
+      }
+
+      public final String getUrl() {
+        return mUrl;
+      }
+
+      public final String getType() {
+        return mType;
+      }
+    }
+
+    /**
+     * Class used by the GSON library for deserializing LocalService start responses.
+     */
+    static class StartServiceResponseAdapter
+        implements JsonDeserializer<StartServiceResponse> {
+
+      @Override
+      public StartServiceResponse deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+        // Responses with "endpoints" are successes and responses with "error" are failures. Success is
+        // checked first.
+        final JsonObject jsonObject = json.getAsJsonObject();
+        if (jsonObject.has("endpoints")) {
+          final String serviceName = jsonObject.get("name").getAsString();
+          final String serviceType = jsonObject.get("type").getAsString();
+          final JsonArray endpointsJson = jsonObject.get("endpoints").getAsJsonArray();
+          List<Endpoint> endpoints = StreamSupport
+              .stream(endpointsJson.spliterator(), false)
+              .map(x -> new Endpoint(x.getAsJsonObject().get("url").getAsString().split("/arcgis/rest")[1],
+                  x.getAsJsonObject().get("type").getAsString()))
+              .collect(Collectors.toList());
+          return new StartServiceResponse(serviceName, serviceType, endpoints);
+        }
+        else if (jsonObject.has("error")) {
+          final JsonObject errorObjectArray = jsonObject.get("error").getAsJsonObject();
+          final String errorCode = errorObjectArray.get("code").getAsString();
+          final String errorMessage = errorObjectArray.get("message").getAsString();
+          // The constructor takes the message first, then the code.
+          return new StartServiceResponse(errorMessage, errorCode);
+        }
+        // Returns null when the response has neither key.
+        return null;
+      }
+    }
+  }
+
+  /**
+   * Class used by the GSON library for deserializing service stop responses
+   */
+  public static final class StopServiceResponse {
+
+    private Boolean mSuccess;
+
+		/**
+		 * A response without a success field is treated as unsuccessful.
+		 */
+		public StopServiceResponse() {
+			mSuccess = Boolean.FALSE;
+		}
+
+		public final boolean getSuccess() {
+			return mSuccess;
+		}
+
+		/**
+		 * Writes this StopServiceResponse using the gson writing method and the provided parameters.
+		 * */
+		public final void write(Gson gson, JsonWriter jsonWriter, FieldNameWriter context) throws IOException {
+			jsonWriter.beginObject();
+
+			context.writeFieldName(jsonWriter, 2);
+			AdapterResolver.resolveAdapter(gson, Boolean.class, mSuccess).write(jsonWriter, mSuccess);
+
+			jsonWriter.endObject();
+		}
+
+		/**
+		 * Reads JSON using the provided parameters and assigns the values to the members of this StopServiceResponse.
+		 * */
+		public final void read(Gson gson, JsonReader jsonReader, FieldIndexer binder) throws IOException {
+			// Reads one JSON object. Only option 2 is assigned; every other field is skipped.
+			jsonReader.beginObject();
+
+			while (jsonReader.hasNext()) {
+				int opt = binder.lookupIndex(jsonReader);
+				boolean nextNull = jsonReader.peek() == JsonToken.NULL;
+
+				switch (opt) {
+          case 2:
+            if (nextNull) {
+              mSuccess = null;
+              // A JSON null sets the field to null and consumes the token.
+              jsonReader.nextNull();
+            } else {
+            	mSuccess = (Boolean)gson.getAdapter(Boolean.class).read(jsonReader);
+            }
+            break;
+
+					default:
+            jsonReader.skipValue();
+            break;
+				}
+			}
+		    jsonReader.endObject();
+		}
   }
 }

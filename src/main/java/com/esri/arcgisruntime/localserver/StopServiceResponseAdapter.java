@@ -35,7 +35,7 @@ public final class StopServiceResponseAdapter extends TypeAdapter implements Opa
 		if (value == null) {
 			out.nullValue();
 		} else {
-			((LocalService$StopServiceResponse)value).write(gson, out, context);
+			((LocalService.StopServiceResponse)value).write(gson, out, context);
 		}
 	}
 
@@ -46,7 +46,7 @@ public final class StopServiceResponseAdapter extends TypeAdapter implements Opa
 		if (in.peek() == JsonToken.NULL) {
 			in.skipValue();
     } else {
-      LocalService$StopServiceResponse instance = new LocalService$StopServiceResponse();
+      LocalService.StopServiceResponse instance = new LocalService.StopServiceResponse();
       instance.read(gson, in, binder);
       return instance;
     }

@@ -23,8 +23,8 @@ class LocalServerJsonTest {
   // Built as LocalService and the server message listener build theirs.
   private final Gson mServiceGson = new GsonBuilder()
       .setFieldNamingStrategy(new JsonUtil.MFieldNamingStrategy())
-      .registerTypeAdapter(LocalService$StartServiceResponse.class,
-          new LocalService$StartServiceResponse$StartServiceResponseAdapter())
+      .registerTypeAdapter(LocalService.StartServiceResponse.class,
+          new LocalService.StartServiceResponse.StartServiceResponseAdapter())
       .registerTypeAdapterFactory(new LocalServerAdapterFactory())
       .create();
 
@@ -51,28 +51,28 @@ class LocalServerJsonTest {
   @Test
   void generatedStopResponseAdapterReadsSuccessAndFailure() {
     assertInstanceOf(StopServiceResponseAdapter.class,
-        mIdentityGson.getAdapter(LocalService$StopServiceResponse.class));
+        mIdentityGson.getAdapter(LocalService.StopServiceResponse.class));
 
-    LocalService$StopServiceResponse success =
-        mIdentityGson.fromJson("{\"mSuccess\":true}", LocalService$StopServiceResponse.class);
+    LocalService.StopServiceResponse success =
+        mIdentityGson.fromJson("{\"mSuccess\":true}", LocalService.StopServiceResponse.class);
     assertTrue(success.getSuccess());
     assertEquals("{\"mSuccess\":true}", mIdentityGson.toJson(success));
 
-    assertFalse(mIdentityGson.fromJson("{\"mSuccess\":false}", LocalService$StopServiceResponse.class).getSuccess());
+    assertFalse(mIdentityGson.fromJson("{\"mSuccess\":false}", LocalService.StopServiceResponse.class).getSuccess());
     // Without the field the answer counts as a failure.
-    assertFalse(mIdentityGson.fromJson("{\"success\":true}", LocalService$StopServiceResponse.class).getSuccess());
+    assertFalse(mIdentityGson.fromJson("{\"success\":true}", LocalService.StopServiceResponse.class).getSuccess());
   }
 
   @Test
   void reflectiveAdaptersReadTheServerNamesUnderTheServicePolicy() {
     assertInstanceOf(ReflectiveTypeAdapterFactory.Adapter.class,
-        mServiceGson.getAdapter(LocalService$StopServiceResponse.class));
+        mServiceGson.getAdapter(LocalService.StopServiceResponse.class));
     assertInstanceOf(ReflectiveTypeAdapterFactory.Adapter.class,
         mServiceGson.getAdapter(ServiceErrorResponse.class));
 
-    assertTrue(mServiceGson.fromJson("{\"success\":true}", LocalService$StopServiceResponse.class).getSuccess());
-    assertFalse(mServiceGson.fromJson("{\"success\":false}", LocalService$StopServiceResponse.class).getSuccess());
-    assertFalse(mServiceGson.fromJson("{}", LocalService$StopServiceResponse.class).getSuccess());
+    assertTrue(mServiceGson.fromJson("{\"success\":true}", LocalService.StopServiceResponse.class).getSuccess());
+    assertFalse(mServiceGson.fromJson("{\"success\":false}", LocalService.StopServiceResponse.class).getSuccess());
+    assertFalse(mServiceGson.fromJson("{}", LocalService.StopServiceResponse.class).getSuccess());
 
     ServiceErrorResponse error = mServiceGson.fromJson(
         "{\"name\":\"roads.mpk\",\"error\":\"Service terminated\"}",
@@ -83,10 +83,10 @@ class LocalServerJsonTest {
 
   @Test
   void startResponseGivesNameAndEndpointsOrTheError() {
-    LocalService$StartServiceResponse started = mServiceGson.fromJson(
+    LocalService.StartServiceResponse started = mServiceGson.fromJson(
         "{\"name\":\"roads\",\"type\":\"MapServer\",\"endpoints\":[{\"type\":\"MapServer\","
             + "\"url\":\"http://127.0.0.1:50000/abc/arcgis/rest/services/roads/MapServer\"}]}",
-        LocalService$StartServiceResponse.class);
+        LocalService.StartServiceResponse.class);
     assertFalse(started.hasError());
     assertEquals("roads", started.getServiceName());
     assertEquals(1, started.getEndpoints().size());
@@ -94,12 +94,12 @@ class LocalServerJsonTest {
     // The endpoint keeps the part after "/arcgis/rest", which the service appends to the server's URL.
     assertEquals("/services/roads/MapServer", started.getEndpoints().get(0).getUrl());
 
-    LocalService$StartServiceResponse failed = mServiceGson.fromJson(
-        "{\"error\":{\"code\":500,\"message\":\"Package not found\"}}", LocalService$StartServiceResponse.class);
+    LocalService.StartServiceResponse failed = mServiceGson.fromJson(
+        "{\"error\":{\"code\":500,\"message\":\"Package not found\"}}", LocalService.StartServiceResponse.class);
     assertTrue(failed.hasError());
     assertEquals("Package not found", failed.getErrorMessage());
     assertEquals("500", failed.getErrorCode());
 
-    assertNull(mServiceGson.fromJson("{\"status\":\"unknown\"}", LocalService$StartServiceResponse.class));
+    assertNull(mServiceGson.fromJson("{\"status\":\"unknown\"}", LocalService.StartServiceResponse.class));
   }
 }
