@@ -616,7 +616,7 @@ public abstract class LocalService {
               // A JSON null sets the field to null and consumes the token.
               jsonReader.nextNull();
             } else {
-            	mSuccess = (Boolean)gson.getAdapter(Boolean.class).read(jsonReader);
+            	mSuccess = gson.getAdapter(Boolean.class).read(jsonReader);
             }
             break;
 
