@@ -556,9 +556,9 @@ public abstract class LocalService {
           return new StartServiceResponse(serviceName, serviceType, endpoints);
         }
         else if (jsonObject.has("error")) {
-          final JsonObject errorObjectArray = jsonObject.get("error").getAsJsonObject();
-          final String errorCode = errorObjectArray.get("code").getAsString();
-          final String errorMessage = errorObjectArray.get("message").getAsString();
+          final JsonObject errorObject = jsonObject.get("error").getAsJsonObject();
+          final String errorCode = errorObject.get("code").getAsString();
+          final String errorMessage = errorObject.get("message").getAsString();
           // The constructor takes the message first, then the code.
           return new StartServiceResponse(errorMessage, errorCode);
         }
