@@ -160,8 +160,8 @@ public final class SublayerList implements ListenableList<ArcGISSublayer> {
      * The returned sublist comes from the delegate as it is, with no wrapping added here.
      */
     @Override
-    public final List<ArcGISSublayer> subList(int i, int i1) {
-        return mListenableListImpl.subList(i, i1);
+    public final List<ArcGISSublayer> subList(int fromIndex, int toIndex) {
+        return mListenableListImpl.subList(fromIndex, toIndex);
     }
 
     /**
@@ -220,8 +220,8 @@ public final class SublayerList implements ListenableList<ArcGISSublayer> {
      * Takes a start and an end index and forwards both unchanged, with no check at this level.
      */
     @Override
-    public final void remove(int i, int i1) {
-        mListenableListImpl.remove(i, i1);
+    public final void remove(int from, int to) {
+        mListenableListImpl.remove(from, to);
     }
 
     @Override

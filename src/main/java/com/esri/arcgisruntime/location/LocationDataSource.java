@@ -100,17 +100,17 @@ public abstract class LocationDataSource {
         status -> {
           // Converted once so that notification, done execution and reset all act on the same
           // public status value.
-          Status status1 = CoreTypeConverterUtil.convertToPublic(status);
-          notifyStatusChangedListeners(status1);
+          Status publicStatus = CoreTypeConverterUtil.convertToPublic(status);
+          notifyStatusChangedListeners(publicStatus);
           // Done runnables fire only for STARTED and FAILED_TO_START. They run after status
           // listeners, so those listeners observe the new status before anything waiting on start
           // completion resumes.
-          executeDoneListeners(status1);
+          executeDoneListeners(publicStatus);
           // Reset runs last, after listeners and done runnables have seen the new status, so a
           // status listener reacting to STOPPED or FAILED_TO_START still finds the done list
           // unreset. It clears the cached last known location, so a later start only replays a
           // location set after this point.
-          reset(status1);
+          reset(publicStatus);
         };
     mCoreLocationDataSource.setStatusChangedCallback(mCoreStatusChangedCallbackListener);
 

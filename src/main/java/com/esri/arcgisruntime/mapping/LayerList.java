@@ -219,12 +219,12 @@ public final class LayerList implements ListenableList<Layer> {
             }
 
         /**
-         * Removes the range from i (inclusive) to i1 (exclusive), following the JavaFX
-         * ObservableList remove(from, to) contract.
+         * Removes the range from {@code from} (inclusive) to {@code to} (exclusive), following the
+         * JavaFX ObservableList remove(from, to) contract.
          */
         @Override
-        public final void remove(int i, int i1) {
-                mListenableListImpl.remove(i, i1);
+        public final void remove(int from, int to) {
+                mListenableListImpl.remove(from, to);
             }
 
         @Override

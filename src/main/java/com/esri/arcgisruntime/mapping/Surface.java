@@ -476,8 +476,8 @@ public final class Surface implements Loadable {
         }
 
         @Override
-        public List<ElevationSource> subList(final int i, final int i1) {
-            return mListenableListImpl.subList(i, i1);
+        public List<ElevationSource> subList(final int fromIndex, final int toIndex) {
+            return mListenableListImpl.subList(fromIndex, toIndex);
         }
 
         /**

@@ -14,8 +14,8 @@ class DoneLoadingListener implements Runnable {
 
   final PortalItem portalItem;
 
-  DoneLoadingListener(PortalItem proxyPortalItem) {
-    this.portalItem = proxyPortalItem;
+  DoneLoadingListener(PortalItem portalItem) {
+    this.portalItem = portalItem;
   }
 
   @Override
@@ -29,7 +29,7 @@ class DoneLoadingListener implements Runnable {
       throw new IllegalStateException("Unexpected state in JavaCorePortalChild internal done loading listener");
     }
 
-    CoreRequest localLoadRequest = this.portalItem.mLoadRequestFromCorePortalItem;
+    CoreRequest loadRequest = this.portalItem.mLoadRequestFromCorePortalItem;
     // Cleared before responding, so this request is completed and disposed just once, here.
     this.portalItem.mLoadRequestFromCorePortalItem = null;
 
@@ -44,9 +44,9 @@ class DoneLoadingListener implements Runnable {
     }
 
     // Complete the core request with the error
-    RequestableUtil.handleResponse(localLoadRequest, null, exception);
+    RequestableUtil.handleResponse(loadRequest, null, exception);
 
     // Disposed after it has been completed; it must not be used afterwards.
-    localLoadRequest.dispose();
+    loadRequest.dispose();
   }
 }

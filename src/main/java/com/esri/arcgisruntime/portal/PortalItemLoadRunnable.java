@@ -36,7 +36,7 @@ class PortalItemLoadRunnable implements Runnable {
     }
 
     // Take over the pending load request and clear the portal item's reference to it
-    CoreRequest localLoadRequest = this.portalItem.mLoadRequestFromCorePortalItem;
+    CoreRequest loadRequest = this.portalItem.mLoadRequestFromCorePortalItem;
     // Cleared before responding, so no later code can reach a request that is disposed below.
     this.portalItem.mLoadRequestFromCorePortalItem = null;
 
@@ -44,9 +44,9 @@ class PortalItemLoadRunnable implements Runnable {
     this.portalItem.mJavaCorePortalChild.handleResponse(exception);
 
     // Complete the core load request with the data or the error
-    RequestableUtil.handleResponse(localLoadRequest, result, exception);
+    RequestableUtil.handleResponse(loadRequest, result, exception);
 
     // Disposed only after it has been completed; it must not be used afterwards.
-    localLoadRequest.dispose();
+    loadRequest.dispose();
   }
 }

@@ -13,8 +13,8 @@ class PortalItemWrapperCallback implements WeakRefWrapperCache.CreateWrapperCall
   @Override
   public PortalItem wrap(CorePortalItem coreItem) {
     CorePortal corePortal = coreItem.getPortal();
-    Portal localPortal = Portal.createFromInternal(corePortal);
-    PortalItem item = new PortalItem(localPortal, coreItem, false);
+    Portal portal = Portal.createFromInternal(corePortal);
+    PortalItem item = new PortalItem(portal, coreItem, false);
     return item;
   }
 }

@@ -114,9 +114,9 @@ public final class Callout extends Control {
 					// 130).
 					screenPoint = (new Point2D(locationPoint[0], locationPoint[1])).add(offsetX, offsetY);
 				} else {
-					LocationToScreenResult locationPoint1;
-					if((locationPoint1 = ((SceneView)Callout.this.mGeoView).getImpl().locationToScreen((Point) Callout.this.mLocationOnMap.get())).getVisibility() == LocationToScreenResult.SceneLocationVisibility.VISIBLE) {
-						screenPoint = locationPoint1.getScreenPoint().add(offsetX, offsetY);
+					LocationToScreenResult sceneLocation;
+					if((sceneLocation = ((SceneView)Callout.this.mGeoView).getImpl().locationToScreen((Point) Callout.this.mLocationOnMap.get())).getVisibility() == LocationToScreenResult.SceneLocationVisibility.VISIBLE) {
+						screenPoint = sceneLocation.getScreenPoint().add(offsetX, offsetY);
 					}
 				}
 
@@ -129,9 +129,9 @@ public final class Callout extends Control {
 	 * Starts hidden and with the default view; resizing or insetting the view triggers a skin
 	 * refresh.
 	 */
-	Callout(GeoView mGeoView) {
+	Callout(GeoView geoView) {
 		this.getStyleClass().add("callout");
-		this.mGeoView = mGeoView;
+		this.mGeoView = geoView;
 		this.setVisible(false);
 		this.mGeoView.widthProperty().addListener(observable -> update());
 		this.mGeoView.heightProperty().addListener(observable -> update());
