@@ -107,8 +107,7 @@ public final class ImmutablePart extends AbstractList<Segment> {
     // A null search value matches only a null element. Any other value is compared with
     // segmentsEqual rather than equals. previousIndex() after next() is the index of the element
     // just returned.
-    @SuppressWarnings("unchecked")
-    ListIterator<Segment> iterator = (ListIterator<Segment>) listIterator();
+    ListIterator<Segment> iterator = listIterator();
     if (object == null) {
       while (iterator.hasNext()) {
         if (iterator.next() == null) {

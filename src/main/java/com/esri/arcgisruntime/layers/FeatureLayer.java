@@ -312,7 +312,7 @@ public class FeatureLayer extends Layer implements TimeAware, FloorAware, PopupS
       }
       return this.mFeatureReduction;
     }
-    return (FeatureReduction) this.mFeatureReductionProperty.get();
+    return this.mFeatureReductionProperty.get();
   }
 
   public void setFeatureReduction(FeatureReduction featureReduction) {

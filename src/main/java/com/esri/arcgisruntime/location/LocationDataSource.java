@@ -89,7 +89,7 @@ public abstract class LocationDataSource {
     // listeners see it.
     mCoreLocationChangedCallbackListener =
         location -> notifyLocationChangedListeners(
-            CoreTypeConverterUtil.convertToPublic((CoreLocation) location)
+            CoreTypeConverterUtil.convertToPublic(location)
         );
     mCoreLocationDataSource.setLocationChangedCallback(mCoreLocationChangedCallbackListener);
 

@@ -607,7 +607,7 @@ public final class Portal implements RemoteResource, Loadable {
     throws IOException {
     PortalUtil.loadSynchronous(this);
     List<Map.Entry<String, String>> requestParameters = buildSearchParameters(queryParameters, true);
-    PortalItemsSearchResults results = (PortalItemsSearchResults) new PortalItemsSearchRequest(this,
+    PortalItemsSearchResults results = new PortalItemsSearchRequest(this,
       requestParameters, null).execute();
     // A null response is reported as an empty set with no next page, so callers can page without
     // null checks.

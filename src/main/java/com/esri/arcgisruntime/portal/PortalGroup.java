@@ -132,7 +132,7 @@ public final class PortalGroup implements JsonSerializable, Loadable {
     Check.throwIfNull(portal, "portal");
     // Deserialization skips the constructor's checks, so the portal is attached afterwards and the
     // group is marked loaded, because the JSON already holds its metadata.
-    PortalGroup group = (PortalGroup) PortalUtil.createGsonBuilder().create().fromJson(json, PortalGroup.class);
+    PortalGroup group = PortalUtil.createGsonBuilder().create().fromJson(json, PortalGroup.class);
     group.setPortalAndLoadStateLoaded(portal);
     return group;
   }
@@ -144,7 +144,7 @@ public final class PortalGroup implements JsonSerializable, Loadable {
     if (mGson == null) {
       mGson = PortalUtil.createGsonBuilder().create();
     }
-    return mGson.toJson((Object) this);
+    return mGson.toJson(this);
   }
 
   @Override
@@ -413,7 +413,7 @@ public final class PortalGroup implements JsonSerializable, Loadable {
   final PortalGroupUsers fetchGroupUsers() throws IOException {
     PortalUtil.loadSynchronous(mPortal);
     PortalGroupUsersRequest request = new PortalGroupUsersRequest(mPortal, mId);
-    return (PortalGroupUsers) request.execute();
+    return request.execute();
   }
 
   /**
@@ -458,7 +458,7 @@ public final class PortalGroup implements JsonSerializable, Loadable {
     PortalUtil.loadSynchronous(mPortal);
     List<Map.Entry<String, String>> requestParams = buildGroupContentSearchRequestParameters(searchParams);
     PortalItemsSearchRequest request = new PortalItemsSearchRequest(mPortal, requestParams, mId);
-    PortalItemsSearchResults results = (PortalItemsSearchResults) request.execute();
+    PortalItemsSearchResults results = request.execute();
     // A null response is turned into an empty page with no next parameters and a total of zero.
     if (results == null) { // No results
       return new PortalGroupContentSearchResultSet(searchParams, null, 0, new ArrayList<>());

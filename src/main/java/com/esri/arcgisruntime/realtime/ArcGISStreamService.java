@@ -109,7 +109,7 @@ public final class ArcGISStreamService extends DynamicEntityDataSource {
                     // Every change, including set(null), is pushed to the core so the native
                     // filter matches the property value.
                     super.invalidated();
-                    ArcGISStreamServiceFilter p = (ArcGISStreamServiceFilter)get();
+                    ArcGISStreamServiceFilter p = get();
                     mCoreArcGISStreamService.setFilter((p == null) ? null : p.getInternal());
                 }
             };

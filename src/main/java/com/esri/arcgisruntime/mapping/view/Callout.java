@@ -72,7 +72,7 @@ public final class Callout extends Control {
 	// Loads the callout image whenever the image URI is set from CSS
 	final StyleableStringProperty mImageUri = new StyleableStringProperty() {
 		protected void invalidated() {
-			String uri = (String)this.get();
+			String uri = this.get();
 			// A null URI clears the image rather than loading one.
 			setImage(uri == null?null:new Image(uri));
 		}
@@ -109,13 +109,13 @@ public final class Callout extends Control {
 				// A MapView always yields a screen point; a SceneView yields one only when the
 				// location is reported visible, so hidden or behind-camera points give null.
 				if(Callout.this.mGeoView instanceof MapView) {
-					locationPoint = ((MapView)Callout.this.mGeoView).getImpl().locationToScreen((Point) Callout.this.mLocationOnMap.get());
+					locationPoint = ((MapView)Callout.this.mGeoView).getImpl().locationToScreen(Callout.this.mLocationOnMap.get());
 					// Example: location at screen (200, 150) with offset (10, -20) gives (210,
 					// 130).
 					screenPoint = (new Point2D(locationPoint[0], locationPoint[1])).add(offsetX, offsetY);
 				} else {
 					LocationToScreenResult sceneLocation;
-					if((sceneLocation = ((SceneView)Callout.this.mGeoView).getImpl().locationToScreen((Point) Callout.this.mLocationOnMap.get())).getVisibility() == LocationToScreenResult.SceneLocationVisibility.VISIBLE) {
+					if((sceneLocation = ((SceneView)Callout.this.mGeoView).getImpl().locationToScreen(Callout.this.mLocationOnMap.get())).getVisibility() == LocationToScreenResult.SceneLocationVisibility.VISIBLE) {
 						screenPoint = sceneLocation.getScreenPoint().add(offsetX, offsetY);
 					}
 				}
@@ -178,7 +178,7 @@ public final class Callout extends Control {
 	}
 
 	public final String getTitle() {
-		return (String)this.mTitleProperty.get();
+		return this.mTitleProperty.get();
 	}
 
 	public final void setTitle(String value) {
@@ -190,7 +190,7 @@ public final class Callout extends Control {
 	}
 
 	public final String getDetail() {
-		return (String)this.mDetailProperty.get();
+		return this.mDetailProperty.get();
 	}
 
 	public final void setDetail(String value) {
@@ -202,7 +202,7 @@ public final class Callout extends Control {
 	}
 
 	public final Image getImage() {
-		return (Image)this.mImageProperty.get();
+		return this.mImageProperty.get();
 	}
 
 	public final void setImage(Image value) {
@@ -214,7 +214,7 @@ public final class Callout extends Control {
 	}
 
 	public final Paint getBackgroundColor() {
-		return (Paint)this.mBackgroundColor.get();
+		return this.mBackgroundColor.get();
 	}
 
 	public final void setBackgroundColor(Paint paint) {
@@ -228,7 +228,7 @@ public final class Callout extends Control {
 	}
 
 	public final Color getBorderColor() {
-		return (Color)this.mBorderColor.get();
+		return this.mBorderColor.get();
 	}
 
 	public final void setBorderColor(Color color) {
@@ -241,7 +241,7 @@ public final class Callout extends Control {
 	}
 
 	public final Paint getTitleColor() {
-		return (Paint)this.mTitleColor.get();
+		return this.mTitleColor.get();
 	}
 
 	public final void setTitleColor(Paint paint) {
@@ -253,7 +253,7 @@ public final class Callout extends Control {
 	}
 
 	public final Paint getDetailColor() {
-		return (Paint)this.mDetailColor.get();
+		return this.mDetailColor.get();
 	}
 
 	public final void setDetailColor(Paint paint) {
@@ -325,7 +325,7 @@ public final class Callout extends Control {
 	}
 
 	public final LeaderPosition getLeaderPosition() {
-		return (LeaderPosition)this.mLeaderPosition.get();
+		return this.mLeaderPosition.get();
 	}
 
 	public final void setLeaderPosition(LeaderPosition value) {
@@ -337,7 +337,7 @@ public final class Callout extends Control {
 	}
 
 	public final Region getCustomView() {
-		return (Region)this.mCustomView.get();
+		return this.mCustomView.get();
 	}
 
 	/**
@@ -365,13 +365,13 @@ public final class Callout extends Control {
 	}
 
 	public final Point getLocation() {
-		return (Point)this.mLocationOnMap.get();
+		return this.mLocationOnMap.get();
 	}
 
 	public final Point2D getLocationOnScreen() {
 		// Forced recompute because viewpoint and offset changes are not bindings of this value.
 		this.mLocationOnScreen.invalidate();
-		return (Point2D)this.mLocationOnScreen.get();
+		return this.mLocationOnScreen.get();
 	}
 
 	public static List<CssMetaData<? extends Styleable, ?>> getClassCssMetaData() {
@@ -379,15 +379,15 @@ public final class Callout extends Control {
 	}
 
 	public final void showCalloutAt(Point location) {
-		this.showCalloutAt((Point)location, new Point2D(0.0D, 0.0D), Duration.ZERO);
+		this.showCalloutAt(location, new Point2D(0.0D, 0.0D), Duration.ZERO);
 	}
 
 	public final void showCalloutAt(Point location, Duration animateDuration) {
-		this.showCalloutAt((Point)location, new Point2D(0.0D, 0.0D), animateDuration);
+		this.showCalloutAt(location, new Point2D(0.0D, 0.0D), animateDuration);
 	}
 
 	public final void showCalloutAt(GeoElement geoElement, Point tapLocation) {
-		this.showCalloutAt((GeoElement)geoElement, tapLocation, Duration.ZERO);
+		this.showCalloutAt(geoElement, tapLocation, Duration.ZERO);
 	}
 
 	/**

@@ -2,7 +2,6 @@ package com.esri.arcgisruntime.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.internal.jni.CoreAutoPanModeChangedCallbackListener;
-import com.esri.arcgisruntime.internal.jni.CoreLocation;
 import com.esri.arcgisruntime.internal.jni.CoreLocationDisplay;
 import com.esri.arcgisruntime.internal.jni.CoreLocationDisplayLocationChangedCallbackListener;
 import com.esri.arcgisruntime.internal.jni.CoreLocationDisplayStatusChangedCallbackListener;
@@ -82,9 +81,7 @@ public final class LocationDisplay {
 		// The conversion to a public Location happens only when at least one listener exists, so
 		// changes with no listeners cost no conversion.
 		if (!mLocationChangedListenerRunners.isEmpty()) {
-			// The core callback hands over an untyped value that is cast to CoreLocation here;
-			// anything else would throw a ClassCastException.
-			final LocationDataSource.Location location = com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil.convertToPublic((CoreLocation)locationInternal);
+			final LocationDataSource.Location location = com.esri.arcgisruntime.internal.util.CoreTypeConverterUtil.convertToPublic(locationInternal);
 			final LocationChangedEvent event = new LocationChangedEvent(this, location);
 			for (final ListenerRunner<LocationChangedListener, LocationChangedEvent> locationChangedListenerRunner : mLocationChangedListenerRunners) {
 				locationChangedListenerRunner.run(event);

@@ -107,7 +107,7 @@ public final class MapView extends GeoView
         {
             return mMapViewImpl.getSpatialReference();
         }
-        return (SpatialReference) mGeoViewImpl.mSpatialReferencePropertyImpl.getReadOnlyProperty().get();
+        return mGeoViewImpl.mSpatialReferencePropertyImpl.getReadOnlyProperty().get();
     }
 
     /***************************************************************************

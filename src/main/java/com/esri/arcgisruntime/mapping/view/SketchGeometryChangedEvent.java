@@ -20,7 +20,7 @@ public final class SketchGeometryChangedEvent extends EventObject {
    * @param sketchEditor the source
    */
   public SketchGeometryChangedEvent(SketchEditor sketchEditor) {
-    super((Object)sketchEditor);
+    super(sketchEditor);
     mSketchEditor = sketchEditor;
     // The geometry is read once, when the event is built. getGeometry returns that reference even
     // if the editor changes later.

@@ -405,7 +405,7 @@ public final class InteractionConfiguration {
 
    public final GeometryEditorScaleMode getScaleMode() {
       // Before the property exists, the core value is converted to the public enum on every read.
-      return this.mScaleModeProperty == null ? CoreTypeConverterUtil.convertToPublic(this.mCoreInteractionConfiguration.getScaleMode()) : (GeometryEditorScaleMode)this.mScaleModeProperty.get();
+      return this.mScaleModeProperty == null ? CoreTypeConverterUtil.convertToPublic(this.mCoreInteractionConfiguration.getScaleMode()) : this.mScaleModeProperty.get();
    }
 
    public final void setScaleMode(GeometryEditorScaleMode mode) {

@@ -48,7 +48,7 @@ public final class ShapeTool extends GeometryEditorTool {
 
          return this.mConfiguration;
       } else {
-         return (InteractionConfiguration)this.mConfigurationProperty.get();
+         return this.mConfigurationProperty.get();
       }
    }
 
@@ -76,7 +76,7 @@ public final class ShapeTool extends GeometryEditorTool {
    }
 
    public final ShapeToolType getShapeType() {
-      return this.mShapeTypeProperty == null ? CoreTypeConverterUtil.convertToPublic(this.mCoreShapeTool.getShapeType()) : (ShapeToolType)this.mShapeTypeProperty.get();
+      return this.mShapeTypeProperty == null ? CoreTypeConverterUtil.convertToPublic(this.mCoreShapeTool.getShapeType()) : this.mShapeTypeProperty.get();
    }
 
    @Override
