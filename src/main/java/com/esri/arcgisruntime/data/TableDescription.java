@@ -40,8 +40,7 @@ public final class TableDescription {
     private static CoreTableDescription createCore(String tableName) {
         // The error message names the argument "name", not "tableName".
         Check.throwIfNull(tableName, "name");
-        CoreTableDescription coreTableDescription = new CoreTableDescription(tableName);
-        return coreTableDescription;
+        return new CoreTableDescription(tableName);
     }
 
     /**
@@ -68,11 +67,8 @@ public final class TableDescription {
         Check.throwIfNull(spatialReference, "spatialReference");
         Check.throwIfNull(geometryType, "geometryType");
 
-        CoreTableDescription coreTableDescription = new CoreTableDescription(tableName, spatialReference.getInternal(),
+        return new CoreTableDescription(tableName, spatialReference.getInternal(),
                 CoreTypeConverterUtil.convertToInternal(geometryType));
-
-
-        return coreTableDescription;
     }
 
     /**

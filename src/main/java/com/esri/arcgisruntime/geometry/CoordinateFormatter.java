@@ -186,8 +186,7 @@ public final class CoordinateFormatter {
 
     CorePoint corePoint = point.getInternal();
     CoreLatitudeLongitudeFormat format = CoreTypeConverterUtil.convertToInternal(latitudeLongitudeFormat);
-    String latlon = CoreCoordinateFormatter.toLatitudeLongitude(corePoint, format, decimalPlaces);
-    return latlon;
+    return CoreCoordinateFormatter.toLatitudeLongitude(corePoint, format, decimalPlaces);
   }
 
   /**

@@ -369,8 +369,7 @@ public enum LocalServer {
     Check.throwIfNull(statusChangedListener, "listener");
     // Matches by identity and removes every runner for that listener if it was added more than
     // once.
-    boolean result = mStatusChangedRunners.removeIf(runner -> runner.getStatusChangedListener() == statusChangedListener);
-    return result;
+    return mStatusChangedRunners.removeIf(runner -> runner.getStatusChangedListener() == statusChangedListener);
   }
 
   /**

@@ -14,7 +14,6 @@ class PortalItemWrapperCallback implements WeakRefWrapperCache.CreateWrapperCall
   public PortalItem wrap(CorePortalItem coreItem) {
     CorePortal corePortal = coreItem.getPortal();
     Portal portal = Portal.createFromInternal(corePortal);
-    PortalItem item = new PortalItem(portal, coreItem, false);
-    return item;
+    return new PortalItem(portal, coreItem, false);
   }
 }

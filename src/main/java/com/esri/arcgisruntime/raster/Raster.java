@@ -92,8 +92,7 @@ public class Raster implements Loadable {
     private static CoreRaster createCoreRasterFromPath(String path) {
         // Rejects null and empty paths before any native object is created.
         Check.throwIfNullOrEmpty(path, "path");
-        final CoreRaster coreRaster = new CoreRaster(path);
-        return coreRaster;
+        return new CoreRaster(path);
     }
 
     /**
@@ -105,8 +104,7 @@ public class Raster implements Loadable {
     private static CoreRaster createCoreRasterFromFunction(RasterFunction rasterFunction) {
         Check.throwIfNull(rasterFunction, "rasterFunction");
 
-        final CoreRaster coreRaster = new CoreRaster(rasterFunction.getInternal());
-        return coreRaster;
+        return new CoreRaster(rasterFunction.getInternal());
     }
 
     /**

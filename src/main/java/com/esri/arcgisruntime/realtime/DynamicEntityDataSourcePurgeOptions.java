@@ -225,10 +225,8 @@ public final class DynamicEntityDataSourcePurgeOptions {
 			return null;
 		}
 
-		DynamicEntityDataSourcePurgeOptions dynamicEntityDataSourcePurgeOptions = new DynamicEntityDataSourcePurgeOptions(
+		return new DynamicEntityDataSourcePurgeOptions(
 				coreDynamicEntityDataSourcePurgeOptions);
-
-		return dynamicEntityDataSourcePurgeOptions;
 	}
 
 }

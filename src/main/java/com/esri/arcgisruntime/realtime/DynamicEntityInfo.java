@@ -69,9 +69,7 @@ public final class DynamicEntityInfo {
 			return null;
 		}
 
-		DynamicEntityInfo dynamicEntityInfo = new DynamicEntityInfo(coreDynamicEntityInfo);
-
-		return dynamicEntityInfo;
+		return new DynamicEntityInfo(coreDynamicEntityInfo);
 	}
 
 }

@@ -78,10 +78,8 @@ public final class DynamicEntityObservation implements GeoElement {
 			return null;
 		}
 
-		DynamicEntityObservation dynamicEntityObservation = new DynamicEntityObservation(
+		return new DynamicEntityObservation(
 				coreDynamicEntityObservation);
-
-		return dynamicEntityObservation;
 	}
 
 	/**

@@ -73,10 +73,8 @@ public final class DynamicEntityObservationInfo {
 			return null;
 		}
 
-		DynamicEntityObservationInfo dynamicEntityObservationInfo = new DynamicEntityObservationInfo(
+		return new DynamicEntityObservationInfo(
 				coreDynamicEntityObservationInfo);
-
-		return dynamicEntityObservationInfo;
 	}
 
 }

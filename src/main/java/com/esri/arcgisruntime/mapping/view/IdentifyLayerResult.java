@@ -149,8 +149,7 @@ public final class IdentifyLayerResult {
 	 * @return <code>true</code> if the transfer limit was exceeded. <code>false</code> otherwise
 	 */
 	public final boolean isTransferLimitExceeded() {
-		boolean isTransferLimitExceeded = mCoreIdentifyLayerResult.getIsTransferLimitExceeded();
-		return isTransferLimitExceeded;
+		return mCoreIdentifyLayerResult.getIsTransferLimitExceeded();
 	}
 
 	/**

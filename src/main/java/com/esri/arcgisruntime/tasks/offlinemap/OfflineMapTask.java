@@ -102,8 +102,7 @@ public final class OfflineMapTask implements RemoteResource, Loadable {
 		// the argument.
 		Check.throwIfNull(onlineMap, "onlineMap");
 
-		CoreOfflineMapTask coreOfflineMapTask = new CoreOfflineMapTask(onlineMap.getInternal());
-		return coreOfflineMapTask;
+		return new CoreOfflineMapTask(onlineMap.getInternal());
 	}
 
 	/**
@@ -122,8 +121,7 @@ public final class OfflineMapTask implements RemoteResource, Loadable {
 		// Same early check as the map overload, since it must run before the private constructor.
 		Check.throwIfNull(portalItem, "portalItem");
 
-		CoreOfflineMapTask coreOfflineMapTask = new CoreOfflineMapTask(portalItem.getInternal());
-		return coreOfflineMapTask;
+		return new CoreOfflineMapTask(portalItem.getInternal());
 	}
 
 	private OfflineMapTask(CoreOfflineMapTask coreOfflineMapTask) {
