@@ -58,11 +58,11 @@ public final class Callout extends Control {
 	final SimpleStyleableObjectProperty<Color> mBorderColor = new SimpleStyleableObjectProperty(CalloutCss.BORDER_COLOR, CalloutDefault.BORDER_COLOR);
 	final SimpleStyleableObjectProperty<Paint> mTitleColor = new SimpleStyleableObjectProperty(CalloutCss.TITLE_COLOR, CalloutDefault.TITLE_COLOR);
 	final SimpleStyleableObjectProperty<Paint> mDetailColor = new SimpleStyleableObjectProperty(CalloutCss.DETAIL_COLOR, CalloutDefault.DETAIL_COLOR);
-	final SimpleStyleableIntegerProperty mBorderWidth = new SimpleStyleableIntegerProperty(CalloutCss.BORDER_WIDTH, 0);
-	final SimpleStyleableIntegerProperty mMargin = new SimpleStyleableIntegerProperty(CalloutCss.MARGIN, 5);
-	final SimpleStyleableIntegerProperty mCornerRadius = new SimpleStyleableIntegerProperty(CalloutCss.CORNER_RADIUS, 10);
-	final SimpleStyleableIntegerProperty mLeaderLength = new SimpleStyleableIntegerProperty(CalloutCss.LEADER_LENGTH, 15);
-	final SimpleStyleableIntegerProperty mLeaderWidth = new SimpleStyleableIntegerProperty(CalloutCss.LEADER_WIDTH, 30);
+	final SimpleStyleableIntegerProperty mBorderWidth = new SimpleStyleableIntegerProperty(CalloutCss.BORDER_WIDTH, CalloutDefault.BORDER_WIDTH);
+	final SimpleStyleableIntegerProperty mMargin = new SimpleStyleableIntegerProperty(CalloutCss.MARGIN, CalloutDefault.MARGIN_SIZE);
+	final SimpleStyleableIntegerProperty mCornerRadius = new SimpleStyleableIntegerProperty(CalloutCss.CORNER_RADIUS, CalloutDefault.CORNER_RADIUS);
+	final SimpleStyleableIntegerProperty mLeaderLength = new SimpleStyleableIntegerProperty(CalloutCss.LEADER_LENGTH, CalloutDefault.LEADER_LENGTH);
+	final SimpleStyleableIntegerProperty mLeaderWidth = new SimpleStyleableIntegerProperty(CalloutCss.LEADER_WIDTH, CalloutDefault.LEADER_WIDTH);
 	final SimpleStyleableObjectProperty<LeaderPosition> mLeaderPosition = new SimpleStyleableObjectProperty(CalloutCss.LEADER_POSITION, CalloutDefault.LEADER_POSITION);
 	/**
 	 * Kept in a field so the same instance can be removed on dismiss; a fresh lambda would not
@@ -151,10 +151,10 @@ public final class Callout extends Control {
 		});
 		// Null installs the default view, so the custom view is never null.
 		this.setCustomView(null);
-		// Width kept between 75 and 300, matching the limits in CalloutDefault.
-		this.setMinWidth(75.0D);
-		this.setMaxWidth(300.0D);
-		this.setPrefWidth(300.0D);
+		// Width kept between the limits in CalloutDefault, preferring the widest.
+		this.setMinWidth(CalloutDefault.MIN_WIDTH);
+		this.setMaxWidth(CalloutDefault.MAX_WIDTH);
+		this.setPrefWidth(CalloutDefault.MAX_WIDTH);
 	}
 
 	public final List<CssMetaData<? extends Styleable, ?>> getControlCssMetaData() {

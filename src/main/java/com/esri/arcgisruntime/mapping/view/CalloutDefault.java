@@ -3,7 +3,7 @@ package com.esri.arcgisruntime.mapping.view;
 import javafx.scene.paint.Color;
 
 /**
- * Default style values. The integer constants mirror the literals used directly in Callout.
+ * Default style values.
  */
 final class CalloutDefault {
 	static final Boolean AUTO_ADJUST_WIDTH = Boolean.TRUE;
@@ -14,14 +14,14 @@ final class CalloutDefault {
 	static final Color BORDER_COLOR = new Color(1.0D, 1.0D, 1.0D, 0.0D);
 	static final Color TITLE_COLOR = new Color(0.0D, 0.0D, 0.0D, 1.0D);
 	static final Color DETAIL_COLOR = new Color(0.0D, 0.0D, 0.0D, 1.0D);
-	private static final int BORDER_WIDTH = 0;
-	private static final int MARGIN_SIZE = 5;
-	private static final int CORNER_RADIUS = 10;
-	private static final int LEADER_LENGTH = 15;
-	private static final int LEADER_WIDTH = 30;
+	static final int BORDER_WIDTH = 0;
+	static final int MARGIN_SIZE = 5;
+	static final int CORNER_RADIUS = 10;
+	static final int LEADER_LENGTH = 15;
+	static final int LEADER_WIDTH = 30;
 	static final Callout.LeaderPosition LEADER_POSITION;
-	private static final int MAX_WIDTH = 300;
-	private static final int MIN_WIDTH = 75;
+	static final int MAX_WIDTH = 300;
+	static final int MIN_WIDTH = 75;
 
 
 	private CalloutDefault() {

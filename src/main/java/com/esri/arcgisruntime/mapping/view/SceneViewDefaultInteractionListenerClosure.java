@@ -24,38 +24,38 @@ class SceneViewDefaultInteractionListenerClosure extends AnimationTimer {
         // The arrow keys move the pan origin by 20 pixels per frame. Left and right use opposite
         // signs on x, and up and down use opposite signs on y.
         case LEFT:
-          this.listener.mSceneView.getImpl().interactionUpdatePanOrigin((double) 20, (double) 0);
+          this.listener.mSceneView.getImpl().interactionUpdatePanOrigin(PAN_DISTANCE, 0);
           break;
         case RIGHT:
-          this.listener.mSceneView.getImpl().interactionUpdatePanOrigin((double) -20, (double) 0);
+          this.listener.mSceneView.getImpl().interactionUpdatePanOrigin(-PAN_DISTANCE, 0);
           break;
         case UP:
-          this.listener.mSceneView.getImpl().interactionUpdatePanOrigin((double) 0, (double) 20);
+          this.listener.mSceneView.getImpl().interactionUpdatePanOrigin(0, PAN_DISTANCE);
           break;
         case DOWN:
-          this.listener.mSceneView.getImpl().interactionUpdatePanOrigin((double) 0, (double) -20);
+          this.listener.mSceneView.getImpl().interactionUpdatePanOrigin(0, -PAN_DISTANCE);
           break;
         // A and D rotate by one degree per frame, in opposite directions.
         case A:
-          this.listener.handleKeyboardRotate((double) -1);
+          this.listener.handleKeyboardRotate(-DEGREES_CHANGE);
           break;
         case D:
-          this.listener.handleKeyboardRotate((double) 1);
+          this.listener.handleKeyboardRotate(DEGREES_CHANGE);
           break;
         // W and S change the pitch by one degree per frame, in opposite directions.
         case W:
-          this.listener.handleKeyboardPitch((double) 1);
+          this.listener.handleKeyboardPitch(DEGREES_CHANGE);
           break;
         case S:
-          this.listener.handleKeyboardPitch((double) -1);
+          this.listener.handleKeyboardPitch(-DEGREES_CHANGE);
           break;
         // U and J scale the elevation by 1.1 and by its reciprocal, 1/1.1 ≈ 0.90909. One frame of
         // U followed by one frame of J therefore returns to the starting elevation.
         case U:
-          this.listener.handleKeyboardElevate(1.1d);
+          this.listener.handleKeyboardElevate(ELEVATION_FACTOR);
           break;
         case J:
-          this.listener.handleKeyboardElevate(0.9090909090909091d);
+          this.listener.handleKeyboardElevate(1 / ELEVATION_FACTOR);
           break;
         // Any other key stops the timer, so unmapped keys do not trigger repeated work.
         default:
