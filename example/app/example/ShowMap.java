@@ -10,8 +10,8 @@ import javafx.scene.layout.StackPane;
 import javafx.stage.Stage;
 
 /**
- * The start: initializes the runtime from the install directory given as the first argument, then shows
- * a map with a basemap in a map view, in a JavaFX window.
+ * Initializes the runtime from the install directory given as the first argument, then shows a map
+ * with a basemap in a map view, in a JavaFX window.
  */
 public class ShowMap extends Application {
 
