@@ -31,7 +31,7 @@ public final class FeatureCollectionTable extends FeatureTable implements Featur
 	 * hand back a wrapper for tables made on the native side.
 	 */
 	private static final WeakRefWrapperCache.CreateWrapperCallback<
-			CoreFeatureCollectionTable, FeatureCollectionTable> WRAPPER_CALLBACK = new FeatureCollectionTableClosure();
+			CoreFeatureCollectionTable, FeatureCollectionTable> WRAPPER_CALLBACK = new FeatureCollectionTableWrapperCallback();
 
 	/**
 	 * Maps each core table to a single Java wrapper held weakly, so repeated lookups of one core

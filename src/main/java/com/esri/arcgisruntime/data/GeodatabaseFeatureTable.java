@@ -22,7 +22,7 @@ public final class GeodatabaseFeatureTable extends ArcGISFeatureTable {
      */
     private Geodatabase mCoreGeodatabase;
 
-    private static final WeakRefWrapperCache.CreateWrapperCallback<com.esri.arcgisruntime.internal.jni.CoreGeodatabaseFeatureTable, GeodatabaseFeatureTable> WRAPPER_CALLBACK = new GeodatabaseFeatureTableClosure();
+    private static final WeakRefWrapperCache.CreateWrapperCallback<com.esri.arcgisruntime.internal.jni.CoreGeodatabaseFeatureTable, GeodatabaseFeatureTable> WRAPPER_CALLBACK = new GeodatabaseFeatureTableWrapperCallback();
 
     private static final WeakRefWrapperCache<com.esri.arcgisruntime.internal.jni.CoreGeodatabaseFeatureTable, GeodatabaseFeatureTable> WRAPPER_CACHE
             = new WeakRefWrapperCache<>(WRAPPER_CALLBACK);

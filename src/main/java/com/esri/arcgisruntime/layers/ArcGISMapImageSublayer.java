@@ -21,7 +21,7 @@ public final class ArcGISMapImageSublayer extends ArcGISSublayer {
    * Callback the cache uses to build a wrapper when asked for a core object that has none yet.
    */
   private static final WeakRefWrapperCache.CreateWrapperCallback<CoreArcGISMapImageSublayer, ArcGISMapImageSublayer>
-      WRAPPER_CALLBACK = new ArcGISMapImageSublayerClosure();
+      WRAPPER_CALLBACK = new ArcGISMapImageSublayerWrapperCallback();
   /**
    * Keeps one wrapper per core sublayer, so getting the same core object twice hands back the same
    * Java instance and its cached fields.

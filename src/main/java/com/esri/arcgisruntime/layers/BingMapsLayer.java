@@ -190,7 +190,7 @@ public final class BingMapsLayer extends ServiceImageTiledLayer {
    * so the cache exists when the constructor registers this wrapper.
    */
   private static final WeakRefWrapperCache.CreateWrapperCallback<CoreBingMapsLayer, BingMapsLayer>
-      WRAPPER_CALLBACK = new BingMapsLayerClosure();
+      WRAPPER_CALLBACK = new BingMapsLayerWrapperCallback();
 
   private static final WeakRefWrapperCache<CoreBingMapsLayer, BingMapsLayer> WRAPPER_CACHE =
       new WeakRefWrapperCache<>(WRAPPER_CALLBACK);

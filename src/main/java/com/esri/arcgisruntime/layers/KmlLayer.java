@@ -34,7 +34,7 @@ public final class KmlLayer extends Layer implements TimeAware {
    * return the same instance.
    */
   private final static WeakRefWrapperCache.CreateWrapperCallback<CoreKMLLayer, KmlLayer> WRAPPER_CALLBACK = new
-      KmlLayerClosure();
+      KmlLayerWrapperCallback();
   private final static WeakRefWrapperCache<CoreKMLLayer, KmlLayer> WRAPPER_CACHE = new WeakRefWrapperCache<>
       (WRAPPER_CALLBACK);
 

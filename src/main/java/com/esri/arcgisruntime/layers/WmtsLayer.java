@@ -28,7 +28,7 @@ public final class WmtsLayer extends ImageTiledLayer implements RemoteResource {
    * because the cache records the result itself.
    */
   private static final WeakRefWrapperCache.CreateWrapperCallback<CoreWMTSLayer, WmtsLayer>
-      WRAPPER_CALLBACK = new WmtsLayerClosure();
+      WRAPPER_CALLBACK = new WmtsLayerWrapperCallback();
 
   /**
    * One wrapper per core layer, held weakly, so createFromInternal returns the same WmtsLayer for

@@ -148,8 +148,8 @@ public final class Portal implements RemoteResource, Loadable {
   private String mCulture = PortalUtil.determineDefaultCulture();
   private final List<PortalCredentialChangedListenerRunner> mCredentialChangedRunners = new CopyOnWriteArrayList<>();
   private final CoreRequestRequiredCallbackListener mCorePortalRequestRequiredCallbackListener =
-    new PortalClosure(this);
-  private final CoreInfoCallbackListener mCorePortalInfoCallbackListener = new PortalClosure2(this);
+    new PortalRequestRequiredListener(this);
+  private final CoreInfoCallbackListener mCorePortalInfoCallbackListener = new PortalInfoRequiredListener(this);
 
   /**
    * Constructs a portal at the specified URL. This portal constructor will not prompt for credentials (ie. it does
@@ -409,7 +409,7 @@ public final class Portal implements RemoteResource, Loadable {
   public static ListenableFuture<LoginType> fetchLoginTypeForUrlAsync(String portalUrl) {
     Check.throwIfNullOrEmpty(portalUrl, "url");
 
-    ListenableFutureTask<LoginType> futureTask = new ListenableFutureTask<>(new PortalClosure4(portalUrl));
+    ListenableFutureTask<LoginType> futureTask = new ListenableFutureTask<>(new PortalFetchLoginTypeCallable(portalUrl));
 
     ThreadPools.getApiExecutorService().execute(futureTask);
     return futureTask;
@@ -511,7 +511,7 @@ public final class Portal implements RemoteResource, Loadable {
    * @return a future which resolves to a list of <code>PortalGroup</code> objects
    */
   public final ListenableFuture<List<PortalGroup>> fetchFeaturedGroupsAsync() {
-    ListenableFutureTask<List<PortalGroup>> futureTask = new ListenableFutureTask<>(new PortalClosure5(this));
+    ListenableFutureTask<List<PortalGroup>> futureTask = new ListenableFutureTask<>(new PortalFetchFeaturedGroupsCallable(this));
     ThreadPools.getApiExecutorService().execute(futureTask);
     return futureTask;
   }
@@ -566,7 +566,7 @@ public final class Portal implements RemoteResource, Loadable {
    * @return a future which resolves to a <code>LicenseInfo</code> object
    */
   public final ListenableFuture<LicenseInfo> fetchLicenseInfoAsync() {
-    return new PortalClosure6(this, mCorePortal.fetchLicenseInfoAsync());
+    return new PortalFetchLicenseInfoFuture(this, mCorePortal.fetchLicenseInfoAsync());
   }
 
   /**
@@ -634,7 +634,7 @@ public final class Portal implements RemoteResource, Loadable {
   public final ListenableFuture<PortalQueryResultSet<PortalItem>> findItemsAsync(PortalQueryParameters queryParameters) {
     Check.throwIfNull(queryParameters, "queryParameters");
     ListenableFutureTask<PortalQueryResultSet<PortalItem>> futureTask = new ListenableFutureTask<>(
-      new PortalClosure7(this, queryParameters)
+      new PortalFindItemsCallable(this, queryParameters)
     );
     ThreadPools.getApiExecutorService().execute(futureTask);
     return futureTask;
@@ -678,7 +678,7 @@ public final class Portal implements RemoteResource, Loadable {
   public final ListenableFuture<PortalQueryResultSet<PortalGroup>> findGroupsAsync(PortalQueryParameters queryParameters) {
     Check.throwIfNull(queryParameters, "queryParameters");
     ListenableFutureTask<PortalQueryResultSet<PortalGroup>> futureTask = new ListenableFutureTask<>(
-      new PortalClosure8(this, queryParameters)
+      new PortalFindGroupsCallable(this, queryParameters)
     );
     ThreadPools.getApiExecutorService().execute(futureTask);
     return futureTask;
@@ -703,7 +703,7 @@ public final class Portal implements RemoteResource, Loadable {
    * @return a future which resolves to the response JSON string
    */
   public final ListenableFuture<String> postRequestAsync(String url) {
-    ListenableFutureTask<String> futureTask = new ListenableFutureTask<>(new PortalClosure9(this, url));
+    ListenableFutureTask<String> futureTask = new ListenableFutureTask<>(new PortalPostRequestCallable(this, url));
     ThreadPools.getApiExecutorService().execute(futureTask);
     return futureTask;
   }
@@ -727,7 +727,7 @@ public final class Portal implements RemoteResource, Loadable {
    * @return a future which resolves to the response JSON string
    */
   public final ListenableFuture<String> sendRequestAsync(String url) {
-    ListenableFutureTask<String> futureTask = new ListenableFutureTask<>(new PortalClosure10(this, url));
+    ListenableFutureTask<String> futureTask = new ListenableFutureTask<>(new PortalSendRequestCallable(this, url));
     ThreadPools.getApiExecutorService().execute(futureTask);
     return futureTask;
   }
@@ -969,9 +969,9 @@ public final class Portal implements RemoteResource, Loadable {
    * @return future
    */
   private ListenableFuture<Void> initializeAsync() {
-    ListenableFutureTask<Void> futureTask = new ListenableFutureTask<>(new PortalClosure11(this));
+    ListenableFutureTask<Void> futureTask = new ListenableFutureTask<>(new PortalInitializeCallable(this));
     // The done listener is attached before the task is submitted, so it cannot miss completion.
-    futureTask.addDoneListener(new PortalClosure12(this, futureTask));
+    futureTask.addDoneListener(new PortalInitializeDoneRunnable(this, futureTask));
     ThreadPools.getApiExecutorService().execute(futureTask);
     return futureTask;
   }
@@ -1290,7 +1290,7 @@ public final class Portal implements RemoteResource, Loadable {
     return portalUrl;
   }
 
-  private static final WeakRefWrapperCache.CreateWrapperCallback<CorePortal, Portal> WRAPPER_CALLBACK = new PortalClosure3();
+  private static final WeakRefWrapperCache.CreateWrapperCallback<CorePortal, Portal> WRAPPER_CALLBACK = new PortalWrapperCallback();
   private static final WeakRefWrapperCache<CorePortal, Portal> WRAPPER_CACHE = new WeakRefWrapperCache(WRAPPER_CALLBACK);
 
   /**

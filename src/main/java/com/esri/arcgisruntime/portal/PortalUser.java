@@ -438,7 +438,7 @@ public final class PortalUser implements JsonSerializable, Loadable {
     PortalUtil.checkLicenseLevelAllowsEditing();
 
     ListenableFutureTask<String> task = new ListenableFutureTask<>(
-        new PortalUserClosure4(this, portalItem, contentParameters, folder));
+        new PortalUserAddItemCallable(this, portalItem, contentParameters, folder));
 
     ThreadPools.getApiExecutorService().execute(task);
 
@@ -466,7 +466,7 @@ public final class PortalUser implements JsonSerializable, Loadable {
     Check.throwIfNull(portalItem, "portalItem");
     PortalUtil.checkLicenseLevelAllowsEditing();
 
-    ListenableFutureTask<Void> task = new ListenableFutureTask<>(new PortalUserClosure5(this, portalItem));
+    ListenableFutureTask<Void> task = new ListenableFutureTask<>(new PortalUserDeleteItemCallable(this, portalItem));
 
     ThreadPools.getApiExecutorService().execute(task);
 
@@ -492,7 +492,7 @@ public final class PortalUser implements JsonSerializable, Loadable {
 
     PortalUtil.checkLicenseLevelAllowsEditing();
 
-    ListenableFutureTask<PortalFolder> task = new ListenableFutureTask<>(new PortalUserClosure6(this, title));
+    ListenableFutureTask<PortalFolder> task = new ListenableFutureTask<>(new PortalUserCreateFolderCallable(this, title));
 
     ThreadPools.getApiExecutorService().execute(task);
 
@@ -517,7 +517,7 @@ public final class PortalUser implements JsonSerializable, Loadable {
 
     PortalUtil.checkLicenseLevelAllowsEditing();
 
-    ListenableFutureTask<Void> task = new ListenableFutureTask<>(new PortalUserClosure7(this, portalFolder));
+    ListenableFutureTask<Void> task = new ListenableFutureTask<>(new PortalUserDeleteFolderCallable(this, portalFolder));
 
     ThreadPools.getApiExecutorService().execute(task);
 
@@ -550,7 +550,7 @@ public final class PortalUser implements JsonSerializable, Loadable {
     PortalUtil.checkLicenseLevelAllowsEditing();
 
     ListenableFutureTask<Void> fetchTask = new ListenableFutureTask<>(
-        new PortalUserClosure8(this, portalItem, targetFolder));
+        new PortalUserMoveItemCallable(this, portalItem, targetFolder));
 
     ThreadPools.getApiExecutorService().execute(fetchTask);
 
@@ -604,7 +604,7 @@ public final class PortalUser implements JsonSerializable, Loadable {
     PortalUtil.checkLicenseLevelAllowsEditing();
 
     ListenableFutureTask<List<PortalItemMoveError>> fetchTask = new ListenableFutureTask<>(
-        new PortalUserClosure9(this, portalItems, targetFolder));
+        new PortalUserMoveItemsCallable(this, portalItems, targetFolder));
 
     ThreadPools.getApiExecutorService().execute(fetchTask);
 

@@ -103,7 +103,7 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
           return ArcGISRuntimeException.createFromInternal(mCoreDynamicEntityDataSource.getConnectionError());
         }
       };
-      mConnectionErrorProperty = new DynamicEntityDataSourceClosure2(this);
+      mConnectionErrorProperty = new DynamicEntityDataSourceConnectionErrorWrapper(this);
       mConnectionErrorProperty.bind(mConnectionErrorObjectBinding);
     }
     return mConnectionErrorProperty.getReadOnlyProperty();
@@ -132,8 +132,8 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
   public final ReadOnlyObjectProperty<ConnectionStatus> connectionStatusProperty() {
 
     if (mConnectionStatusProperty == null) {
-      mConnectionStatusObjectBinding = new DynamicEntityDataSourceClosure3(this);
-      mConnectionStatusProperty = new DynamicEntityDataSourceClosure4(this);
+      mConnectionStatusObjectBinding = new DynamicEntityDataSourceConnectionStatusBinding(this);
+      mConnectionStatusProperty = new DynamicEntityDataSourceConnectionStatusWrapper(this);
       mConnectionStatusProperty.bind(mConnectionStatusObjectBinding);
     }
     return mConnectionStatusProperty.getReadOnlyProperty();
@@ -156,7 +156,7 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
   public final IntegerProperty maximumReconnectionAttemptsProperty() {
 
     if (mMaximumReconnectionAttemptsProperty == null) {
-      mMaximumReconnectionAttemptsProperty = new DynamicEntityDataSourceClosure5(this, getMaximumReconnectionAttempts());
+      mMaximumReconnectionAttemptsProperty = new DynamicEntityDataSourceMaximumReconnectionAttemptsProperty(this, getMaximumReconnectionAttempts());
     }
     return mMaximumReconnectionAttemptsProperty;
   }
@@ -218,7 +218,7 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
   public final DoubleProperty reconnectionIntervalProperty() {
 
     if (mReconnectionIntervalProperty == null) {
-      mReconnectionIntervalProperty = new DynamicEntityDataSourceClosure6(this,
+      mReconnectionIntervalProperty = new DynamicEntityDataSourceReconnectionIntervalProperty(this,
           mCoreDynamicEntityDataSource.getReconnectionInterval());
     }
     return mReconnectionIntervalProperty;
@@ -259,7 +259,7 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
 
   public final ListenableFuture<Void> connectAsync() {
 
-    return new DynamicEntityDataSourceClosure7(this, mCoreDynamicEntityDataSource.connectAsync());
+    return new DynamicEntityDataSourceConnectFuture(this, mCoreDynamicEntityDataSource.connectAsync());
   }
 
   /**
@@ -269,12 +269,12 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
 
     Objects.requireNonNull(entityIdentity, Check.nullMessage("entityId"));
 
-    return new DynamicEntityDataSourceClosure8(this, mCoreDynamicEntityDataSource.deleteEntityAsync(entityIdentity));
+    return new DynamicEntityDataSourceDeleteEntityFuture(this, mCoreDynamicEntityDataSource.deleteEntityAsync(entityIdentity));
   }
 
   public final ListenableFuture<Void> disconnectAsync() {
 
-    return new DynamicEntityDataSourceClosure9(this, mCoreDynamicEntityDataSource.disconnectAsync());
+    return new DynamicEntityDataSourceDisconnectFuture(this, mCoreDynamicEntityDataSource.disconnectAsync());
   }
 
   protected abstract CompletableFuture<Void> onConnectAsync();
@@ -285,7 +285,7 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
 
   public final ListenableFuture<Void> purgeAllAsync() {
 
-    return new DynamicEntityDataSourceClosure10(this, mCoreDynamicEntityDataSource.purgeAllAsync());
+    return new DynamicEntityDataSourcePurgeAllFuture(this, mCoreDynamicEntityDataSource.purgeAllAsync());
   }
 
   /**
@@ -422,7 +422,7 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
 
     Objects.requireNonNull(listener, Check.nullMessage("listener"));
 
-    mDynamicEntityObservationPurgedListenerRunners.add(new DynamicEntityDataSourceClosure11(this, listener, listener));
+    mDynamicEntityObservationPurgedListenerRunners.add(new DynamicEntityObservationPurgedListenerRunner(this, listener, listener));
   }
 
   public final boolean removeDynamicEntityObservationPurgedListener(DynamicEntityObservationPurgedListener listener) {
@@ -462,7 +462,7 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
 
     Objects.requireNonNull(listener, Check.nullMessage("listener"));
 
-    mDynamicEntityObservationReceivedListenerRunners.add(new DynamicEntityDataSourceClosure12(this, listener, listener));
+    mDynamicEntityObservationReceivedListenerRunners.add(new DynamicEntityObservationReceivedListenerRunner(this, listener, listener));
   }
 
   public final boolean removeDynamicEntityObservationReceivedListener(DynamicEntityObservationReceivedListener listener) {
@@ -501,7 +501,7 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
 
     Objects.requireNonNull(listener, Check.nullMessage("listener"));
 
-    mDynamicEntityPurgedListenerRunners.add(new DynamicEntityDataSourceClosure13(this, listener, listener));
+    mDynamicEntityPurgedListenerRunners.add(new DynamicEntityPurgedListenerRunner(this, listener, listener));
   }
 
   public final boolean removeDynamicEntityPurgedListener(DynamicEntityPurgedListener listener) {
@@ -539,7 +539,7 @@ public abstract class DynamicEntityDataSource implements RemoteResource, Loadabl
 
     Objects.requireNonNull(listener, Check.nullMessage("listener"));
 
-    mDynamicEntityReceivedListenerRunners.add(new DynamicEntityDataSourceClosure14(this, listener, listener));
+    mDynamicEntityReceivedListenerRunners.add(new DynamicEntityReceivedListenerRunner(this, listener, listener));
   }
 
   public final boolean removeDynamicEntityReceivedListener(DynamicEntityReceivedListener listener) {

@@ -507,7 +507,7 @@ public abstract class GeoView extends Control {
     // The core task is wrapped so callers receive a ListenableFuture that completes when the image
     // is ready.
     CoreTask task = mGeoViewImpl.exportImageAsync();
-    return new GeoViewClosure(this, task);
+    return new GeoViewExportImageFuture(this, task);
   }
 
   /**

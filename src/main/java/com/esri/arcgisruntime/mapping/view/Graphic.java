@@ -46,7 +46,7 @@ public final class Graphic implements GeoElement {
      * return one wrapper per core object.
      */
     private static WeakRefWrapperCache.CreateWrapperCallback<CoreGraphic, Graphic> WRAPPER_CALLBACK =
-            new GraphicClosure();
+            new GraphicWrapperCallback();
 
     /**
      * Must be initialized after WRAPPER_CALLBACK, because static fields are set in textual order;

@@ -975,7 +975,7 @@ public final class MapView extends GeoView
       KeyCode.SUBTRACT, KeyCode.N);
 
     // a timer used for continuous key navigation: pans on the arrow keys and rotates on A and D
-    private final AnimationTimer mContinuousKeyAnimator = new MapViewDefaultInteractionListenerClosure(this);
+    private final AnimationTimer mContinuousKeyAnimator = new MapViewKeyAnimator(this);
 
 
 

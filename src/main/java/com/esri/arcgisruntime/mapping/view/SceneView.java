@@ -590,7 +590,7 @@ public final class SceneView extends GeoView implements SceneViewNavigation {
       KeyCode.A, KeyCode.D, KeyCode.W, KeyCode.S, KeyCode.U, KeyCode.J);
 
     // Repeats the held key's action on every frame.
-    private final AnimationTimer mContinuousKeyAnimator = new SceneViewDefaultInteractionListenerClosure(this);
+    private final AnimationTimer mContinuousKeyAnimator = new SceneViewKeyAnimator(this);
 
     // The last known drag point in adjusted coordinates, used for calculating deltas.
     private double[] mLastDragPoint = null;

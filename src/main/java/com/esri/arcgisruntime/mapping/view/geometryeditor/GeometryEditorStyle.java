@@ -122,7 +122,7 @@ public final class GeometryEditorStyle {
    */
   public final ObjectProperty<Symbol> boundingBoxSymbolProperty() {
     if (mBoundingBoxSymbolProperty == null) {
-      mBoundingBoxSymbolProperty = new GeometryEditorStyleClosure2(this, getBoundingBoxSymbol());
+      mBoundingBoxSymbolProperty = new GeometryEditorStyleBoundingBoxSymbolProperty(this, getBoundingBoxSymbol());
     }
     return mBoundingBoxSymbolProperty;
   }
@@ -153,7 +153,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> feedbackLineSymbolProperty() {
     if (mFeedbackLineSymbolProperty == null) {
-      mFeedbackLineSymbolProperty = new GeometryEditorStyleClosure3(this, getFeedbackLineSymbol());
+      mFeedbackLineSymbolProperty = new GeometryEditorStyleFeedbackLineSymbolProperty(this, getFeedbackLineSymbol());
     }
     return mFeedbackLineSymbolProperty;
   }
@@ -180,7 +180,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> feedbackVertexSymbolProperty() {
     if (mFeedbackVertexSymbolProperty == null) {
-      mFeedbackVertexSymbolProperty = new GeometryEditorStyleClosure4(this, getFeedbackVertexSymbol());
+      mFeedbackVertexSymbolProperty = new GeometryEditorStyleFeedbackVertexSymbolProperty(this, getFeedbackVertexSymbol());
     }
     return mFeedbackVertexSymbolProperty;
   }
@@ -207,7 +207,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> fillSymbolProperty() {
     if (mFillSymbolProperty == null) {
-      mFillSymbolProperty = new GeometryEditorStyleClosure5(this, getFillSymbol());
+      mFillSymbolProperty = new GeometryEditorStyleFillSymbolProperty(this, getFillSymbol());
     }
     return mFillSymbolProperty;
   }
@@ -234,7 +234,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> lineSymbolProperty() {
     if (mLineSymbolProperty == null) {
-      mLineSymbolProperty = new GeometryEditorStyleClosure6(this, getLineSymbol());
+      mLineSymbolProperty = new GeometryEditorStyleLineSymbolProperty(this, getLineSymbol());
     }
     return mLineSymbolProperty;
   }
@@ -261,7 +261,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> midVertexSymbolProperty() {
     if (mMidVertexSymbolProperty == null) {
-      mMidVertexSymbolProperty = new GeometryEditorStyleClosure7(this, getMidVertexSymbol());
+      mMidVertexSymbolProperty = new GeometryEditorStyleMidVertexSymbolProperty(this, getMidVertexSymbol());
     }
     return mMidVertexSymbolProperty;
   }
@@ -288,7 +288,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> multipleSnapCandidatesSymbolProperty() {
     if (mMultipleSnapCandidatesSymbolProperty == null) {
-      mMultipleSnapCandidatesSymbolProperty = new GeometryEditorStyleClosure8(this, getMultipleSnapCandidatesSymbol());
+      mMultipleSnapCandidatesSymbolProperty = new GeometryEditorStyleMultipleSnapCandidatesSymbolProperty(this, getMultipleSnapCandidatesSymbol());
     }
     return mMultipleSnapCandidatesSymbolProperty;
   }
@@ -319,7 +319,7 @@ public final class GeometryEditorStyle {
    */
   public final FloatProperty opacityProperty() {
     if (mOpacityProperty == null) {
-      mOpacityProperty = new GeometryEditorStyleClosure9(this, getOpacity());
+      mOpacityProperty = new GeometryEditorStyleOpacityProperty(this, getOpacity());
     }
     return mOpacityProperty;
   }
@@ -381,7 +381,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> selectedMidVertexSymbolProperty() {
     if (mSelectedMidVertexSymbolProperty == null) {
-      mSelectedMidVertexSymbolProperty = new GeometryEditorStyleClosure11(this, getSelectedMidVertexSymbol());
+      mSelectedMidVertexSymbolProperty = new GeometryEditorStyleSelectedMidVertexSymbolProperty(this, getSelectedMidVertexSymbol());
     }
     return mSelectedMidVertexSymbolProperty;
   }
@@ -408,7 +408,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> selectedVertexSymbolProperty() {
     if (mSelectedVertexSymbolProperty == null) {
-      mSelectedVertexSymbolProperty = new GeometryEditorStyleClosure12(this, getSelectedVertexSymbol());
+      mSelectedVertexSymbolProperty = new GeometryEditorStyleSelectedVertexSymbolProperty(this, getSelectedVertexSymbol());
     }
     return mSelectedVertexSymbolProperty;
   }
@@ -435,7 +435,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> snappedToLineSymbolProperty() {
     if (mSnappedToLineSymbolProperty == null) {
-      mSnappedToLineSymbolProperty = new GeometryEditorStyleClosure13(this, getSnappedToLineSymbol());
+      mSnappedToLineSymbolProperty = new GeometryEditorStyleSnappedToLineSymbolProperty(this, getSnappedToLineSymbol());
     }
     return mSnappedToLineSymbolProperty;
   }
@@ -462,7 +462,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> snappedToVertexSymbolProperty() {
     if (mSnappedToVertexSymbolProperty == null) {
-      mSnappedToVertexSymbolProperty = new GeometryEditorStyleClosure14(this, getSnappedToVertexSymbol());
+      mSnappedToVertexSymbolProperty = new GeometryEditorStyleSnappedToVertexSymbolProperty(this, getSnappedToVertexSymbol());
     }
     return mSnappedToVertexSymbolProperty;
   }
@@ -489,7 +489,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> vertexSymbolProperty() {
     if (mVertexSymbolProperty == null) {
-      mVertexSymbolProperty = new GeometryEditorStyleClosure15(this, getVertexSymbol());
+      mVertexSymbolProperty = new GeometryEditorStyleVertexSymbolProperty(this, getVertexSymbol());
     }
     return mVertexSymbolProperty;
   }
@@ -516,7 +516,7 @@ public final class GeometryEditorStyle {
 
   public final ObjectProperty<Symbol> vertexTextSymbolProperty() {
     if (mVertexTextSymbolProperty == null) {
-      mVertexTextSymbolProperty = new GeometryEditorStyleClosure16(this, getVertexTextSymbol());
+      mVertexTextSymbolProperty = new GeometryEditorStyleVertexTextSymbolProperty(this, getVertexTextSymbol());
     }
     return mVertexTextSymbolProperty;
   }
