@@ -32,11 +32,11 @@ public final class EncFeature implements GeoElement {
   /**
    * Gets a human-readable description of the given attribute of the EncFeature.
    *
-   * @param s the attribute
+   * @param attribute the attribute
    * @return human-readable description of the attribute
    */
-  public final String getAttributeDescription(String s) {
-    return mCoreENCFeature.getAttributeDescription(s);
+  public final String getAttributeDescription(String attribute) {
+    return mCoreENCFeature.getAttributeDescription(attribute);
   }
 
   /**

@@ -5,8 +5,8 @@ import javafx.beans.property.SimpleIntegerProperty;
 class DynamicEntityDataSourceMaximumReconnectionAttemptsProperty extends SimpleIntegerProperty {
     final DynamicEntityDataSource mDataSource;
 
-    DynamicEntityDataSourceMaximumReconnectionAttemptsProperty(DynamicEntityDataSource dataSource, int i) {
-        super(i);
+    DynamicEntityDataSourceMaximumReconnectionAttemptsProperty(DynamicEntityDataSource dataSource, int maximumReconnectionAttempts) {
+        super(maximumReconnectionAttempts);
         this.mDataSource = dataSource;
     }
 

@@ -5,8 +5,8 @@ import javafx.beans.property.SimpleDoubleProperty;
 class DynamicEntityDataSourceReconnectionIntervalProperty extends SimpleDoubleProperty {
     final DynamicEntityDataSource mDataSource;
 
-    DynamicEntityDataSourceReconnectionIntervalProperty(DynamicEntityDataSource dataSource, double d) {
-        super(d);
+    DynamicEntityDataSourceReconnectionIntervalProperty(DynamicEntityDataSource dataSource, double reconnectionInterval) {
+        super(reconnectionInterval);
         this.mDataSource = dataSource;
     }
 
