@@ -38,7 +38,6 @@ import java.util.List;
 import java.util.Map;
 
 import javafx.beans.property.ObjectProperty;
-import javafx.beans.property.ObjectPropertyBase;
 import javafx.beans.property.SimpleObjectProperty;
 
 /**
@@ -293,7 +292,7 @@ public class FeatureLayer extends Layer implements TimeAware, FloorAware, PopupS
           // invalidated runs on every change of value, including a change to null. Null is passed
           // on to the core as clearing the reduction.
           super.invalidated();
-          FeatureReduction reduction = (FeatureReduction) ((ObjectPropertyBase) this).get();
+          FeatureReduction reduction = get();
           FeatureLayer.this.mCoreFeatureLayer.setFeatureReduction(
               reduction == null ? null : reduction.getInternal());
         }

@@ -375,7 +375,7 @@ public final class Callout extends Control {
 	}
 
 	public static List<CssMetaData<? extends Styleable, ?>> getClassCssMetaData() {
-		return (List)CalloutCss.FACTORY.getCssMetaData();
+		return CalloutCss.FACTORY.getCssMetaData();
 	}
 
 	public final void showCalloutAt(Point location) {

@@ -6,7 +6,6 @@ import com.esri.arcgisruntime.internal.mapping.view.SketchTool;
 import java.util.ResourceBundle;
 
 import javafx.geometry.Point2D;
-import javafx.scene.Node;
 import javafx.scene.control.ContextMenu;
 import javafx.scene.control.MenuItem;
 import javafx.scene.input.MouseButton;
@@ -242,7 +241,7 @@ final class SketchEditorInteractionListener extends MapView.DefaultInteractionLi
       // Leader point goes from map to view-local and then to screen coordinates, because
       // ContextMenu.show(Node, x, y) takes screen coordinates.
       Point2D qPoint = sketchEditor.mMapView.locationToScreen(calloutInfo.getLeaderPoint());
-      showContextMenuAt(((Node)sketchEditor.mMapView).localToScreen(qPoint), calloutInfo.getCalloutContentType());
+      showContextMenuAt(sketchEditor.mMapView.localToScreen(qPoint), calloutInfo.getCalloutContentType());
     });
   }
   
