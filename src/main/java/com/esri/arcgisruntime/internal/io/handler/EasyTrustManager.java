@@ -66,13 +66,13 @@ public final class EasyTrustManager implements X509TrustManager {
   }
 
   @Override
-  public final void checkClientTrusted(X509Certificate[] certificates, String arg1)
+  public final void checkClientTrusted(X509Certificate[] certificates, String authType)
       throws CertificateException {
     try {
-      mStandardTrustManager.checkClientTrusted(certificates, arg1);
+      mStandardTrustManager.checkClientTrusted(certificates, authType);
     } catch (CertificateException e) {
       if (mKeystoreTrustManager != null) {
-        mKeystoreTrustManager.checkClientTrusted(certificates, arg1);
+        mKeystoreTrustManager.checkClientTrusted(certificates, authType);
         return;
       }
       throw e;
@@ -80,14 +80,14 @@ public final class EasyTrustManager implements X509TrustManager {
   }
 
   @Override
-  public final void checkServerTrusted(X509Certificate[] certificates, String arg1) {
+  public final void checkServerTrusted(X509Certificate[] certificates, String authType) {
     try {
       try {
         try {
-          mStandardTrustManager.checkServerTrusted(certificates, arg1);
+          mStandardTrustManager.checkServerTrusted(certificates, authType);
         } catch (CertificateException e) {
           if (mKeystoreTrustManager != null) {
-            mKeystoreTrustManager.checkServerTrusted(certificates, arg1);
+            mKeystoreTrustManager.checkServerTrusted(certificates, authType);
             return;
           }
           throw e;
@@ -123,7 +123,7 @@ public final class EasyTrustManager implements X509TrustManager {
           }
           // ask listener what to do with unknown cert
           SelfSignedResponse response = sSelfSignedCertificateListener.checkServerTrusted(
-              certificates, arg1);
+              certificates, authType);
           if (response == null) {
             throw exc;
           }
