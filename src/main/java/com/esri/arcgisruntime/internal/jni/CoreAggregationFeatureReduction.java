@@ -5,23 +5,23 @@ package com.esri.arcgisruntime.internal.jni;
  * handle to a native call, so it holds no state of its own.
  */
 public class CoreAggregationFeatureReduction extends CoreFeatureReduction implements CorePopupSource {
-  public static CoreAggregationFeatureReduction createCoreAggregationFeatureReductionFromHandle(long paramLong)
+  public static CoreAggregationFeatureReduction createCoreAggregationFeatureReductionFromHandle(long handle)
   {
-    CoreAggregationFeatureReduction localCoreAggregationFeatureReduction = null;
+    CoreAggregationFeatureReduction newCoreAggregationFeatureReduction = null;
 
 
     // A zero handle yields null rather than a wrapper around nothing.
-    if (paramLong != 0L)
+    if (handle != 0L)
     {
-      localCoreAggregationFeatureReduction = new CoreAggregationFeatureReduction();
+      newCoreAggregationFeatureReduction = new CoreAggregationFeatureReduction();
       // Any handle the no-argument constructor may have set is destroyed before adopting the given
       // one, so the wrapper ends up owning only the passed handle.
-      if (localCoreAggregationFeatureReduction.mHandle != 0L) {
-        nativeDestroy(localCoreAggregationFeatureReduction.mHandle);
+      if (newCoreAggregationFeatureReduction.mHandle != 0L) {
+        nativeDestroy(newCoreAggregationFeatureReduction.mHandle);
       }
-      localCoreAggregationFeatureReduction.setHandle(paramLong);
+      newCoreAggregationFeatureReduction.setHandle(handle);
     }
-    return localCoreAggregationFeatureReduction;
+    return newCoreAggregationFeatureReduction;
   }
 
   protected CoreAggregationFeatureReduction() {}
@@ -36,11 +36,11 @@ public class CoreAggregationFeatureReduction extends CoreFeatureReduction implem
       CoreVector.createCoreVectorFromHandle(nativeGetAggregateFields(getHandle()));
   }
 
-  public void setAggregateFields(CoreVector paramCoreVector)
+  public void setAggregateFields(CoreVector aggregateFields)
   {
     // A null vector reaches native code as handle 0.
-    long handle = 0L;if (paramCoreVector != null) {
-      handle = paramCoreVector.getHandle();
+    long handle = 0L;if (aggregateFields != null) {
+      handle = aggregateFields.getHandle();
     }
     nativeSetAggregateFields(getHandle(), handle);
   }
@@ -50,9 +50,9 @@ public class CoreAggregationFeatureReduction extends CoreFeatureReduction implem
     return nativeGetIsPopupEnabled(getHandle());
   }
 
-  public void setIsPopupEnabled(boolean paramBoolean)
+  public void setIsPopupEnabled(boolean popupEnabled)
   {
-    nativeSetIsPopupEnabled(getHandle(), paramBoolean);
+    nativeSetIsPopupEnabled(getHandle(), popupEnabled);
   }
 
   public CoreVector getLabelDefinitions() {
@@ -62,11 +62,11 @@ public class CoreAggregationFeatureReduction extends CoreFeatureReduction implem
       CoreVector.createCoreVectorFromHandle(nativeGetLabelDefinitions(getHandle()));
   }
 
-  public void setLabelDefinitions(CoreVector paramCoreVector)
+  public void setLabelDefinitions(CoreVector labelDefinitions)
   {
     // A null vector reaches native code as handle 0.
-    long handle = 0L;if (paramCoreVector != null) {
-      handle = paramCoreVector.getHandle();
+    long handle = 0L;if (labelDefinitions != null) {
+      handle = labelDefinitions.getHandle();
     }
     nativeSetLabelDefinitions(getHandle(), handle);
   }
@@ -76,9 +76,9 @@ public class CoreAggregationFeatureReduction extends CoreFeatureReduction implem
     return nativeGetMaxScale(getHandle());
   }
 
-  public void setMaxScale(double paramDouble)
+  public void setMaxScale(double maxScale)
   {
-    nativeSetMaxScale(getHandle(), paramDouble);
+    nativeSetMaxScale(getHandle(), maxScale);
   }
 
   public CorePopupDefinition getPopupDefinition()
@@ -89,11 +89,11 @@ public class CoreAggregationFeatureReduction extends CoreFeatureReduction implem
       CorePopupDefinition.createCorePopupDefinitionFromHandle(nativeGetPopupDefinition(getHandle()));
   }
 
-  public void setPopupDefinition(CorePopupDefinition paramCorePopupDefinition)
+  public void setPopupDefinition(CorePopupDefinition popupDefinition)
   {
     // A null definition reaches native code as handle 0.
-    long handle = 0L;if (paramCorePopupDefinition != null) {
-      handle = paramCorePopupDefinition.getHandle();
+    long handle = 0L;if (popupDefinition != null) {
+      handle = popupDefinition.getHandle();
     }
     nativeSetPopupDefinition(getHandle(), handle);
   }
@@ -106,11 +106,11 @@ public class CoreAggregationFeatureReduction extends CoreFeatureReduction implem
       CoreRenderer.createFromHandle(nativeGetRenderer(getHandle()));
   }
 
-  public void setRenderer(CoreRenderer paramCoreRenderer)
+  public void setRenderer(CoreRenderer renderer)
   {
     // A null renderer reaches native code as handle 0.
-    long handle = 0L;if (paramCoreRenderer != null) {
-      handle = paramCoreRenderer.getHandle();
+    long handle = 0L;if (renderer != null) {
+      handle = renderer.getHandle();
     }
     nativeSetRenderer(getHandle(), handle);
   }
@@ -120,9 +120,9 @@ public class CoreAggregationFeatureReduction extends CoreFeatureReduction implem
     return nativeGetShowLabels(getHandle());
   }
 
-  public void setShowLabels(boolean paramBoolean)
+  public void setShowLabels(boolean showLabels)
   {
-    nativeSetShowLabels(getHandle(), paramBoolean);
+    nativeSetShowLabels(getHandle(), showLabels);
   }
 
   private static native long nativeGetAggregateFields(long paramLong);

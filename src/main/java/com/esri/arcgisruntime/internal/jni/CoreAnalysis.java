@@ -18,43 +18,43 @@ public class CoreAnalysis implements CoreInstanceId{
     * Builds the subclass wrapper that matches the native object's reported type. Handle 0 yields
     * null. UNKNOWN, or any type without a case here, throws UnsupportedOperationException.
     */
-   public static CoreAnalysis createFromHandle(long paramLong)
+   public static CoreAnalysis createFromHandle(long handle)
    {
-     CoreAnalysis localCoreAnalysis = null;
+     CoreAnalysis coreAnalysis = null;
 
-     if (paramLong != 0L)
+     if (handle != 0L)
      {
        // fromValue itself throws if native code reports an integer that no constant carries.
-       CoreAnalysisType localCoreAnalysisType = CoreAnalysisType.fromValue(nativeGetObjectType(paramLong));
+       CoreAnalysisType type = CoreAnalysisType.fromValue(nativeGetObjectType(handle));
 
-       switch (localCoreAnalysisType)
+       switch (type)
        {
          case GEOELEMENTLINEOFSIGHT: 
-           localCoreAnalysis = CoreGeoElementLineOfSight.createCoreGeoElementLineOfSightFromHandle(paramLong);
+           coreAnalysis = CoreGeoElementLineOfSight.createCoreGeoElementLineOfSightFromHandle(handle);
 
            break;
          case GEOELEMENTVIEWSHED: 
-           localCoreAnalysis = CoreGeoElementViewshed.createCoreGeoElementViewshedFromHandle(paramLong);
+           coreAnalysis = CoreGeoElementViewshed.createCoreGeoElementViewshedFromHandle(handle);
 
            break;
          case LOCATIONDISTANCEMEASUREMENT: 
-           localCoreAnalysis = CoreLocationDistanceMeasurement.createCoreLocationDistanceMeasurementFromHandle(paramLong);
+           coreAnalysis = CoreLocationDistanceMeasurement.createCoreLocationDistanceMeasurementFromHandle(handle);
 
            break;
          case LOCATIONLINEOFSIGHT: 
-           localCoreAnalysis = CoreLocationLineOfSight.createCoreLocationLineOfSightFromHandle(paramLong);
+           coreAnalysis = CoreLocationLineOfSight.createCoreLocationLineOfSightFromHandle(handle);
 
            break;
          case LOCATIONVIEWSHED: 
-           localCoreAnalysis = CoreLocationViewshed.createCoreLocationViewshedFromHandle(paramLong);
+           coreAnalysis = CoreLocationViewshed.createCoreLocationViewshedFromHandle(handle);
            break;
          default: 
-           throw new UnsupportedOperationException("Unable to create Java wrapper for handle of type: " + localCoreAnalysisType
+           throw new UnsupportedOperationException("Unable to create Java wrapper for handle of type: " + type
              .toString());
 
        }
      }
-     return localCoreAnalysis;
+     return coreAnalysis;
    }
 
 
@@ -62,19 +62,19 @@ public class CoreAnalysis implements CoreInstanceId{
     * Wraps the handle as a plain CoreAnalysis without checking its subtype. Use createFromHandle
     * to get the specific subclass.
     */
-   public static CoreAnalysis createCoreAnalysisFromHandle(long paramLong)
+   public static CoreAnalysis createCoreAnalysisFromHandle(long handle)
    {
-     CoreAnalysis localCoreAnalysis = null;
+     CoreAnalysis newCoreAnalysis = null;
 
-     if (paramLong != 0L)
+     if (handle != 0L)
      {
-       localCoreAnalysis = new CoreAnalysis();
-       if (localCoreAnalysis.mHandle != 0L) {
-         nativeDestroy(localCoreAnalysis.mHandle);
+       newCoreAnalysis = new CoreAnalysis();
+       if (newCoreAnalysis.mHandle != 0L) {
+         nativeDestroy(newCoreAnalysis.mHandle);
        }
-       localCoreAnalysis.setHandle(paramLong);
+       newCoreAnalysis.setHandle(handle);
      }
-     return localCoreAnalysis;
+     return newCoreAnalysis;
    }
 
    protected CoreAnalysis() {}
@@ -99,9 +99,9 @@ public class CoreAnalysis implements CoreInstanceId{
      return nativeGetIsVisible(getHandle());
    }
 
-   public void setIsVisible(boolean paramBoolean)
+   public void setIsVisible(boolean visible)
    {
-     nativeSetIsVisible(getHandle(), paramBoolean);
+     nativeSetIsVisible(getHandle(), visible);
    }
 
    public CoreAnalysisType getObjectType()
@@ -120,18 +120,18 @@ public class CoreAnalysis implements CoreInstanceId{
      try
      {
        disposeInner();
-     } catch (Exception localException) {
-       System.err.println("Error - exception thrown in finalizer of CoreAnalysis.\n" + localException.getMessage());
+     } catch (Exception e) {
+       System.err.println("Error - exception thrown in finalizer of CoreAnalysis.\n" + e.getMessage());
 
-       localException.printStackTrace();
+       e.printStackTrace();
      }
      finally {
        super.finalize();
      }
    }
 
-   protected void setHandle(long paramLong) {
-     this.mHandle = paramLong;
+   protected void setHandle(long handle) {
+     this.mHandle = handle;
    }
 
    public void dispose() {

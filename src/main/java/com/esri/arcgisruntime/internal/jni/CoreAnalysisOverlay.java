@@ -16,20 +16,20 @@ public class CoreAnalysisOverlay implements CoreInstanceId{
    * Handle 0 yields null. Otherwise the wrapper takes ownership of the given handle and destroys
    * it on disposal.
    */
-  public static CoreAnalysisOverlay createCoreAnalysisOverlayFromHandle(long paramLong)
+  public static CoreAnalysisOverlay createCoreAnalysisOverlayFromHandle(long handle)
   {
-    CoreAnalysisOverlay localCoreAnalysisOverlay = null;
+    CoreAnalysisOverlay newCoreAnalysisOverlay = null;
 
 
-    if (paramLong != 0L)
+    if (handle != 0L)
     {
-      localCoreAnalysisOverlay = new CoreAnalysisOverlay();
-      if (localCoreAnalysisOverlay.mHandle != 0L) {
-        nativeDestroy(localCoreAnalysisOverlay.mHandle);
+      newCoreAnalysisOverlay = new CoreAnalysisOverlay();
+      if (newCoreAnalysisOverlay.mHandle != 0L) {
+        nativeDestroy(newCoreAnalysisOverlay.mHandle);
       }
-      localCoreAnalysisOverlay.setHandle(paramLong);
+      newCoreAnalysisOverlay.setHandle(handle);
     }
-    return localCoreAnalysisOverlay;
+    return newCoreAnalysisOverlay;
   }
 
   /**
@@ -51,11 +51,11 @@ public class CoreAnalysisOverlay implements CoreInstanceId{
       CoreVector.createCoreVectorFromHandle(nativeGetAnalyses(getHandle()));
   }
 
-  public void setAnalyses(CoreVector paramCoreVector)
+  public void setAnalyses(CoreVector analyses)
   {
     // A null vector reaches native code as handle 0.
-    long handle = 0L;if (paramCoreVector != null) {
-      handle = paramCoreVector.getHandle();
+    long handle = 0L;if (analyses != null) {
+      handle = analyses.getHandle();
     }
     nativeSetAnalyses(getHandle(), handle);
   }
@@ -75,9 +75,9 @@ public class CoreAnalysisOverlay implements CoreInstanceId{
     return nativeGetIsVisible(getHandle());
   }
 
-  public void setIsVisible(boolean paramBoolean)
+  public void setIsVisible(boolean visible)
   {
-    nativeSetIsVisible(getHandle(), paramBoolean);
+    nativeSetIsVisible(getHandle(), visible);
   }
 
 
@@ -88,18 +88,18 @@ public class CoreAnalysisOverlay implements CoreInstanceId{
     {
       // Disposal errors are logged, not rethrown, so super.finalize still runs.
       disposeInner();
-    } catch (Exception localException) {
-      System.err.println("Error - exception thrown in finalizer of CoreAnalysisOverlay.\n" + localException.getMessage());
+    } catch (Exception e) {
+      System.err.println("Error - exception thrown in finalizer of CoreAnalysisOverlay.\n" + e.getMessage());
 
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     finally {
       super.finalize();
     }
   }
 
-  protected void setHandle(long paramLong) {
-    this.mHandle = paramLong;
+  protected void setHandle(long handle) {
+    this.mHandle = handle;
   }
 
   public void dispose() {

@@ -8,7 +8,7 @@ public enum CoreAnalysisType
    */
   UNKNOWN(-1),  LOCATIONVIEWSHED(1),  LOCATIONLINEOFSIGHT(2),  GEOELEMENTVIEWSHED(3),  GEOELEMENTLINEOFSIGHT(4),  LOCATIONDISTANCEMEASUREMENT(5);
 
-  private CoreAnalysisType(int paramInt) { this.mValue = paramInt; }
+  private CoreAnalysisType(int value) { this.mValue = value; }
 
   private final int mValue;
   public final int getValue() { return this.mValue; }
@@ -17,19 +17,19 @@ public enum CoreAnalysisType
    * Linear search. An unmatched code throws rather than mapping to UNKNOWN. Only -1 yields
    * UNKNOWN.
    */
-  public static CoreAnalysisType fromValue(int paramInt) {
-    CoreAnalysisType localCoreAnalysisType = null;
-    for (CoreAnalysisType value : values()) { localCoreAnalysisType = value;
-      if (paramInt == localCoreAnalysisType.getValue()) {
+  public static CoreAnalysisType fromValue(int code) {
+    CoreAnalysisType result = null;
+    for (CoreAnalysisType value : values()) { result = value;
+      if (code == result.getValue()) {
         break;
       }
-      localCoreAnalysisType = null;
+      result = null;
     }
 
-    if (localCoreAnalysisType != null) {
-      return localCoreAnalysisType;
+    if (result != null) {
+      return result;
     }
     throw new UnsupportedOperationException(
-      "Value " + paramInt + " not found in CoreAnalysisType.values()");
+      "Value " + code + " not found in CoreAnalysisType.values()");
   }
 }

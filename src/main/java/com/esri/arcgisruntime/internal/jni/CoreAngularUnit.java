@@ -4,20 +4,20 @@ package com.esri.arcgisruntime.internal.jni;
  * Angular unit wrapper. Conversions run in native code against this wrapper's handle.
  */
 public class CoreAngularUnit extends CoreUnit {
-  public static CoreAngularUnit createCoreAngularUnitFromHandle(long paramLong)
+  public static CoreAngularUnit createCoreAngularUnitFromHandle(long handle)
   {
-    CoreAngularUnit localCoreAngularUnit = null;
+    CoreAngularUnit newCoreAngularUnit = null;
 
 
-    if (paramLong != 0L)
+    if (handle != 0L)
     {
-      localCoreAngularUnit = new CoreAngularUnit();
-      if (localCoreAngularUnit.mHandle != 0L) {
-        nativeDestroy(localCoreAngularUnit.mHandle);
+      newCoreAngularUnit = new CoreAngularUnit();
+      if (newCoreAngularUnit.mHandle != 0L) {
+        nativeDestroy(newCoreAngularUnit.mHandle);
       }
-      localCoreAngularUnit.setHandle(paramLong);
+      newCoreAngularUnit.setHandle(handle);
     }
-    return localCoreAngularUnit;
+    return newCoreAngularUnit;
   }
 
   /**
@@ -29,8 +29,8 @@ public class CoreAngularUnit extends CoreUnit {
    * The id's integer code is passed to native creation, so a null id throws NullPointerException
    * first.
    */
-  public CoreAngularUnit(CoreAngularUnitId paramCoreAngularUnitId) {
-    setHandle(nativeCreate(paramCoreAngularUnitId.getValue()));
+  public CoreAngularUnit(CoreAngularUnitId angularUnitId) {
+    setHandle(nativeCreate(angularUnitId.getValue()));
   }
 
   public CoreAngularUnitId getAngularUnitId()
@@ -45,33 +45,33 @@ public class CoreAngularUnit extends CoreUnit {
    * Converts a value from the given unit into this one. A null unit reaches native code as handle
    * 0.
    */
-  public double convertFrom(CoreAngularUnit paramCoreAngularUnit, double paramDouble)
+  public double convertFrom(CoreAngularUnit angularUnit, double value)
   {
-    long handle = 0L;if (paramCoreAngularUnit != null) {
-      handle = paramCoreAngularUnit.getHandle();
+    long handle = 0L;if (angularUnit != null) {
+      handle = angularUnit.getHandle();
     }
-    return nativeConvertFrom(getHandle(), handle, paramDouble);
+    return nativeConvertFrom(getHandle(), handle, value);
   }
 
   /**
    * Converts a value from this unit into the given one. A null unit is passed as handle 0.
    */
-  public double convertTo(CoreAngularUnit paramCoreAngularUnit, double paramDouble)
+  public double convertTo(CoreAngularUnit angularUnit, double value)
   {
-    long handle = 0L;if (paramCoreAngularUnit != null) {
-      handle = paramCoreAngularUnit.getHandle();
+    long handle = 0L;if (angularUnit != null) {
+      handle = angularUnit.getHandle();
     }
-    return nativeConvertTo(getHandle(), handle, paramDouble);
+    return nativeConvertTo(getHandle(), handle, value);
   }
 
-  public double fromRadians(double paramDouble)
+  public double fromRadians(double radians)
   {
-    return nativeFromRadians(getHandle(), paramDouble);
+    return nativeFromRadians(getHandle(), radians);
   }
 
-  public double toRadians(double paramDouble)
+  public double toRadians(double value)
   {
-    return nativeToRadians(getHandle(), paramDouble);
+    return nativeToRadians(getHandle(), value);
   }
 
   private static native double nativeConvertFrom(long paramLong1, long paramLong2, double paramDouble);

@@ -7,7 +7,7 @@ public enum CoreAngularUnitId
    */
   OTHER(0),  RADIANS(9101),  DEGREES(9102),  MINUTES(9103),  SECONDS(9104),  GRADS(9105);
 
-  private CoreAngularUnitId(int paramInt) { this.mValue = paramInt; }
+  private CoreAngularUnitId(int value) { this.mValue = value; }
 
   private final int mValue;
   public final int getValue() { return this.mValue; }
@@ -15,19 +15,19 @@ public enum CoreAngularUnitId
   /**
    * Unmatched codes throw UnsupportedOperationException. OTHER(0) is returned only for code 0.
    */
-  public static CoreAngularUnitId fromValue(int paramInt) {
-    CoreAngularUnitId localCoreAngularUnitId = null;
-    for (CoreAngularUnitId value : values()) { localCoreAngularUnitId = value;
-      if (paramInt == localCoreAngularUnitId.getValue()) {
+  public static CoreAngularUnitId fromValue(int code) {
+    CoreAngularUnitId result = null;
+    for (CoreAngularUnitId value : values()) { result = value;
+      if (code == result.getValue()) {
         break;
       }
-      localCoreAngularUnitId = null;
+      result = null;
     }
 
-    if (localCoreAngularUnitId != null) {
-      return localCoreAngularUnitId;
+    if (result != null) {
+      return result;
     }
     throw new UnsupportedOperationException(
-      "Value " + paramInt + " not found in CoreAngularUnitId.values()");
+      "Value " + code + " not found in CoreAngularUnitId.values()");
   }
 }

@@ -7,7 +7,7 @@ public enum CoreAnimationCurve
 {
   LINEAR(0),  EASEINQUAD(1),  EASEOUTQUAD(2),  EASEINOUTQUAD(3),  EASEINCUBIC(4),  EASEOUTCUBIC(5),  EASEINOUTCUBIC(6),  EASEINQUART(7),  EASEOUTQUART(8),  EASEINOUTQUART(9),  EASEINQUINT(10),  EASEOUTQUINT(11),  EASEINOUTQUINT(12),  EASEINSINE(13),  EASEOUTSINE(14),  EASEINOUTSINE(15),  EASEINEXPO(16),  EASEOUTEXPO(17),  EASEINOUTEXPO(18),  EASEINCIRC(19),  EASEOUTCIRC(20),  EASEINOUTCIRC(21);
 
-  private CoreAnimationCurve(int paramInt) { this.mValue = paramInt; }
+  private CoreAnimationCurve(int value) { this.mValue = value; }
 
   private final int mValue;
   public final int getValue() { return this.mValue; }
@@ -16,19 +16,19 @@ public enum CoreAnimationCurve
    * Scans every constant. An unknown code throws UnsupportedOperationException rather than
    * defaulting to LINEAR.
    */
-  public static CoreAnimationCurve fromValue(int paramInt) {
-    CoreAnimationCurve localCoreAnimationCurve = null;
-    for (CoreAnimationCurve value : values()) { localCoreAnimationCurve = value;
-      if (paramInt == localCoreAnimationCurve.getValue()) {
+  public static CoreAnimationCurve fromValue(int code) {
+    CoreAnimationCurve result = null;
+    for (CoreAnimationCurve value : values()) { result = value;
+      if (code == result.getValue()) {
         break;
       }
-      localCoreAnimationCurve = null;
+      result = null;
     }
 
-    if (localCoreAnimationCurve != null) {
-      return localCoreAnimationCurve;
+    if (result != null) {
+      return result;
     }
     throw new UnsupportedOperationException(
-      "Value " + paramInt + " not found in CoreAnimationCurve.values()");
+      "Value " + code + " not found in CoreAnimationCurve.values()");
   }
 }

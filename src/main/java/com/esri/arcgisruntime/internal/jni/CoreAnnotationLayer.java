@@ -13,56 +13,56 @@ public class CoreAnnotationLayer extends CoreLayer implements CoreRemoteResource
    * Handle 0 yields null. Otherwise the wrapper adopts the handle after destroying any handle the
    * constructor may have set.
    */
-  public static CoreAnnotationLayer createCoreAnnotationLayerFromHandle(long paramLong)
+  public static CoreAnnotationLayer createCoreAnnotationLayerFromHandle(long handle)
   {
-    CoreAnnotationLayer localCoreAnnotationLayer = null;
+    CoreAnnotationLayer newCoreAnnotationLayer = null;
 
 
-    if (paramLong != 0L)
+    if (handle != 0L)
     {
-      localCoreAnnotationLayer = new CoreAnnotationLayer();
-      if (localCoreAnnotationLayer.mHandle != 0L) {
-        nativeDestroy(localCoreAnnotationLayer.mHandle);
+      newCoreAnnotationLayer = new CoreAnnotationLayer();
+      if (newCoreAnnotationLayer.mHandle != 0L) {
+        nativeDestroy(newCoreAnnotationLayer.mHandle);
       }
-      localCoreAnnotationLayer.setHandle(paramLong);
+      newCoreAnnotationLayer.setHandle(handle);
     }
-    return localCoreAnnotationLayer;
+    return newCoreAnnotationLayer;
   }
 
   private CoreAnnotationLayer() {}
 
-  public CoreAnnotationLayer(CoreArcGISFeatureTable paramCoreArcGISFeatureTable) {
+  public CoreAnnotationLayer(CoreArcGISFeatureTable featureTable) {
     // A null table reaches native creation as handle 0.
-    long handle = 0L;if (paramCoreArcGISFeatureTable != null) {
-      handle = paramCoreArcGISFeatureTable.getHandle();
+    long handle = 0L;if (featureTable != null) {
+      handle = featureTable.getHandle();
     }
     setHandle(nativeCreateWithFeatureTable(handle));
   }
 
-  public CoreAnnotationLayer(CoreItem paramCoreItem, long paramLong) {
+  public CoreAnnotationLayer(CoreItem item, long layerId) {
     // A null item reaches native creation as handle 0. The long is passed through unchanged.
-    long handle = 0L;if (paramCoreItem != null) {
-      handle = paramCoreItem.getHandle();
+    long handle = 0L;if (item != null) {
+      handle = item.getHandle();
     }
-    setHandle(nativeCreateWithItem(handle, paramLong));
+    setHandle(nativeCreateWithItem(handle, layerId));
   }
 
-  public CoreAnnotationLayer(String paramString) {
-    setHandle(nativeCreateWithURI(paramString));
+  public CoreAnnotationLayer(String uri) {
+    setHandle(nativeCreateWithURI(uri));
   }
 
   public String getURI()
   {
     String str = null;
     // Native code returns UTF-8 bytes. A null array gives a null string, not an empty one.
-    byte[] arrayOfByte; if ((arrayOfByte = nativeGetURI(getHandle())) != null) {
+    byte[] bytes; if ((bytes = nativeGetURI(getHandle())) != null) {
       try {
-        str = new String(arrayOfByte, "UTF-8");
-      } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+        str = new String(bytes, "UTF-8");
+      } catch (UnsupportedEncodingException e) {
         // The checked encoding exception is rethrown as an unchecked ArcGISRuntimeException
         // carrying COMMONUSERDEFINEDFAILURE.
         throw new ArcGISRuntimeException(
-          CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, localUnsupportedEncodingException);
+          CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
       }
 
     }
@@ -78,10 +78,10 @@ public class CoreAnnotationLayer extends CoreLayer implements CoreRemoteResource
       CoreLabelBarrierWeight.fromValue(nativeGetBarrierWeight(getHandle()));
   }
 
-  public void setBarrierWeight(CoreLabelBarrierWeight paramCoreLabelBarrierWeight)
+  public void setBarrierWeight(CoreLabelBarrierWeight barrierWeight)
   {
     // A null weight throws NullPointerException at getValue before native code is reached.
-    nativeSetBarrierWeight(getHandle(), paramCoreLabelBarrierWeight.getValue());
+    nativeSetBarrierWeight(getHandle(), barrierWeight.getValue());
   }
 
   public String getDefinitionExpression()
@@ -90,12 +90,12 @@ public class CoreAnnotationLayer extends CoreLayer implements CoreRemoteResource
 
     // Same UTF-8 decoding as getURI: null bytes give null, and an encoding failure becomes
     // ArcGISRuntimeException.
-    byte[] arrayOfByte; if ((arrayOfByte = nativeGetDefinitionExpression(getHandle())) != null) {
+    byte[] bytes; if ((bytes = nativeGetDefinitionExpression(getHandle())) != null) {
       try {
-        str = new String(arrayOfByte, "UTF-8");
-      } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+        str = new String(bytes, "UTF-8");
+      } catch (UnsupportedEncodingException e) {
         throw new ArcGISRuntimeException(
-          CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, localUnsupportedEncodingException);
+          CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ArcGISRuntimeException.ErrorDomain.ARCGIS_RUNTIME, null, null, e);
       }
 
     }
@@ -103,9 +103,9 @@ public class CoreAnnotationLayer extends CoreLayer implements CoreRemoteResource
     return str;
   }
 
-  public void setDefinitionExpression(String paramString)
+  public void setDefinitionExpression(String definitionExpression)
   {
-    nativeSetDefinitionExpression(getHandle(), paramString);
+    nativeSetDefinitionExpression(getHandle(), definitionExpression);
   }
 
   public CoreArcGISFeatureTable getFeatureTable() {
@@ -147,67 +147,67 @@ public class CoreAnnotationLayer extends CoreLayer implements CoreRemoteResource
     nativeResetFeaturesVisible(getHandle());
   }
 
-  public void selectFeature(CoreFeature paramCoreFeature)
+  public void selectFeature(CoreFeature feature)
   {
     // A null feature reaches native code as handle 0.
-    long handle = 0L;if (paramCoreFeature != null) {
-      handle = paramCoreFeature.getHandle();
+    long handle = 0L;if (feature != null) {
+      handle = feature.getHandle();
     }
     nativeSelectFeature(getHandle(), handle);
   }
 
-  public void selectFeatures(CoreArray paramCoreArray)
+  public void selectFeatures(CoreArray features)
   {
     // A null array reaches native code as handle 0.
-    long handle = 0L;if (paramCoreArray != null) {
-      handle = paramCoreArray.getHandle();
+    long handle = 0L;if (features != null) {
+      handle = features.getHandle();
     }
     nativeSelectFeatures(getHandle(), handle);
   }
 
-  public CoreTask selectFeaturesAsync(CoreQueryParameters paramCoreQueryParameters, CoreSelectionMode paramCoreSelectionMode)
+  public CoreTask selectFeaturesAsync(CoreQueryParameters queryParameters, CoreSelectionMode selectionMode)
   {
     // Null parameters reach native code as handle 0. A null selection mode throws
     // NullPointerException before the native call.
-    long handle = 0L;if (paramCoreQueryParameters != null) {
-      handle = paramCoreQueryParameters.getHandle();
+    long handle = 0L;if (queryParameters != null) {
+      handle = queryParameters.getHandle();
     }
-    return CoreTask.createCoreTaskFromHandle(nativeSelectFeaturesAsync(getHandle(), handle, paramCoreSelectionMode.getValue()));
+    return CoreTask.createCoreTaskFromHandle(nativeSelectFeaturesAsync(getHandle(), handle, selectionMode.getValue()));
   }
 
-  public void setFeatureVisible(CoreFeature paramCoreFeature, boolean paramBoolean)
+  public void setFeatureVisible(CoreFeature feature, boolean visible)
   {
     // A null feature reaches native code as handle 0.
-    long handle = 0L;if (paramCoreFeature != null) {
-      handle = paramCoreFeature.getHandle();
+    long handle = 0L;if (feature != null) {
+      handle = feature.getHandle();
     }
-    nativeSetFeatureVisible(getHandle(), handle, paramBoolean);
+    nativeSetFeatureVisible(getHandle(), handle, visible);
   }
 
-  public void setFeaturesVisible(CoreArray paramCoreArray, boolean paramBoolean)
+  public void setFeaturesVisible(CoreArray features, boolean visible)
   {
     // The same visibility flag applies to every feature in the array. A null array is passed as
     // handle 0.
-    long handle = 0L;if (paramCoreArray != null) {
-      handle = paramCoreArray.getHandle();
+    long handle = 0L;if (features != null) {
+      handle = features.getHandle();
     }
-    nativeSetFeaturesVisible(getHandle(), handle, paramBoolean);
+    nativeSetFeaturesVisible(getHandle(), handle, visible);
   }
 
-  public void unselectFeature(CoreFeature paramCoreFeature)
+  public void unselectFeature(CoreFeature feature)
   {
     // A null feature reaches native code as handle 0.
-    long handle = 0L;if (paramCoreFeature != null) {
-      handle = paramCoreFeature.getHandle();
+    long handle = 0L;if (feature != null) {
+      handle = feature.getHandle();
     }
     nativeUnselectFeature(getHandle(), handle);
   }
 
-  public void unselectFeatures(CoreArray paramCoreArray)
+  public void unselectFeatures(CoreArray features)
   {
     // A null array reaches native code as handle 0.
-    long handle = 0L;if (paramCoreArray != null) {
-      handle = paramCoreArray.getHandle();
+    long handle = 0L;if (features != null) {
+      handle = features.getHandle();
     }
     nativeUnselectFeatures(getHandle(), handle);
   }

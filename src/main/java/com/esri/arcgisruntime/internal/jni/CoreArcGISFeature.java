@@ -158,15 +158,15 @@ public class CoreArcGISFeature extends CoreFeature implements CoreLoadable
 	   * may be null.
 	   */
 	  protected void onDoneLoading(long doneLoadingHandle) {
-	    CoreError param0 = CoreError.createCoreErrorFromHandle(doneLoadingHandle);
+	    CoreError error = CoreError.createCoreErrorFromHandle(doneLoadingHandle);
 	    CoreDoneLoadingCallbackListener listener = (mDoneLoadingCallbackListener != null) ? mDoneLoadingCallbackListener
 	        .get() : null;
 	    if (listener != null) {
-	      listener.doneLoading(param0);
+	      listener.doneLoading(error);
 	      return;
 	    }
-	    if (param0 != null) {
-	      param0.dispose();
+	    if (error != null) {
+	      error.dispose();
 	    }
 	  }
 
@@ -190,15 +190,15 @@ public class CoreArcGISFeature extends CoreFeature implements CoreLoadable
 	   * disposed here.
 	   */
 	  protected void onRequestRequired(long requestHandle) {
-	    CoreRequest param0 = CoreRequest.createFromHandle(requestHandle);
+	    CoreRequest request = CoreRequest.createFromHandle(requestHandle);
 	    CoreRequestRequiredCallbackListener listener = (mRequestRequiredCallbackListener != null) ? mRequestRequiredCallbackListener
 	        .get() : null;
 	    if (listener != null) {
-	      listener.requestRequired(param0);
+	      listener.requestRequired(request);
 	      return;
 	    }
-	    if (param0 != null) {
-	      param0.dispose();
+	    if (request != null) {
+	      request.dispose();
 	    }
 	  }
 

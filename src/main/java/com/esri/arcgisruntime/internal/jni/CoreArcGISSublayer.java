@@ -247,12 +247,12 @@ public class CoreArcGISSublayer implements CoreInstanceId, CoreLayerContent, Cor
      * not leaked.
      */
     protected void onDoneLoading(long error) {
-        CoreError localError = CoreError.createCoreErrorFromHandle(error);
+        CoreError coreError = CoreError.createCoreErrorFromHandle(error);
         final CoreDoneLoadingCallbackListener listener = mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
         if (listener != null) {
-            listener.doneLoading(localError);
-        } else if (localError != null) {
-            localError.dispose();
+            listener.doneLoading(coreError);
+        } else if (coreError != null) {
+            coreError.dispose();
         }
     }
 
@@ -271,12 +271,12 @@ public class CoreArcGISSublayer implements CoreInstanceId, CoreLayerContent, Cor
      * here.
      */
     protected void onRequestRequired(long request) {
-        CoreRequest localRequest = CoreRequest.createFromHandle(request);
+        CoreRequest coreRequest = CoreRequest.createFromHandle(request);
         final CoreRequestRequiredCallbackListener listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
         if (listener != null) {
-            listener.requestRequired(localRequest);
-        } else if (localRequest != null) {
-            localRequest.dispose();
+            listener.requestRequired(coreRequest);
+        } else if (coreRequest != null) {
+            coreRequest.dispose();
         }
     }
 

@@ -4,5 +4,5 @@ package com.esri.arcgisruntime.internal.jni;
  * Receives the basemap when a change is reported.
  */
 public interface CoreBasemapChangedCallbackListener {
-	void basemapChanged(CoreBasemap arg0);
+	void basemapChanged(CoreBasemap basemap);
 }

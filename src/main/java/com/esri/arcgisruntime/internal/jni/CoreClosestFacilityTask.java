@@ -249,16 +249,16 @@ public class CoreClosestFacilityTask implements com.esri.arcgisruntime.internal.
 	 * Called from native code with an error handle, 0 when loading succeeded.
 	 */
 	protected void onDoneLoading(long error) {
-		final CoreError localError = com.esri.arcgisruntime.internal.jni.CoreError.createCoreErrorFromHandle(error);
+		final CoreError coreError = com.esri.arcgisruntime.internal.jni.CoreError.createCoreErrorFromHandle(error);
 		CoreDoneLoadingCallbackListener listener = this.mDoneLoadingCallbackListener != null ? this.mDoneLoadingCallbackListener.get() : null;
 		if(listener != null) {
 			// The listener takes ownership of the error wrapper.
-			listener.doneLoading(localError);
+			listener.doneLoading(coreError);
 		} else {
-			if(localError != null) {
+			if(coreError != null) {
 				// With no live listener the error is disposed here so its native object is not
 				// left to the finalizer.
-				localError.dispose();
+				coreError.dispose();
 			}
 		}
 	}
@@ -274,13 +274,13 @@ public class CoreClosestFacilityTask implements com.esri.arcgisruntime.internal.
 	 * Called from native code; the request wrapper goes to the listener or is disposed here.
 	 */
 	protected void onRequestRequired(long request) {
-		final CoreRequest localRequest = com.esri.arcgisruntime.internal.jni.CoreRequest.createFromHandle(request);
+		final CoreRequest coreRequest = com.esri.arcgisruntime.internal.jni.CoreRequest.createFromHandle(request);
 		CoreRequestRequiredCallbackListener listener = this.mRequestRequiredCallbackListener != null ? this.mRequestRequiredCallbackListener.get() : null;
 		if(listener != null) {
-			listener.requestRequired(localRequest);
+			listener.requestRequired(coreRequest);
 		} else {
-			if(localRequest != null) {
-				localRequest.dispose();
+			if(coreRequest != null) {
+				coreRequest.dispose();
 			}
 		}
 	}

@@ -7,7 +7,7 @@ public enum CoreErrorDomainType
 {
   UNKNOWN(-1),  ARCGISRUNTIME(0),  ARCGISSERVER(1);
 
-  private CoreErrorDomainType(int paramInt) { this.mValue = paramInt; }
+  private CoreErrorDomainType(int value) { this.mValue = value; }
 
   private final int mValue;
   public final int getValue() { return this.mValue; }
@@ -15,19 +15,19 @@ public enum CoreErrorDomainType
   /**
    * Scans every constant. An unknown code throws UnsupportedOperationException.
    */
-  public static CoreErrorDomainType fromValue(int paramInt) {
-    CoreErrorDomainType localCoreErrorDomainType = null;
-    for (CoreErrorDomainType value : values()) { localCoreErrorDomainType = value;
-      if (paramInt == localCoreErrorDomainType.getValue()) {
+  public static CoreErrorDomainType fromValue(int code) {
+    CoreErrorDomainType result = null;
+    for (CoreErrorDomainType value : values()) { result = value;
+      if (code == result.getValue()) {
         break;
       }
-      localCoreErrorDomainType = null;
+      result = null;
     }
 
-    if (localCoreErrorDomainType != null) {
-      return localCoreErrorDomainType;
+    if (result != null) {
+      return result;
     }
     throw new UnsupportedOperationException(
-      "Value " + paramInt + " not found in CoreErrorDomainType.values()");
+      "Value " + code + " not found in CoreErrorDomainType.values()");
   }
 }

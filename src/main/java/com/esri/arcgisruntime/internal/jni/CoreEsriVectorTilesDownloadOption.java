@@ -7,7 +7,7 @@ public enum CoreEsriVectorTilesDownloadOption
 {
   USEORIGINALSERVICE(0),  USEREDUCEDFONTSSERVICE(1);
 
-  private CoreEsriVectorTilesDownloadOption(int paramInt) { this.mValue = paramInt; }
+  private CoreEsriVectorTilesDownloadOption(int value) { this.mValue = value; }
 
   private final int mValue;
   public final int getValue() { return this.mValue; }
@@ -15,19 +15,19 @@ public enum CoreEsriVectorTilesDownloadOption
   /**
    * Scans every constant. An unknown code throws UnsupportedOperationException.
    */
-  public static CoreEsriVectorTilesDownloadOption fromValue(int paramInt) {
-    CoreEsriVectorTilesDownloadOption localCoreEsriVectorTilesDownloadOption = null;
-    for (CoreEsriVectorTilesDownloadOption value : values()) { localCoreEsriVectorTilesDownloadOption = value;
-      if (paramInt == localCoreEsriVectorTilesDownloadOption.getValue()) {
+  public static CoreEsriVectorTilesDownloadOption fromValue(int code) {
+    CoreEsriVectorTilesDownloadOption result = null;
+    for (CoreEsriVectorTilesDownloadOption value : values()) { result = value;
+      if (code == result.getValue()) {
         break;
       }
-      localCoreEsriVectorTilesDownloadOption = null;
+      result = null;
     }
 
-    if (localCoreEsriVectorTilesDownloadOption != null) {
-      return localCoreEsriVectorTilesDownloadOption;
+    if (result != null) {
+      return result;
     }
     throw new UnsupportedOperationException(
-      "Value " + paramInt + " not found in CoreEsriVectorTilesDownloadOption.values()");
+      "Value " + code + " not found in CoreEsriVectorTilesDownloadOption.values()");
   }
 }

@@ -7,7 +7,7 @@ public enum CoreExpirationType
 {
   ALLOWEXPIREDACCESS(0),  PREVENTEXPIREDACCESS(1);
 
-  private CoreExpirationType(int paramInt) { this.mValue = paramInt; }
+  private CoreExpirationType(int value) { this.mValue = value; }
 
   private final int mValue;
   public final int getValue() { return this.mValue; }
@@ -15,19 +15,19 @@ public enum CoreExpirationType
   /**
    * Scans every constant. An unknown code throws UnsupportedOperationException.
    */
-  public static CoreExpirationType fromValue(int paramInt) {
-    CoreExpirationType localCoreExpirationType = null;
-    for (CoreExpirationType value : values()) { localCoreExpirationType = value;
-      if (paramInt == localCoreExpirationType.getValue()) {
+  public static CoreExpirationType fromValue(int code) {
+    CoreExpirationType result = null;
+    for (CoreExpirationType value : values()) { result = value;
+      if (code == result.getValue()) {
         break;
       }
-      localCoreExpirationType = null;
+      result = null;
     }
 
-    if (localCoreExpirationType != null) {
-      return localCoreExpirationType;
+    if (result != null) {
+      return result;
     }
     throw new UnsupportedOperationException(
-      "Value " + paramInt + " not found in CoreExpirationType.values()");
+      "Value " + code + " not found in CoreExpirationType.values()");
   }
 }

@@ -105,12 +105,12 @@ public class CoreGeoPackage implements CoreInstanceId, CoreLoadable
 		mDisposed = new AtomicBoolean(false);
 	}
 
-	public CoreGeoPackage(final String p0)
+	public CoreGeoPackage(final String path)
 	{
 		mDisposed = new AtomicBoolean(false);
 		// The native object is created at construction, so every later call on this instance uses
 		// that handle.
-		setHandle(CoreGeoPackage.nativeCreateWithPath(p0));
+		setHandle(CoreGeoPackage.nativeCreateWithPath(path));
 	}
 
 	public long getHandle()

@@ -204,8 +204,8 @@ public class CoreImageFrame implements CoreLoadable, CoreRemoteResource {
      * The wrapped error belongs to the listener; with no live listener it is disposed here so the
      * native error is freed.
      */
-    protected void onDoneLoading(long p1) {
-        CoreError error = CoreError.createCoreErrorFromHandle(p1);
+    protected void onDoneLoading(long errorHandle) {
+        CoreError error = CoreError.createCoreErrorFromHandle(errorHandle);
 
         CoreDoneLoadingCallbackListener listener;
         // Listeners are held weakly, so a listener the caller no longer references is skipped
@@ -218,19 +218,19 @@ public class CoreImageFrame implements CoreLoadable, CoreRemoteResource {
 
     }
     
-    protected void onLoadStatusChanged(int p1) {
+    protected void onLoadStatusChanged(int loadStatus) {
         CoreLoadStatusChangedCallbackListener listener;
         listener = mLoadStatusChangedCallbackListener != null ? mLoadStatusChangedCallbackListener.get() : null;
         if(listener != null)
-            listener.loadStatusChanged(CoreLoadStatus.fromValue(p1));
+            listener.loadStatusChanged(CoreLoadStatus.fromValue(loadStatus));
 
     }
     
     /**
      * Like onDoneLoading, the request passes to the listener or is disposed when none is alive.
      */
-    protected void onRequestRequired(long p1) {
-        CoreRequest request = CoreRequest.createFromHandle(p1);
+    protected void onRequestRequired(long requestHandle) {
+        CoreRequest request = CoreRequest.createFromHandle(requestHandle);
 
         CoreRequestRequiredCallbackListener listener;
         listener = mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;

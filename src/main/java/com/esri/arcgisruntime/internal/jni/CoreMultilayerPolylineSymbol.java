@@ -6,16 +6,16 @@ public class CoreMultilayerPolylineSymbol extends CoreMultilayerSymbol
 	 * Wraps an existing native handle. A zero handle gives null instead of an object, so callers
 	 * must check the result.
 	 */
-	public static CoreMultilayerPolylineSymbol createCoreMultilayerPolylineSymbolFromHandle(long paramLong) {
+	public static CoreMultilayerPolylineSymbol createCoreMultilayerPolylineSymbolFromHandle(long handle) {
 		CoreMultilayerPolylineSymbol object = null;
-		if (paramLong != 0)
+		if (handle != 0)
 		{
 			object = new CoreMultilayerPolylineSymbol();
 			//dispose of the current handle
 			if (object.mHandle != 0)
 				nativeDestroy(object.mHandle);
 			//set new handle
-			object.setHandle(paramLong);
+			object.setHandle(handle);
 		}
 		return object;
 	}

@@ -5,16 +5,16 @@ public class CoreMultilayerSymbol extends CoreSymbol
 	/**
 	 * Returns null for handle 0. Otherwise the new wrapper takes the given handle as its own.
 	 */
-	public static CoreMultilayerSymbol createCoreMultilayerSymbolFromHandle(long paramLong) {
+	public static CoreMultilayerSymbol createCoreMultilayerSymbolFromHandle(long handle) {
 		CoreMultilayerSymbol object = null;
-		if (paramLong != 0)
+		if (handle != 0)
 		{
 			object = new CoreMultilayerSymbol();
 			//dispose of the current handle
 			if (object.mHandle != 0)
 				nativeDestroy(object.mHandle);
 			//set new handle
-			object.setHandle(paramLong);
+			object.setHandle(handle);
 		}
 		return object;
 	}

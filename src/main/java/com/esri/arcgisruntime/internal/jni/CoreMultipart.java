@@ -2,16 +2,16 @@ package com.esri.arcgisruntime.internal.jni;
 
 public class CoreMultipart extends CoreGeometry
 {
-	public static CoreMultipart createCoreMultipartFromHandle(long paramLong) {
+	public static CoreMultipart createCoreMultipartFromHandle(long handle) {
 		CoreMultipart object = null;
-		if (paramLong != 0)
+		if (handle != 0)
 		{
 			object = new CoreMultipart();
 			//dispose of the current handle
 			if (object.mHandle != 0)
 				nativeDestroy(object.mHandle);
 			//set new handle
-			object.setHandle(paramLong);
+			object.setHandle(handle);
 		}
 		return object;
 	}

@@ -2,16 +2,16 @@ package com.esri.arcgisruntime.internal.jni;
 
 public class CoreMultipartBuilder extends CoreGeometryBuilder
 {
-	public static CoreMultipartBuilder createCoreMultipartBuilderFromHandle(long paramLong) {
+	public static CoreMultipartBuilder createCoreMultipartBuilderFromHandle(long handle) {
 		CoreMultipartBuilder object = null;
-		if (paramLong != 0)
+		if (handle != 0)
 		{
 			object = new CoreMultipartBuilder();
 			//dispose of the current handle
 			if (object.mHandle != 0)
 				nativeDestroy(object.mHandle);
 			//set new handle
-			object.setHandle(paramLong);
+			object.setHandle(handle);
 		}
 		return object;
 	}

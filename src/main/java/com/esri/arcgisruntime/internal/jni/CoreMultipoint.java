@@ -2,16 +2,16 @@ package com.esri.arcgisruntime.internal.jni;
 
 public class CoreMultipoint extends CoreGeometry
 {
-	public static CoreMultipoint createCoreMultipointFromHandle(long paramLong) {
+	public static CoreMultipoint createCoreMultipointFromHandle(long handle) {
 		CoreMultipoint object = null;
-		if (paramLong != 0)
+		if (handle != 0)
 		{
 			object = new CoreMultipoint();
 			//dispose of the current handle
 			if (object.mHandle != 0)
 				nativeDestroy(object.mHandle);
 			//set new handle
-			object.setHandle(paramLong);
+			object.setHandle(handle);
 		}
 		return object;
 	}

@@ -29,16 +29,16 @@ public class CoreMutablePart
 	 * Returns null for handle 0. A non-null result owns the handle: dispose() or finalization will
 	 * pass it to nativeDestroy.
 	 */
-	public static CoreMutablePart createCoreMutablePartFromHandle(long paramLong) {
+	public static CoreMutablePart createCoreMutablePartFromHandle(long handle) {
 		CoreMutablePart object = null;
-		if (paramLong != 0)
+		if (handle != 0)
 		{
 			object = new CoreMutablePart();
 			//dispose of the current handle
 			if (object.mHandle != 0)
 				nativeDestroy(object.mHandle);
 			//set new handle
-			object.setHandle(paramLong);
+			object.setHandle(handle);
 		}
 		return object;
 	}
@@ -233,9 +233,9 @@ public class CoreMutablePart
 	/**
 	 * Only overwrites the field. Any previous handle is not destroyed here.
 	 */
-	protected void setHandle (long paramLong)
+	protected void setHandle (long handle)
 	{
-		mHandle = paramLong;
+		mHandle = handle;
 	}
 
 	public void dispose ()

@@ -24,16 +24,16 @@ public class CoreMutablePartCollection
 	 * Returns null for handle 0. Otherwise the wrapper owns the handle and destroys it when
 	 * disposed or finalized.
 	 */
-	public static CoreMutablePartCollection createCoreMutablePartCollectionFromHandle(long paramLong) {
+	public static CoreMutablePartCollection createCoreMutablePartCollectionFromHandle(long handle) {
 		CoreMutablePartCollection object = null;
-		if (paramLong != 0)
+		if (handle != 0)
 		{
 			object = new CoreMutablePartCollection();
 			//dispose of the current handle
 			if (object.mHandle != 0)
 				nativeDestroy(object.mHandle);
 			//set new handle
-			object.setHandle(paramLong);
+			object.setHandle(handle);
 		}
 		return object;
 	}
@@ -116,9 +116,9 @@ public class CoreMutablePartCollection
 			super.finalize();
 		}
 	}
-	protected void setHandle (long paramLong)
+	protected void setHandle (long handle)
 	{
-		mHandle = paramLong;
+		mHandle = handle;
 	}
 	public void dispose ()
 	{

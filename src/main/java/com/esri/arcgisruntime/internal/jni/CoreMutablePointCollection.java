@@ -28,16 +28,16 @@ public class CoreMutablePointCollection
 	 * Returns null for handle 0. Otherwise the new object owns the handle and will destroy it when
 	 * disposed or finalized.
 	 */
-	public static CoreMutablePointCollection createCoreMutablePointCollectionFromHandle(long paramLong) {
+	public static CoreMutablePointCollection createCoreMutablePointCollectionFromHandle(long handle) {
 		CoreMutablePointCollection object = null;
-		if (paramLong != 0)
+		if (handle != 0)
 		{
 			object = new CoreMutablePointCollection();
 			//dispose of the current handle
 			if (object.mHandle != 0)
 				nativeDestroy(object.mHandle);
 			//set new handle
-			object.setHandle(paramLong);
+			object.setHandle(handle);
 		}
 		return object;
 	}
@@ -174,9 +174,9 @@ public class CoreMutablePointCollection
 	/**
 	 * Only sets the field; the old handle is not released.
 	 */
-	protected void setHandle (long paramLong)
+	protected void setHandle (long handle)
 	{
-		mHandle = paramLong;
+		mHandle = handle;
 	}
 
 	public void dispose ()

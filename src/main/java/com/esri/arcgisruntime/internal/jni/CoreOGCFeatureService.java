@@ -216,8 +216,8 @@ public class CoreOGCFeatureService  implements CoreLoadable, CoreRemoteResource 
 			listener = null;
 		}
 		if (listener != null) {
-			CoreLoadStatus param1 = CoreLoadStatus.fromValue(newLoadStatus);
-			listener.loadStatusChanged(param1);
+			CoreLoadStatus loadStatus = CoreLoadStatus.fromValue(newLoadStatus);
+			listener.loadStatusChanged(loadStatus);
 		}
 	}
 	@Override

@@ -172,16 +172,16 @@ public class CoreServiceAreaTask implements CoreAPIKeyResource, CoreLoadable, Co
    * is still reachable the wrapper is disposed at once; otherwise the listener owns it.
    */
   protected void onDoneLoading(long error) {
-    CoreError param0 = CoreError.createCoreErrorFromHandle(error);
+    CoreError coreError = CoreError.createCoreErrorFromHandle(error);
     // Listeners are held weakly, so a listener that has been garbage collected is treated as
     // absent.
     CoreDoneLoadingCallbackListener listener = (mDoneLoadingCallbackListener != null) ? mDoneLoadingCallbackListener
         .get() : null;
     if (listener == null) {
-      if (null != param0)
-        param0.dispose();
+      if (null != coreError)
+        coreError.dispose();
     } else {
-      listener.doneLoading(param0);
+      listener.doneLoading(coreError);
     }
   }
   
@@ -198,14 +198,14 @@ public class CoreServiceAreaTask implements CoreAPIKeyResource, CoreLoadable, Co
    * reachable, otherwise ownership passes to the listener.
    */
   protected void onRequestRequired(long request) {
-    CoreRequest param0 = CoreRequest.createFromHandle(request);
+    CoreRequest coreRequest = CoreRequest.createFromHandle(request);
     CoreRequestRequiredCallbackListener listener = (mRequestRequiredCallbackListener != null) ? mRequestRequiredCallbackListener
         .get() : null;
     if (listener == null) {
-      if (null != param0)
-        param0.dispose();
+      if (null != coreRequest)
+        coreRequest.dispose();
     } else {
-      listener.requestRequired(param0);
+      listener.requestRequired(coreRequest);
     }
   }
   

@@ -238,14 +238,14 @@ public class CoreUtilityNetwork implements CoreInstanceId, CoreLoadable, CoreRem
    * native object does not leak.
    */
   protected void onDoneLoading(long error) {
-    CoreError arg0 = CoreError.createCoreErrorFromHandle(error);
+    CoreError coreError = CoreError.createCoreErrorFromHandle(error);
     CoreDoneLoadingCallbackListener listener =
         mDoneLoadingCallbackListener != null ? mDoneLoadingCallbackListener.get() : null;
     if (listener != null) {
-      listener.doneLoading(arg0);
+      listener.doneLoading(coreError);
     } else {
-      if (arg0 != null) {
-        arg0.dispose();
+      if (coreError != null) {
+        coreError.dispose();
       }
     }
   }
@@ -262,14 +262,14 @@ public class CoreUtilityNetwork implements CoreInstanceId, CoreLoadable, CoreRem
    * Same ownership rule as onDoneLoading: the request is disposed when no listener receives it.
    */
   protected void onRequestRequired(long request) {
-    CoreRequest arg0 = CoreRequest.createFromHandle(request);
+    CoreRequest coreRequest = CoreRequest.createFromHandle(request);
     CoreRequestRequiredCallbackListener listener =
         mRequestRequiredCallbackListener != null ? mRequestRequiredCallbackListener.get() : null;
     if (listener != null) {
-      listener.requestRequired(arg0);
+      listener.requestRequired(coreRequest);
     } else {
-      if (arg0 != null) {
-        arg0.dispose();
+      if (coreRequest != null) {
+        coreRequest.dispose();
       }
     }
   }

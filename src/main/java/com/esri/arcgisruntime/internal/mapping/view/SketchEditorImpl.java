@@ -662,35 +662,35 @@ public final class SketchEditorImpl {
   /**
    * Insert new vertex after currently selected vertex.
    *
-   * @param localPoint location to insert vertex
+   * @param point location to insert vertex
    *
    * @return the sketch tool's result, or false if there is no sketch tool
    */
-  public final boolean insertVertexAfterSelectedVertex(Point localPoint) {
+  public final boolean insertVertexAfterSelectedVertex(Point point) {
     // A null point throws even when no sketch is running; only then is the missing tool reported
     // as false.
-    Check.throwIfNull(localPoint, "point");
+    Check.throwIfNull(point, "point");
     if (mSketchTool == null) {
       return false;
     }
-    return mSketchTool.insertVertexAfterSelectedVertex(localPoint);
+    return mSketchTool.insertVertexAfterSelectedVertex(point);
   }
 
   /**
    * Move the selected vertex to location.
    *
-   * @param localPoint location to move to
+   * @param point location to move to
    *
    * @return the sketch tool's result, or false if there is no sketch tool
    */
-  public final boolean moveSelectedVertex(Point localPoint) {
+  public final boolean moveSelectedVertex(Point point) {
     // A null point throws even when no sketch is running; only then is the missing tool reported
     // as false.
-    Check.throwIfNull(localPoint, "point");
+    Check.throwIfNull(point, "point");
     if (mSketchTool == null) {
       return false;
     }
-    return mSketchTool.moveSelectedVertex(localPoint);
+    return mSketchTool.moveSelectedVertex(point);
   }
 
   // Creates the sketch tool for the creation mode and starts the sketch, optionally with an initial geometry
