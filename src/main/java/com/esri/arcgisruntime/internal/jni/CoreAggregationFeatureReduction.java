@@ -125,31 +125,31 @@ public class CoreAggregationFeatureReduction extends CoreFeatureReduction implem
     nativeSetShowLabels(getHandle(), showLabels);
   }
 
-  private static native long nativeGetAggregateFields(long paramLong);
+  private static native long nativeGetAggregateFields(long handle);
 
-  private static native boolean nativeGetIsPopupEnabled(long paramLong);
+  private static native boolean nativeGetIsPopupEnabled(long handle);
 
-  private static native long nativeGetLabelDefinitions(long paramLong);
+  private static native long nativeGetLabelDefinitions(long handle);
 
-  private static native double nativeGetMaxScale(long paramLong);
+  private static native double nativeGetMaxScale(long handle);
 
-  private static native long nativeGetPopupDefinition(long paramLong);
+  private static native long nativeGetPopupDefinition(long handle);
 
-  private static native long nativeGetRenderer(long paramLong);
+  private static native long nativeGetRenderer(long handle);
 
-  private static native boolean nativeGetShowLabels(long paramLong);
+  private static native boolean nativeGetShowLabels(long handle);
 
-  private static native void nativeSetAggregateFields(long paramLong1, long paramLong2);
+  private static native void nativeSetAggregateFields(long handle, long aggregateFieldsHandle);
 
-  private static native void nativeSetIsPopupEnabled(long paramLong, boolean paramBoolean);
+  private static native void nativeSetIsPopupEnabled(long handle, boolean popupEnabled);
 
-  private static native void nativeSetLabelDefinitions(long paramLong1, long paramLong2);
+  private static native void nativeSetLabelDefinitions(long handle, long labelDefinitionsHandle);
 
-  private static native void nativeSetMaxScale(long paramLong, double paramDouble);
+  private static native void nativeSetMaxScale(long handle, double maxScale);
 
-  private static native void nativeSetPopupDefinition(long paramLong1, long paramLong2);
+  private static native void nativeSetPopupDefinition(long handle, long popupDefinitionHandle);
 
-  private static native void nativeSetRenderer(long paramLong1, long paramLong2);
+  private static native void nativeSetRenderer(long handle, long rendererHandle);
 
-  private static native void nativeSetShowLabels(long paramLong, boolean paramBoolean);
+  private static native void nativeSetShowLabels(long handle, boolean showLabels);
 }

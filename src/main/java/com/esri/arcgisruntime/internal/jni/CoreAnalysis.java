@@ -162,13 +162,13 @@ public class CoreAnalysis implements CoreInstanceId{
 
    private volatile Long mInstanceId;
 
-   protected static native void nativeDestroy(long paramLong);
+   protected static native void nativeDestroy(long handle);
 
-   private static native long nativeGetInstanceId(long paramLong);
+   private static native long nativeGetInstanceId(long handle);
 
-   private static native boolean nativeGetIsVisible(long paramLong);
+   private static native boolean nativeGetIsVisible(long handle);
 
-   private static native int nativeGetObjectType(long paramLong);
+   private static native int nativeGetObjectType(long handle);
 
-   private static native void nativeSetIsVisible(long paramLong, boolean paramBoolean);
+   private static native void nativeSetIsVisible(long handle, boolean visible);
 }

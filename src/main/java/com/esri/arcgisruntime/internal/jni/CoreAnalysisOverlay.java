@@ -130,15 +130,15 @@ public class CoreAnalysisOverlay implements CoreInstanceId{
 
   private static native long nativeCreate();
 
-  protected static native void nativeDestroy(long paramLong);
+  protected static native void nativeDestroy(long handle);
 
-  private static native long nativeGetAnalyses(long paramLong);
+  private static native long nativeGetAnalyses(long handle);
 
-  private static native long nativeGetInstanceId(long paramLong);
+  private static native long nativeGetInstanceId(long handle);
 
-  private static native boolean nativeGetIsVisible(long paramLong);
+  private static native boolean nativeGetIsVisible(long handle);
 
-  private static native void nativeSetAnalyses(long paramLong1, long paramLong2);
+  private static native void nativeSetAnalyses(long handle, long analysesHandle);
 
-  private static native void nativeSetIsVisible(long paramLong, boolean paramBoolean);
+  private static native void nativeSetIsVisible(long handle, boolean visible);
 }

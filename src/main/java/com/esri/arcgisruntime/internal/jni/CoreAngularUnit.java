@@ -74,15 +74,15 @@ public class CoreAngularUnit extends CoreUnit {
     return nativeToRadians(getHandle(), value);
   }
 
-  private static native double nativeConvertFrom(long paramLong1, long paramLong2, double paramDouble);
+  private static native double nativeConvertFrom(long handle, long angularUnitHandle, double value);
 
-  private static native double nativeConvertTo(long paramLong1, long paramLong2, double paramDouble);
+  private static native double nativeConvertTo(long handle, long angularUnitHandle, double value);
 
-  private static native long nativeCreate(int paramInt);
+  private static native long nativeCreate(int angularUnitId);
 
-  private static native double nativeFromRadians(long paramLong, double paramDouble);
+  private static native double nativeFromRadians(long handle, double radians);
 
-  private static native int nativeGetAngularUnitId(long paramLong);
+  private static native int nativeGetAngularUnitId(long handle);
 
-  private static native double nativeToRadians(long paramLong, double paramDouble);
+  private static native double nativeToRadians(long handle, double value);
 }

@@ -212,45 +212,45 @@ public class CoreAnnotationLayer extends CoreLayer implements CoreRemoteResource
     nativeUnselectFeatures(getHandle(), handle);
   }
 
-  private static native void nativeClearSelection(long paramLong);
+  private static native void nativeClearSelection(long handle);
 
-  private static native long nativeCreateWithFeatureTable(long paramLong);
+  private static native long nativeCreateWithFeatureTable(long featureTableHandle);
 
-  private static native long nativeCreateWithItem(long paramLong1, long paramLong2);
+  private static native long nativeCreateWithItem(long itemHandle, long layerId);
 
-  private static native long nativeCreateWithURI(String paramString);
+  private static native long nativeCreateWithURI(String uri);
 
-  private static native int nativeGetBarrierWeight(long paramLong);
+  private static native int nativeGetBarrierWeight(long handle);
 
-  private static native byte[] nativeGetDefinitionExpression(long paramLong);
+  private static native byte[] nativeGetDefinitionExpression(long handle);
 
-  private static native long nativeGetFeatureTable(long paramLong);
+  private static native long nativeGetFeatureTable(long handle);
 
-  private static native long nativeGetLayerId(long paramLong);
+  private static native long nativeGetLayerId(long handle);
 
-  private static native double nativeGetReferenceScale(long paramLong);
+  private static native double nativeGetReferenceScale(long handle);
 
-  private static native long nativeGetSelectedFeaturesAsync(long paramLong);
+  private static native long nativeGetSelectedFeaturesAsync(long handle);
 
-  private static native byte[] nativeGetURI(long paramLong);
+  private static native byte[] nativeGetURI(long handle);
 
-  private static native void nativeResetFeaturesVisible(long paramLong);
+  private static native void nativeResetFeaturesVisible(long handle);
 
-  private static native void nativeSelectFeature(long paramLong1, long paramLong2);
+  private static native void nativeSelectFeature(long handle, long featureHandle);
 
-  private static native void nativeSelectFeatures(long paramLong1, long paramLong2);
+  private static native void nativeSelectFeatures(long handle, long featuresHandle);
 
-  private static native long nativeSelectFeaturesAsync(long paramLong1, long paramLong2, int paramInt);
+  private static native long nativeSelectFeaturesAsync(long handle, long queryParametersHandle, int selectionMode);
 
-  private static native void nativeSetBarrierWeight(long paramLong, int paramInt);
+  private static native void nativeSetBarrierWeight(long handle, int barrierWeight);
 
-  private static native void nativeSetDefinitionExpression(long paramLong, String paramString);
+  private static native void nativeSetDefinitionExpression(long handle, String definitionExpression);
 
-  private static native void nativeSetFeatureVisible(long paramLong1, long paramLong2, boolean paramBoolean);
+  private static native void nativeSetFeatureVisible(long handle, long featureHandle, boolean visible);
 
-  private static native void nativeSetFeaturesVisible(long paramLong1, long paramLong2, boolean paramBoolean);
+  private static native void nativeSetFeaturesVisible(long handle, long featuresHandle, boolean visible);
 
-  private static native void nativeUnselectFeature(long paramLong1, long paramLong2);
+  private static native void nativeUnselectFeature(long handle, long featureHandle);
 
-  private static native void nativeUnselectFeatures(long paramLong1, long paramLong2);
+  private static native void nativeUnselectFeatures(long handle, long featuresHandle);
 }

@@ -170,26 +170,26 @@ public class CoreArcGISVectorTiledLayer extends CoreLayer implements CoreAPIKeyR
 		return CoreVectorTileCache.createCoreVectorTileCacheFromHandle(nativeGetVectorTileCache(getHandle()));
 	}
 
-	private static native long nativeCreateWithItem(long paramLong);
+	private static native long nativeCreateWithItem(long itemHandle);
 
-	private static native long nativeCreateWithURI(String paramString);
+	private static native long nativeCreateWithURI(String uri);
 
-	private static native long nativeCreateWithVectorTileCache(long paramLong);
+	private static native long nativeCreateWithVectorTileCache(long vectorTileCacheHandle);
 
-	private static native long nativeCreateWithVectorTileCacheAndItemResourceCache(long paramLong1, long paramLong2);
+	private static native long nativeCreateWithVectorTileCacheAndItemResourceCache(long vectorTileCacheHandle, long itemResourceCacheHandle);
 
-	private static native byte[] nativeGetAPIKey(long paramLong);
+	private static native byte[] nativeGetAPIKey(long handle);
 
-	private static native void nativeSetAPIKey(long paramLong, String paramString);
+	private static native void nativeSetAPIKey(long handle, String value);
 
-	private static native long nativeGetItemResourceCache(long paramLong);
+	private static native long nativeGetItemResourceCache(long handle);
 
-	private static native byte[] nativeGetURI(long paramLong);
+	private static native byte[] nativeGetURI(long handle);
 
-	private static native long nativeGetSourceInfo(long paramLong);
+	private static native long nativeGetSourceInfo(long handle);
 
-	private static native long nativeGetStyle(long paramLong);
+	private static native long nativeGetStyle(long handle);
 
-	private static native long nativeGetVectorTileCache(long paramLong);
+	private static native long nativeGetVectorTileCache(long handle);
 
 }

@@ -111,8 +111,8 @@ public class CoreArcadeConsoleMessageContext {
     protected static native void nativeDestroy(long cPtr);
 
 
-    private static native long nativeGetInformation(long paramLong);
+    private static native long nativeGetInformation(long handle);
 
-    private static native int nativeGetProfile(long paramLong);
+    private static native int nativeGetProfile(long handle);
 
 }

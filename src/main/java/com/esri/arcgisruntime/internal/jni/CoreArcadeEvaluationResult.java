@@ -115,12 +115,12 @@ public class CoreArcadeEvaluationResult {
         }
     }
 
-    private static native long nativeCastTo(long paramLong, int paramInt);
+    private static native long nativeCastTo(long handle, int returnType);
 
     protected static native void nativeDestroy(long cPtr);
 
-    private static native boolean nativeEquals(long paramLong1, long paramLong2);
+    private static native boolean nativeEquals(long handle, long otherResultHandle);
 
-    private static native long nativeGetResult(long paramLong);
+    private static native long nativeGetResult(long handle);
 
 }

@@ -357,51 +357,51 @@ public class CoreArcadeEvaluator implements CoreLoadable {
         }
     }
 
-    private static native void nativeCancelLoad(long paramLong);
+    private static native void nativeCancelLoad(long handle);
 
 
-    private static native long nativeCreateWithExpressionAndProfile(long paramLong, int paramInt);
+    private static native long nativeCreateWithExpressionAndProfile(long expressionHandle, int profile);
 
     protected static native void nativeDestroy(long cPtr);
 
 
-    private static native long nativeEvaluateAsync(long paramLong1, long paramLong2);
+    private static native long nativeEvaluateAsync(long handle, long parametersHandle);
 
 
-    private static native long nativeGetAttributesUsingFeatureTableAsync(long paramLong1, String paramString, long paramLong2);
+    private static native long nativeGetAttributesUsingFeatureTableAsync(long handle, String featureTableName, long featureTableHandle);
 
 
-    private static native long nativeGetAttributesUsingGeoElementAsync(long paramLong1, String paramString, long paramLong2);
+    private static native long nativeGetAttributesUsingGeoElementAsync(long handle, String elementName, long elementHandle);
 
-    private static native long nativeGetExpression(long paramLong);
+    private static native long nativeGetExpression(long handle);
 
-    private static native boolean nativeGetIsStable(long paramLong);
+    private static native boolean nativeGetIsStable(long handle);
 
-    private static native long nativeGetLoadError(long paramLong);
+    private static native long nativeGetLoadError(long handle);
 
-    private static native int nativeGetLoadStatus(long paramLong);
+    private static native int nativeGetLoadStatus(long handle);
 
-    private static native int nativeGetProfile(long paramLong);
+    private static native int nativeGetProfile(long handle);
 
-    private static native long nativeGetProfileVariablesUsed(long paramLong);
+    private static native long nativeGetProfileVariablesUsed(long handle);
 
-    private static native long nativeGetRequestables(long paramLong);
+    private static native long nativeGetRequestables(long handle);
 
-    private static native void nativeLoad(long paramLong);
+    private static native void nativeLoad(long handle);
 
-    private static native void nativeRetryLoad(long paramLong);
+    private static native void nativeRetryLoad(long handle);
 
 
-    private static native long nativeSetDoneLoadingCallback(long paramLong, Object paramObject);
+    private static native long nativeSetDoneLoadingCallback(long handle, Object listener);
 
-    private static native void nativeDestroyArcadeEvaluatorDoneLoadingCallback(long paramLong1, long paramLong2);
+    private static native void nativeDestroyArcadeEvaluatorDoneLoadingCallback(long handle, long callbackHandle);
 
-    private static native long nativeSetLoadStatusChangedCallback(long paramLong, Object paramObject);
+    private static native long nativeSetLoadStatusChangedCallback(long handle, Object listener);
 
-    private static native void nativeDestroyArcadeEvaluatorLoadStatusChangedCallback(long paramLong1, long paramLong2);
+    private static native void nativeDestroyArcadeEvaluatorLoadStatusChangedCallback(long handle, long callbackHandle);
 
-    private static native long nativeSetRequestRequiredCallback(long paramLong, Object paramObject);
+    private static native long nativeSetRequestRequiredCallback(long handle, Object listener);
 
-    private static native void nativeDestroyArcadeEvaluatorRequestRequiredCallback(long paramLong1, long paramLong2);
+    private static native void nativeDestroyArcadeEvaluatorRequestRequiredCallback(long handle, long callbackHandle);
 
 }

@@ -221,33 +221,33 @@ public class CoreArcadeExpression implements CoreJSONSerializable {
         }
     }
 
-    private static native long nativeCreateWithExpression(String paramString);
+    private static native long nativeCreateWithExpression(String expression);
 
 
-    private static native long nativeCreateWithExpressionAndNamingInfo(String paramString1, String paramString2, String paramString3);
+    private static native long nativeCreateWithExpressionAndNamingInfo(String expression, String name, String title);
 
 
-    private static native long nativeCreateWithExpressionAndReturnType(String paramString1, String paramString2, String paramString3, int paramInt);
+    private static native long nativeCreateWithExpressionAndReturnType(String expression, String name, String title, int returnType);
 
     protected static native void nativeDestroy(long cPtr);
 
 
-    private static native boolean nativeEquals(long paramLong1, long paramLong2);
+    private static native boolean nativeEquals(long handle, long otherExpressionHandle);
 
-    private static native long nativeFromJSON(String paramString);
+    private static native long nativeFromJSON(String json);
 
-    private static native byte[] nativeGetExpression(long paramLong);
+    private static native byte[] nativeGetExpression(long handle);
 
-    private static native byte[] nativeGetName(long paramLong);
+    private static native byte[] nativeGetName(long handle);
 
-    private static native int nativeGetReturnType(long paramLong);
+    private static native int nativeGetReturnType(long handle);
 
-    private static native byte[] nativeGetTitle(long paramLong);
+    private static native byte[] nativeGetTitle(long handle);
 
-    private static native long nativeGetUnknownJSON(long paramLong);
+    private static native long nativeGetUnknownJSON(long handle);
 
-    private static native long nativeGetUnsupportedJSON(long paramLong);
+    private static native long nativeGetUnsupportedJSON(long handle);
 
-    private static native byte[] nativeToJSON(long paramLong);
+    private static native byte[] nativeToJSON(long handle);
 
 }

@@ -193,33 +193,33 @@ public class CoreDictionary {
 		}
 	}
 
-	private static native long nativeAt(long p0, long p1);
+	private static native long nativeAt(long handle, long key);
 
-	private static native boolean nativeContains(long p0, long p1);
+	private static native boolean nativeContains(long handle, long key);
 
-	private static native long nativeCreate(int p0, int p1);
+	private static native long nativeCreate(int keyType, int valueType);
 
-	protected static native void nativeDestroy(long p0);
+	protected static native void nativeDestroy(long handle);
 
-	private static native boolean nativeEquals(long p0, long p1);
+	private static native boolean nativeEquals(long handle, long other);
 
-	private static native int nativeGetKeyType(long p0);
+	private static native int nativeGetKeyType(long handle);
 
-	private static native long nativeGetKeys(long p0);
+	private static native long nativeGetKeys(long handle);
 
-	private static native long nativeGetSize(long p0);
+	private static native long nativeGetSize(long handle);
 
-	private static native int nativeGetTypeForKey(long p0, long p1);
+	private static native int nativeGetTypeForKey(long handle, long key);
 
-	private static native int nativeGetValueType(long p0);
+	private static native int nativeGetValueType(long handle);
 
-	private static native void nativeInsert(long p0, long p1, long p2);
+	private static native void nativeInsert(long handle, long key, long element);
 
-	private static native boolean nativeIsEmpty(long p0);
+	private static native boolean nativeIsEmpty(long handle);
 
-	private static native void nativeRemove(long p0, long p1);
+	private static native void nativeRemove(long handle, long key);
 
-	private static native void nativeRemoveAll(long p0);
+	private static native void nativeRemoveAll(long handle);
 
-	private static native void nativeReplace(long p0, long p1, long p2);
+	private static native void nativeReplace(long handle, long key, long element);
 }

@@ -172,35 +172,35 @@ public class CoreDictionaryRenderer extends CoreRenderer {
 		nativeSetTextVisible(getHandle(), value);
 	}
 
-	private static native long nativeCreateWithDictionarySymbolStyle(long p0);
+	private static native long nativeCreateWithDictionarySymbolStyle(long symbolStyle);
 
-	private static native long nativeCreateWithDictionarySymbolStyleAndOverrides(long p0, long p1, long p2);
+	private static native long nativeCreateWithDictionarySymbolStyleAndOverrides(long symbolStyle, long fieldOverrides, long textFieldOverrides);
 
-	private static native long nativeGetDictionarySymbolStyle(long p0);
+	private static native long nativeGetDictionarySymbolStyle(long handle);
 
-	private static native long nativeGetScaleExpression(long p0);
+	private static native long nativeGetScaleExpression(long handle);
 
-	private static native long nativeGetSymbologyFieldOverrides(long p0);
+	private static native long nativeGetSymbologyFieldOverrides(long handle);
 
-	private static native long nativeGetTextFieldOverrides(long p0);
+	private static native long nativeGetTextFieldOverrides(long handle);
 
-	private static native double nativeGetTextVisibilityMaxScale(long p0);
+	private static native double nativeGetTextVisibilityMaxScale(long handle);
 
-	private static native double nativeGetTextVisibilityMinScale(long p0);
+	private static native double nativeGetTextVisibilityMinScale(long handle);
 
-	private static native boolean nativeGetTextVisible(long p0);
+	private static native boolean nativeGetTextVisible(long handle);
 
-	private static native void nativeSetDictionarySymbolStyle(long p0, long p1);
+	private static native void nativeSetDictionarySymbolStyle(long handle, long value);
 
-	private static native void nativeSetScaleExpression(long p0, long p1);
+	private static native void nativeSetScaleExpression(long handle, long value);
 
-	private static native void nativeSetSymbologyFieldOverrides(long p0, long p1);
+	private static native void nativeSetSymbologyFieldOverrides(long handle, long value);
 
-	private static native void nativeSetTextFieldOverrides(long p0, long p1);
+	private static native void nativeSetTextFieldOverrides(long handle, long value);
 
-	private static native void nativeSetTextVisibilityMaxScale(long p0, double p1);
+	private static native void nativeSetTextVisibilityMaxScale(long handle, double value);
 
-	private static native void nativeSetTextVisibilityMinScale(long p0, double p1);
+	private static native void nativeSetTextVisibilityMinScale(long handle, double value);
 
-	private static native void nativeSetTextVisible(long p0, boolean p1);
+	private static native void nativeSetTextVisible(long handle, boolean value);
 }

@@ -119,19 +119,19 @@ public class CoreDictionarySymbolStyle extends CoreSymbolStyle {
 		return CoreTask.createCoreTaskFromHandle(_handle);
 	}
 
-	private static native long nativeCreateDictionarySymbolStyleFromURL(String p0);
+	private static native long nativeCreateDictionarySymbolStyleFromURL(String url);
 
-	private static native long nativeCreateFromFile(String p0);
+	private static native long nativeCreateFromFile(String path);
 
-	private static native long nativeCreateWithPortalItem(long p0);
+	private static native long nativeCreateWithPortalItem(long portalItem);
 
-	private static native long nativeGetConfigurations(long p0);
+	private static native long nativeGetConfigurations(long handle);
 
-	private static native byte[] nativeGetDictionaryName(long p0);
+	private static native byte[] nativeGetDictionaryName(long handle);
 
-	private static native long nativeGetSymbolAsync(long p0, long p1);
+	private static native long nativeGetSymbolAsync(long handle, long attributes);
 
-	private static native long nativeGetSymbologyFieldNames(long p0);
+	private static native long nativeGetSymbologyFieldNames(long handle);
 
-	private static native long nativeGetTextFieldNames(long p0);
+	private static native long nativeGetTextFieldNames(long handle);
 }

@@ -162,15 +162,15 @@ public class CoreDictionarySymbolStyleConfiguration {
 		}
 	}
 
-	protected static native void nativeDestroy(long p0);
+	protected static native void nativeDestroy(long handle);
 
-	private static native long nativeGetDomain(long p0);
+	private static native long nativeGetDomain(long handle);
 
-	private static native byte[] nativeGetInfo(long p0);
+	private static native byte[] nativeGetInfo(long handle);
 
-	private static native byte[] nativeGetName(long p0);
+	private static native byte[] nativeGetName(long handle);
 
-	private static native long nativeGetValue(long p0);
+	private static native long nativeGetValue(long handle);
 
-	private static native void nativeSetValue(long p0, long p1);
+	private static native void nativeSetValue(long handle, long value);
 }

@@ -4076,394 +4076,394 @@ public class CoreElement {
    * state is involved. This class passes a zero or stale value straight through without checking
    * it.
    */
-  private static native long nativeGetValueAsTimeOnly(long p1);
+  private static native long nativeGetValueAsTimeOnly(long handle);
   /**
    * A 16-bit unsigned value ranges from 0 to 65535, which overflows short (maximum 32767), so it
    * comes back as an int. For example, 65535 reads as 65535 rather than -1.
    */
-  private static native int nativeGetValueAsUInt16(long p1);
+  private static native int nativeGetValueAsUInt16(long handle);
   /**
    * An 8-bit unsigned value ranges from 0 to 255, beyond byte's maximum of 127, so it comes back
    * widened to short. For example, 200 stays 200 instead of reading as -56.
    */
-  private static native short nativeGetValueAsUInt8(long p1);
+  private static native short nativeGetValueAsUInt8(long handle);
   /**
    * A 32-bit unsigned value needs a long. For example, 4294967295 reads correctly here, where an
    * int would show -1.
    */
-  private static native long nativeGetValueAsUInt32(long p1);
+  private static native long nativeGetValueAsUInt32(long handle);
   /**
    * A 64-bit unsigned value only fits Java's signed long as the same bit pattern. Results at or
    * above 2^63 come back negative; for example, 18446744073709551615 reads as -1. Use
    * Long.compareUnsigned and Long.toUnsignedString to compare or print it, not the signed
    * operators.
    */
-  private static native long nativeGetValueAsUInt64(long p1);
+  private static native long nativeGetValueAsUInt64(long handle);
 
-  private static native long nativeGetValueAsRasterCell(long p0);
-  private static native long nativeGetValueAsRelatedFeatureQueryResult(long p0);
+  private static native long nativeGetValueAsRasterCell(long handle);
+  private static native long nativeGetValueAsRelatedFeatureQueryResult(long handle);
   /**
    * This kind, like the tile image format and the utility trace result type, travels as an int
    * rather than the long used by object-valued kinds. Keep the int and long shapes distinct when
    * adding a new getter or setter.
    */
-  private static native int nativeGetValueAsRelationshipConstraintViolation(long p0);
-  private static native long nativeGetValueAsRelationshipInfo(long p0);
-  private static native long nativeGetValueAsRenderingRuleInfo(long p0);
-  private static native long nativeGetValueAsRequestAttachment(long p0);
-  private static native long nativeGetValueAsRestrictionAttribute(long p0);
-  private static native long nativeGetValueAsRoute(long p0);
-  private static native long nativeGetValueAsRouteParameters(long p0);
-  private static native long nativeGetValueAsRouteResult(long p0);
-  private static native long nativeGetValueAsScaleRangeDisplayFilter(long p0);
-  private static native long nativeGetValueAsScene(long p0);
-  private static native long nativeGetValueAsServiceAreaFacility(long p0);
-  private static native long nativeGetValueAsServiceAreaParameters(long p0);
-  private static native long nativeGetValueAsServiceAreaPolygon(long p0);
-  private static native long nativeGetValueAsServiceAreaPolyline(long p0);
-  private static native long nativeGetValueAsServiceAreaResult(long p0);
-  private static native long nativeGetValueAsServiceFeatureTable(long p0);
-  private static native long nativeGetValueAsServiceVersionInfo(long p0);
-  private static native long nativeGetValueAsSnapSourceSettings(long p0);
-  private static native long nativeGetValueAsSpatialReference(long p0);
-  private static native long nativeGetValueAsStatisticDefinition(long p0);
-  private static native long nativeGetValueAsStatisticRecord(long p0);
-  private static native long nativeGetValueAsStatisticsQueryParameters(long p0);
-  private static native long nativeGetValueAsStatisticsQueryResult(long p0);
-  private static native long nativeGetValueAsStop(long p0);
+  private static native int nativeGetValueAsRelationshipConstraintViolation(long handle);
+  private static native long nativeGetValueAsRelationshipInfo(long handle);
+  private static native long nativeGetValueAsRenderingRuleInfo(long handle);
+  private static native long nativeGetValueAsRequestAttachment(long handle);
+  private static native long nativeGetValueAsRestrictionAttribute(long handle);
+  private static native long nativeGetValueAsRoute(long handle);
+  private static native long nativeGetValueAsRouteParameters(long handle);
+  private static native long nativeGetValueAsRouteResult(long handle);
+  private static native long nativeGetValueAsScaleRangeDisplayFilter(long handle);
+  private static native long nativeGetValueAsScene(long handle);
+  private static native long nativeGetValueAsServiceAreaFacility(long handle);
+  private static native long nativeGetValueAsServiceAreaParameters(long handle);
+  private static native long nativeGetValueAsServiceAreaPolygon(long handle);
+  private static native long nativeGetValueAsServiceAreaPolyline(long handle);
+  private static native long nativeGetValueAsServiceAreaResult(long handle);
+  private static native long nativeGetValueAsServiceFeatureTable(long handle);
+  private static native long nativeGetValueAsServiceVersionInfo(long handle);
+  private static native long nativeGetValueAsSnapSourceSettings(long handle);
+  private static native long nativeGetValueAsSpatialReference(long handle);
+  private static native long nativeGetValueAsStatisticDefinition(long handle);
+  private static native long nativeGetValueAsStatisticRecord(long handle);
+  private static native long nativeGetValueAsStatisticsQueryParameters(long handle);
+  private static native long nativeGetValueAsStatisticsQueryResult(long handle);
+  private static native long nativeGetValueAsStop(long handle);
   /**
    * Unlike its setter, which takes a String, this getter returns raw bytes, and decoding them is
    * left to the caller. A value set and read back therefore passes through whatever decoding the
    * caller applies.
    */
-  private static native byte[] nativeGetValueAsString(long p0);
-  private static native long nativeGetValueAsSubtypeSublayer(long p0);
-  private static native long nativeGetValueAsSuggestResult(long p0);
-  private static native long nativeGetValueAsSymbol(long p0);
-  private static native long nativeGetValueAsSymbolLayer(long p0);
+  private static native byte[] nativeGetValueAsString(long handle);
+  private static native long nativeGetValueAsSubtypeSublayer(long handle);
+  private static native long nativeGetValueAsSuggestResult(long handle);
+  private static native long nativeGetValueAsSymbol(long handle);
+  private static native long nativeGetValueAsSymbolLayer(long handle);
 
   /**
    * Getters that return a primitive have no room in their return type to flag an empty element. A
    * zero or default result cannot by itself be told apart from an empty element, so ask this first
    * when the difference matters.
    */
-  private static native boolean nativeIsEmpty(long p0);
+  private static native boolean nativeIsEmpty(long handle);
 
-  private static native long nativeGetValueAsSymbolStyle(long p0);
-  private static native long nativeGetValueAsSymbolStyleSearchParameters(long p0);
-  private static native long nativeGetValueAsSymbolStyleSearchResult(long p0);
-  private static native long nativeGetValueAsSyncGeodatabaseParameters(long p0);
-  private static native long nativeGetValueAsSyncLayerOption(long p0);
-  private static native long nativeGetValueAsSyncLayerResult(long p0);
-  private static native long nativeGetValueAsTileCache(long p0);
-  private static native int nativeGetValueAsTileImageFormat(long p0);
-  private static native long nativeGetValueAsTimestampOffset(long p0);
-  private static native long nativeGetValueAsTrackingStatus(long p0);
-  private static native long nativeGetValueAsTransportationNetworkDataset(long p0);
-  private static native long nativeGetValueAsTravelMode(long p0);
-  private static native long nativeGetValueAsUniqueValue(long p0);
-  private static native long nativeGetValueAsUtilityAssetGroup(long p0);
-  private static native long nativeGetValueAsUtilityAssetType(long p0);
-  private static native long nativeGetValueAsUtilityAssociation(long p0);
-  private static native long nativeGetValueAsUtilityCategory(long p0);
-  private static native long nativeGetValueAsUtilityDomainNetwork(long p0);
-  private static native long nativeGetValueAsUtilityElement(long p0);
-  private static native long nativeGetValueAsUtilityFunctionTraceResult(long p0);
-  private static native long nativeGetValueAsUtilityGeometryTraceResult(long p0);
-  private static native long nativeGetValueAsUtilityNamedTraceConfiguration(long p0);
-  private static native long nativeGetValueAsUtilityNetwork(long p0);
-  private static native long nativeGetValueAsUtilityNetworkAttribute(long p0);
-  private static native long nativeGetValueAsUtilityNetworkSource(long p0);
-  private static native long nativeGetValueAsUtilityNetworkState(long p0);
-  private static native long nativeGetValueAsUtilityPropagator(long p0);
-  private static native long nativeGetValueAsUtilityRule(long p0);
-  private static native long nativeGetValueAsUtilityTerminal(long p0);
-  private static native long nativeGetValueAsUtilityTerminalConfiguration(long p0);
-  private static native long nativeGetValueAsUtilityTerminalConfigurationPath(long p0);
-  private static native long nativeGetValueAsUtilityTerminalPath(long p0);
-  private static native long nativeGetValueAsUtilityTier(long p0);
-  private static native long nativeGetValueAsUtilityTierGroup(long p0);
-  private static native long nativeGetValueAsUtilityTraceFunction(long p0);
-  private static native long nativeGetValueAsUtilityTraceFunctionBarrier(long p0);
-  private static native long nativeGetValueAsUtilityTraceFunctionOutput(long p0);
-  private static native long nativeGetValueAsUtilityTraceResult(long p0);
-  private static native int nativeGetValueAsUtilityTraceResultType(long p0);
-  private static native long nativeGetValueAsVector(long p0);
-  private static native long nativeGetValueAsVectorMarkerSymbolElement(long p0);
-  private static native long nativeGetValueAsVectorTileCache(long p0);
-  private static native long nativeGetValueAsWFSFeatureTable(long p0);
-  private static native long nativeGetValueAsWFSLayerInfo(long p0);
-  private static native long nativeGetValueAsWMSFeature(long p0);
-  private static native long nativeGetValueAsWMSLayerInfo(long p0);
-  private static native long nativeGetValueAsWMSSublayer(long p0);
-  private static native long nativeGetValueAsWMTSLayerInfo(long p0);
-  private static native long nativeGetValueAsWMTSTileMatrix(long p0);
-  private static native long nativeGetValueAsWMTSTileMatrixSet(long p0);
-  private static native long nativeGetValueAsWifiReading(long p0);
-  private static native long nativeGetValueAsWorldview(long p0);
+  private static native long nativeGetValueAsSymbolStyle(long handle);
+  private static native long nativeGetValueAsSymbolStyleSearchParameters(long handle);
+  private static native long nativeGetValueAsSymbolStyleSearchResult(long handle);
+  private static native long nativeGetValueAsSyncGeodatabaseParameters(long handle);
+  private static native long nativeGetValueAsSyncLayerOption(long handle);
+  private static native long nativeGetValueAsSyncLayerResult(long handle);
+  private static native long nativeGetValueAsTileCache(long handle);
+  private static native int nativeGetValueAsTileImageFormat(long handle);
+  private static native long nativeGetValueAsTimestampOffset(long handle);
+  private static native long nativeGetValueAsTrackingStatus(long handle);
+  private static native long nativeGetValueAsTransportationNetworkDataset(long handle);
+  private static native long nativeGetValueAsTravelMode(long handle);
+  private static native long nativeGetValueAsUniqueValue(long handle);
+  private static native long nativeGetValueAsUtilityAssetGroup(long handle);
+  private static native long nativeGetValueAsUtilityAssetType(long handle);
+  private static native long nativeGetValueAsUtilityAssociation(long handle);
+  private static native long nativeGetValueAsUtilityCategory(long handle);
+  private static native long nativeGetValueAsUtilityDomainNetwork(long handle);
+  private static native long nativeGetValueAsUtilityElement(long handle);
+  private static native long nativeGetValueAsUtilityFunctionTraceResult(long handle);
+  private static native long nativeGetValueAsUtilityGeometryTraceResult(long handle);
+  private static native long nativeGetValueAsUtilityNamedTraceConfiguration(long handle);
+  private static native long nativeGetValueAsUtilityNetwork(long handle);
+  private static native long nativeGetValueAsUtilityNetworkAttribute(long handle);
+  private static native long nativeGetValueAsUtilityNetworkSource(long handle);
+  private static native long nativeGetValueAsUtilityNetworkState(long handle);
+  private static native long nativeGetValueAsUtilityPropagator(long handle);
+  private static native long nativeGetValueAsUtilityRule(long handle);
+  private static native long nativeGetValueAsUtilityTerminal(long handle);
+  private static native long nativeGetValueAsUtilityTerminalConfiguration(long handle);
+  private static native long nativeGetValueAsUtilityTerminalConfigurationPath(long handle);
+  private static native long nativeGetValueAsUtilityTerminalPath(long handle);
+  private static native long nativeGetValueAsUtilityTier(long handle);
+  private static native long nativeGetValueAsUtilityTierGroup(long handle);
+  private static native long nativeGetValueAsUtilityTraceFunction(long handle);
+  private static native long nativeGetValueAsUtilityTraceFunctionBarrier(long handle);
+  private static native long nativeGetValueAsUtilityTraceFunctionOutput(long handle);
+  private static native long nativeGetValueAsUtilityTraceResult(long handle);
+  private static native int nativeGetValueAsUtilityTraceResultType(long handle);
+  private static native long nativeGetValueAsVector(long handle);
+  private static native long nativeGetValueAsVectorMarkerSymbolElement(long handle);
+  private static native long nativeGetValueAsVectorTileCache(long handle);
+  private static native long nativeGetValueAsWFSFeatureTable(long handle);
+  private static native long nativeGetValueAsWFSLayerInfo(long handle);
+  private static native long nativeGetValueAsWMSFeature(long handle);
+  private static native long nativeGetValueAsWMSLayerInfo(long handle);
+  private static native long nativeGetValueAsWMSSublayer(long handle);
+  private static native long nativeGetValueAsWMTSLayerInfo(long handle);
+  private static native long nativeGetValueAsWMTSTileMatrix(long handle);
+  private static native long nativeGetValueAsWMTSTileMatrixSet(long handle);
+  private static native long nativeGetValueAsWifiReading(long handle);
+  private static native long nativeGetValueAsWorldview(long handle);
 
   /**
    * This is the one setter whose value is a Java reference rather than a number. A null argument
    * reaches native code as a null jobject.
    */
-  private static native void nativeSetValueFromClientReference(long p0, Object p1);
-  private static native void nativeSetValueFromBool(long p0, boolean p1);
+  private static native void nativeSetValueFromClientReference(long handle, Object object);
+  private static native void nativeSetValueFromBool(long handle, boolean bool);
 
   /**
    * The signed 8-bit range, -128 to 127, maps directly onto byte, so no widening is needed here,
    * unlike the unsigned 8-bit setter.
    */
-  private static native void nativeSetValueFromInt8(long p0, byte p1);
+  private static native void nativeSetValueFromInt8(long handle, byte value);
   /**
    * Only 0 to 255 is a valid unsigned 8-bit value. The short parameter can carry more, and nothing
    * in this class rejects 256 or -1, so callers must keep values within range.
    */
-  private static native void nativeSetValueFromUInt8(long p0, short p1);
-  private static native void nativeSetValueFromInt16(long p0, short p1);
-  private static native void nativeSetValueFromInt32(long p0, int p1);
-  private static native void nativeSetValueFromInt64(long p0, long p1);
+  private static native void nativeSetValueFromUInt8(long handle, short value);
+  private static native void nativeSetValueFromInt16(long handle, short value);
+  private static native void nativeSetValueFromInt32(long handle, int value);
+  private static native void nativeSetValueFromInt64(long handle, long value);
   /**
    * Only 0 to 65535 is valid here. The int is wider than the value so that the top half of the
    * range stays positive.
    */
-  private static native void nativeSetValueFromUInt16(long p0, int p1);
+  private static native void nativeSetValueFromUInt16(long handle, int value);
   /**
    * Only 0 to 4294967295 is valid. When starting from an int bit pattern, widen it with
    * Integer.toUnsignedLong so that 0xFFFFFFFF arrives as 4294967295 and not as -1.
    */
-  private static native void nativeSetValueFromUInt32(long p0, long p1);
+  private static native void nativeSetValueFromUInt32(long handle, long value);
   /**
    * Pass the unsigned 64-bit value as its bit pattern. For example,
    * Long.parseUnsignedLong("18446744073709551615") yields -1L, which is the correct argument for
    * the largest value.
    */
-  private static native void nativeSetValueFromUInt64(long p0, long p1);
+  private static native void nativeSetValueFromUInt64(long handle, long value);
 
   /**
    * The argument is already a float, so any double source has lost precision before the call. For
    * example, 0.1 arrives as 0.100000001490116119384765625. Use the 64-bit setter to keep the full
    * double.
    */
-  private static native void nativeSetValueFromFloat32(long p0, float p1);
-  private static native void nativeSetValueFromFloat64(long p0, double p1);
+  private static native void nativeSetValueFromFloat32(long handle, float float32);
+  private static native void nativeSetValueFromFloat64(long handle, double float64);
 
   /**
    * The setter takes a Java String, while the matching getter returns bytes, so the two directions
    * are not symmetric in type.
    */
-  private static native void nativeSetValueFromString(long p0, String p1);
+  private static native void nativeSetValueFromString(long handle, String value);
   /**
    * A null array reaches native code as a null jbyteArray.
    */
-  private static native void nativeSetValueFromBuffer(long p0, byte[] p1);
+  private static native void nativeSetValueFromBuffer(long handle, byte[] buffer);
 
 
   /**
    * In the object-valued setters both arguments are longs, the element first and the value second.
    * Swapping them still compiles, so the order must be checked by eye.
    */
-  private static native void nativeSetValueFromAggregateField(long p0, long p1);
-  private static native void nativeSetValueFromAggregateGeoElement(long p0, long p1);
-  private static native void nativeSetValueFromAggregationFeatureReduction(long p0, long p2);
-  private static native void nativeSetValueFromAnalysis(long p0, long p1);
-  private static native void nativeSetValueFromAnalysisOverlay(long p0, long p1);
-  private static native void nativeSetValueFromAnnotationSublayer(long p0, long p1);
-  private static native void nativeSetValueFromArcGISFeatureTable(long p0, long p1);
-  private static native void nativeSetValueFromArcGISSublayer(long p0, long p1);
-  private static native void nativeSetValueFromArcadeEvaluationResult(long p0, long p1);
-  private static native void nativeSetValueFromArray(long p0, long p2);
-  private static native void nativeSetValueFromAttachment(long p0, long p1);
-  private static native void nativeSetValueFromAttributeParameterValue(long p0, long p1);
-  private static native void nativeSetValueFromBasemapStyleInfo(long p0, long p1);
-  private static native void nativeSetValueFromBasemapStyleLanguageInfo(long p0, long p1);
+  private static native void nativeSetValueFromAggregateField(long handle, long aggregateFieldHandle);
+  private static native void nativeSetValueFromAggregateGeoElement(long handle, long aggregateGeoElementHandle);
+  private static native void nativeSetValueFromAggregationFeatureReduction(long handle, long aggregationFeatureReductionHandle);
+  private static native void nativeSetValueFromAnalysis(long handle, long analysisHandle);
+  private static native void nativeSetValueFromAnalysisOverlay(long handle, long analysisOverlayHandle);
+  private static native void nativeSetValueFromAnnotationSublayer(long handle, long annotationSublayerHandle);
+  private static native void nativeSetValueFromArcGISFeatureTable(long handle, long arcGISFeatureTableHandle);
+  private static native void nativeSetValueFromArcGISSublayer(long handle, long arcGISSublayerHandle);
+  private static native void nativeSetValueFromArcadeEvaluationResult(long handle, long valueHandle);
+  private static native void nativeSetValueFromArray(long handle, long arrayHandle);
+  private static native void nativeSetValueFromAttachment(long handle, long attachmentHandle);
+  private static native void nativeSetValueFromAttributeParameterValue(long handle, long valueHandle);
+  private static native void nativeSetValueFromBasemapStyleInfo(long handle, long basemapStyleInfoHandle);
+  private static native void nativeSetValueFromBasemapStyleLanguageInfo(long handle, long basemapStyleLanguageInfoHandle);
   /**
    * This setter takes an int code, not a long. An int from a different int-valued kind would
    * compile just as well, so match the kind to the method name.
    */
-  private static native void nativeSetValueFromBasemapStyleLanguageStrategy(long p0, int p1);
-  private static native void nativeSetValueFromBookmark(long p0, long p1);
-  private static native void nativeSetValueFromClassBreak(long p0, long p1);
-  private static native void nativeSetValueFromClosestFacilityParameters(long p0, long p1);
-  private static native void nativeSetValueFromClosestFacilityResult(long p0, long p1);
-  private static native void nativeSetValueFromClosestFacilityRoute(long p0, long p1);
-  private static native void nativeSetValueFromCodedValue(long p0, long p1);
-  private static native void nativeSetValueFromCodedValueDescription(long p0, long p1);
-  private static native void nativeSetValueFromColor(long p0, long p1);
-  private static native void nativeSetValueFromContingency(long p0, long p1);
-  private static native void nativeSetValueFromContingencyConstraintViolation(long p0, long p1);
-  private static native void nativeSetValueFromContingentValue(long p0, long p1);
-  private static native void nativeSetValueFromCostAttribute(long p0, long p1);
-  private static native void nativeSetValueFromDateOnly(long p0, long p1);
-  private static native void nativeSetValueFromDateTime(long p0, long p1);
-  private static native void nativeSetValueFromDatumTransformation(long p0, long p1);
-  private static native void nativeSetValueFromDictionary(long p0, long p1);
-  private static native void nativeSetValueFromDictionarySymbolStyleConfiguration(long p0, long p1);
-  private static native void nativeSetValueFromDirectionEvent(long p0, long p1);
-  private static native void nativeSetValueFromDirectionManeuver(long p0, long p1);
-  private static native void nativeSetValueFromDirectionMessage(long p0, long p1);
-  private static native void nativeSetValueFromDisplayFilter(long p0, long p1);
-  private static native void nativeSetValueFromDistanceSymbolRange(long p0, long p1);
-  private static native void nativeSetValueFromDomain(long p0, long p1);
-  private static native void nativeSetValueFromDownloadPreplannedOfflineMapParameters(long p0, long p1);
-  private static native void nativeSetValueFromDynamicEntity(long p0, long p1);
-  private static native void nativeSetValueFromDynamicEntityObservation(long p0, long p1);
-  private static native void nativeSetValueFromENCDataset(long p0, long p1);
-  private static native void nativeSetValueFromENCFeature(long p0, long p1);
-  private static native void nativeSetValueFromEditResult(long p0, long p1);
-  private static native void nativeSetValueFromElevationSource(long p0, long p1);
-  private static native void nativeSetValueFromError(long p0, long p1);
-  private static native void nativeSetValueFromEstimateTileCacheSizeResult(long p0, long p1);
-  private static native void nativeSetValueFromExportTileCacheParameters(long p0, long p1);
-  private static native void nativeSetValueFromExportVectorTilesParameters(long p0, long p1);
-  private static native void nativeSetValueFromExtensionLicense(long p0, long p1);
-  private static native void nativeSetValueFromFacility(long p0, long p1);
-  private static native void nativeSetValueFromFeature(long p0, long p1);
-  private static native void nativeSetValueFromFeatureCollectionTable(long p0, long p1);
-  private static native void nativeSetValueFromFeatureEditResult(long p0, long p1);
-  private static native void nativeSetValueFromFeatureQueryResult(long p0, long p1);
-  private static native void nativeSetValueFromFeatureSubtype(long p0, long p1);
-  private static native void nativeSetValueFromFeatureTable(long p0, long p1);
-  private static native void nativeSetValueFromFeatureTemplate(long p0, long p1);
-  private static native void nativeSetValueFromFeatureType(long p0, long p1);
-  private static native void nativeSetValueFromField(long p0, long p1);
-  private static native void nativeSetValueFromFieldDescription(long p0, long p1);
-  private static native void nativeSetValueFromFieldGroup(long p0, long p1);
-  private static native void nativeSetValueFromFloorFacility(long p0, long p1);
-  private static native void nativeSetValueFromFloorLevel(long p0, long p1);
-  private static native void nativeSetValueFromFloorSite(long p0, long p1);
-  private static native void nativeSetValueFromGUID(long p0, long p1);
-  private static native void nativeSetValueFromGenerateGeodatabaseParameters(long p0, long p1);
-  private static native void nativeSetValueFromGenerateLayerOption(long p0, long p1);
-  private static native void nativeSetValueFromGenerateOfflineMapParameterOverrides(long p0, long p1);
-  private static native void nativeSetValueFromGenerateOfflineMapParameters(long p0, long p1);
-  private static native void nativeSetValueFromGeoPackageFeatureTable(long p0, long p1);
-  private static native void nativeSetValueFromGeoPackageRaster(long p0, long p1);
-  private static native void nativeSetValueFromGeocodeResult(long p0, long p1);
-  private static native void nativeSetValueFromGeodatabaseDeltaInfo(long p0, long p1);
-  private static native void nativeSetValueFromGeodatabase(long p0, long p1);
-  private static native void nativeSetValueFromGeodatabaseFeatureTable(long p0, long p1);
-  private static native void nativeSetValueFromGeographicTransformationStep(long p0, long p1);
-  private static native void nativeSetValueFromGeometricEffect(long p0, long p1);
-  private static native void nativeSetValueFromGeometry(long p0, long p1);
-  private static native void nativeSetValueFromGeoprocessingFeatureSet(long p0, long p1);
-  private static native void nativeSetValueFromGeoprocessingParameter(long p0, long p1);
-  private static native void nativeSetValueFromGeoprocessingParameterInfo(long p0, long p1);
-  private static native void nativeSetValueFromGeoprocessingParameters(long p0, long p1);
-  private static native void nativeSetValueFromGraphic(long p0, long p1);
-  private static native void nativeSetValueFromGraphicsOverlay(long p0, long p1);
-  private static native void nativeSetValueFromHorizontalVerticalTransformationStep(long p0, long p1);
-  private static native void nativeSetValueFromIdInfo(long p0, long p1);
-  private static native void nativeSetValueFromIdentifyGraphicsOverlayResult(long p0, long p1);
-  private static native void nativeSetValueFromIdentifyLayerResult(long p0, long p1);
-  private static native void nativeSetValueFromImageFrame(long p0, long p1);
-  private static native void nativeSetValueFromImageOverlay(long p0, long p1);
-  private static native void nativeSetValueFromImage(long p0, long p1);
-  private static native void nativeSetValueFromIncident(long p0, long p1);
-  private static native void nativeSetValueFromItemResourceCache(long p0, long p1);
-  private static native void nativeSetValueFromJob(long p0, long p1);
-  private static native void nativeSetValueFromJobMessage(long p0, long p1);
-  private static native void nativeSetValueFromKMLGeometry(long p0, long p1);
-  private static native void nativeSetValueFromKMLNode(long p0, long p1);
-  private static native void nativeSetValueFromKMLSchemaData(long p0, long p1);
-  private static native void nativeSetValueFromKMLSchema(long p0, long p1);
-  private static native void nativeSetValueFromKMLSimpleField(long p0, long p1);
-  private static native void nativeSetValueFromLabelDefinition(long p0, long p1);
-  private static native void nativeSetValueFromLabelStackSeparator(long p0, long p1);
-  private static native void nativeSetValueFromLabelingInfo(long p0, long p1);
-  private static native void nativeSetValueFromLayer(long p0, long p1);
-  private static native void nativeSetValueFromLegendInfo(long p0, long p1);
-  private static native void nativeSetValueFromLevelOfDetail(long p0, long p1);
-  private static native void nativeSetValueFromLicenseInfo(long p0, long p1);
-  private static native void nativeSetValueFromLocation(long p0, long p1);
-  private static native void nativeSetValueFromLocatorAttribute(long p0, long p1);
-  private static native void nativeSetValueFromMap(long p0, long p1);
-  private static native void nativeSetValueFromMapServiceImageFormat(long p0, int p1);
-  private static native void nativeSetValueFromNMEASatelliteInfo(long p0, long p1);
-  private static native void nativeSetValueFromOGCFeatureCollectionInfo(long p0, long p1);
-  private static native void nativeSetValueFromOGCFeatureCollectionTable(long p0, long p1);
-  private static native void nativeSetValueFromOfflineCapability(long p0, long p1);
-  private static native void nativeSetValueFromOfflineMapCapabilities(long p0, long p1);
-  private static native void nativeSetValueFromOfflineMapParametersKey(long p0, long p1);
-  private static native void nativeSetValueFromOfflineMapSyncLayerResult(long p0, long p1);
-  private static native void nativeSetValueFromOfflineMapSyncParameters(long p0, long p1);
-  private static native void nativeSetValueFromOfflineMapUpdatesInfo(long p0, long p1);
-  private static native void nativeSetValueFromOrderBy(long p0, long p1);
-  private static native void nativeSetValueFromPointBarrier(long p0, long p1);
-  private static native void nativeSetValueFromPolygonBarrier(long p0, long p1);
-  private static native void nativeSetValueFromPolylineBarrier(long p0, long p1);
-  private static native void nativeSetValueFromPopupAttachment(long p0, long p1);
-  private static native void nativeSetValueFromPopupElement(long p0, long p1);
-  private static native void nativeSetValueFromPopupExpressionEvaluation(long p0, long p1);
-  private static native void nativeSetValueFromPopupExpression(long p0, long p1);
-  private static native void nativeSetValueFromPopupField(long p0, long p1);
-  private static native void nativeSetValueFromPopupMedia(long p0, long p1);
-  private static native void nativeSetValueFromPopupRelatedFeaturesSortOrder(long p0, long p1);
-  private static native void nativeSetValueFromPopup(long p0, long p1);
-  private static native void nativeSetValueFromPortalItem(long p0, long p1);
-  private static native void nativeSetValueFromPortal(long p0, long p1);
-  private static native void nativeSetValueFromPreplannedMapArea(long p0, long p1);
-  private static native void nativeSetValueFromQueryParameters(long p0, long p1);
-  private static native void nativeSetValueFromRasterCell(long p0, long p1);
-  private static native void nativeSetValueFromRelatedFeatureQueryResult(long p0, long p1);
-  private static native void nativeSetValueFromRelationshipConstraintViolation(long p0, int p1);
-  private static native void nativeSetValueFromRelationshipInfo(long p0, long p1);
-  private static native void nativeSetValueFromRequestAttachment(long p0, long p1);
-  private static native void nativeSetValueFromRestrictionAttribute(long p0, long p1);
-  private static native void nativeSetValueFromRoute(long p0, long p1);
-  private static native void nativeSetValueFromRouteParameters(long p0, long p1);
-  private static native void nativeSetValueFromRouteResult(long p0, long p1);
-  private static native void nativeSetValueFromScaleRangeDisplayFilter(long p0, long p1);
-  private static native void nativeSetValueFromScene(long p0, long p1);
-  private static native void nativeSetValueFromServiceAreaFacility(long p0, long p1);
-  private static native void nativeSetValueFromServiceAreaParameters(long p0, long p1);
-  private static native void nativeSetValueFromServiceAreaPolygon(long p0, long p1);
-  private static native void nativeSetValueFromServiceAreaPolyline(long p0, long p1);
-  private static native void nativeSetValueFromServiceAreaResult(long p0, long p1);
-  private static native void nativeSetValueFromServiceFeatureTable(long p0, long p1);
-  private static native void nativeSetValueFromServiceGeodatabase(long p0, long p1);
-  private static native void nativeSetValueFromSnapSourceSettings(long p0, long p1);
-  private static native void nativeSetValueFromStatisticDefinition(long p0, long p1);
-  private static native void nativeSetValueFromStatisticRecord(long p0, long p1);
-  private static native void nativeSetValueFromStatisticsQueryParameters(long p0, long p1);
-  private static native void nativeSetValueFromStatisticsQueryResult(long p0, long p1);
-  private static native void nativeSetValueFromStop(long p0, long p1);
-  private static native void nativeSetValueFromSubtypeSublayer(long p0, long p1);
-  private static native void nativeSetValueFromSuggestResult(long p0, long p1);
-  private static native void nativeSetValueFromSymbol(long p0, long p1);
-  private static native void nativeSetValueFromSymbolLayer(long p0, long p1);
-  private static native void nativeSetValueFromSymbolStyle(long p0, long p1);
-  private static native void nativeSetValueFromSymbolStyleSearchParameters(long p0, long p1);
-  private static native void nativeSetValueFromSymbolStyleSearchResult(long p0, long p1);
-  private static native void nativeSetValueFromSyncGeodatabaseParameters(long p0, long p1);
-  private static native void nativeSetValueFromSyncLayerOption(long p0, long p1);
-  private static native void nativeSetValueFromSyncLayerResult(long p0, long p1);
-  private static native void nativeSetValueFromTileCache(long p0, long p1);
-  private static native void nativeSetValueFromTileImageFormat(long p0, int p1);
-  private static native void nativeSetValueFromTimeOnly(long p0, long p1);
-  private static native void nativeSetValueFromTimestampOffset(long p0, long p1);
-  private static native void nativeSetValueFromTrackingStatus(long p0, long p1);
-  private static native void nativeSetValueFromTransportationNetworkDataset(long p0, long p1);
-  private static native void nativeSetValueFromTravelMode(long p0, long p1);
-  private static native void nativeSetValueFromUniqueValue(long p0, long p1);
-  private static native void nativeSetValueFromUtilityAssetType(long p0, long p1);
-  private static native void nativeSetValueFromUtilityCategory(long p0, long p1);
-  private static native void nativeSetValueFromUtilityElement(long p0, long p1);
-  private static native void nativeSetValueFromUtilityNetwork(long p0, long p1);
-  private static native void nativeSetValueFromUtilityPropagator(long p0, long p1);
-  private static native void nativeSetValueFromUtilityTraceFunctionBarrier(long p0, long p1);
-  private static native void nativeSetValueFromUtilityTraceFunction(long p0, long p1);
-  private static native void nativeSetValueFromUtilityTraceResultType(long p0, int p1);
-  private static native void nativeSetValueFromVector(long p0, long p1);
-  private static native void nativeSetValueFromVectorMarkerSymbolElement(long p0, long p1);
-  private static native void nativeSetValueFromVectorTileCache(long p0, long p1);
-  private static native void nativeSetValueFromWFSFeatureTable(long p0, long p1);
-  private static native void nativeSetValueFromWFSLayerInfo(long p0, long p1);
-  private static native void nativeSetValueFromWMSFeature(long p0, long p1);
-  private static native void nativeSetValueFromWMSLayerInfo(long p0, long p1);
-  private static native void nativeSetValueFromWMSSublayer(long p0, long p1);
-  private static native void nativeSetValueFromWMTSLayerInfo(long p0, long p1);
-  private static native void nativeSetValueFromWMTSTileMatrixSet(long p0, long p1);
-  private static native void nativeSetValueFromWMTSTileMatrix(long p0, long p1);
-  private static native void nativeSetValueFromWifiReading(long p0, long p1);
-  private static native void nativeSetValueFromWorldview(long p0, long p1);
+  private static native void nativeSetValueFromBasemapStyleLanguageStrategy(long handle, int basemapStyleLanguageStrategy);
+  private static native void nativeSetValueFromBookmark(long handle, long bookmarkHandle);
+  private static native void nativeSetValueFromClassBreak(long handle, long classBreakHandle);
+  private static native void nativeSetValueFromClosestFacilityParameters(long handle, long closestFacilityParametersHandle);
+  private static native void nativeSetValueFromClosestFacilityResult(long handle, long valueHandle);
+  private static native void nativeSetValueFromClosestFacilityRoute(long handle, long valueHandle);
+  private static native void nativeSetValueFromCodedValue(long handle, long codedValueHandle);
+  private static native void nativeSetValueFromCodedValueDescription(long handle, long valueHandle);
+  private static native void nativeSetValueFromColor(long handle, long colorHandle);
+  private static native void nativeSetValueFromContingency(long handle, long contingencyHandle);
+  private static native void nativeSetValueFromContingencyConstraintViolation(long handle, long contingencyConstraintViolationHandle);
+  private static native void nativeSetValueFromContingentValue(long handle, long contingentValueHandle);
+  private static native void nativeSetValueFromCostAttribute(long handle, long costAttributeHandle);
+  private static native void nativeSetValueFromDateOnly(long handle, long dateOnlyHandle);
+  private static native void nativeSetValueFromDateTime(long handle, long dateTimeHandle);
+  private static native void nativeSetValueFromDatumTransformation(long handle, long datumTransformationHandle);
+  private static native void nativeSetValueFromDictionary(long handle, long dictionaryHandle);
+  private static native void nativeSetValueFromDictionarySymbolStyleConfiguration(long handle, long dictionarySymbolStyleConfigurationHandle);
+  private static native void nativeSetValueFromDirectionEvent(long handle, long directionEventHandle);
+  private static native void nativeSetValueFromDirectionManeuver(long handle, long directionManeuverHandle);
+  private static native void nativeSetValueFromDirectionMessage(long handle, long directionMessageHandle);
+  private static native void nativeSetValueFromDisplayFilter(long handle, long displayFilterHandle);
+  private static native void nativeSetValueFromDistanceSymbolRange(long handle, long distanceSymbolRangeHandle);
+  private static native void nativeSetValueFromDomain(long handle, long domainHandle);
+  private static native void nativeSetValueFromDownloadPreplannedOfflineMapParameters(long handle, long downloadPreplannedOfflineMapParametersHandle);
+  private static native void nativeSetValueFromDynamicEntity(long handle, long dynamicEntityHandle);
+  private static native void nativeSetValueFromDynamicEntityObservation(long handle, long valueHandle);
+  private static native void nativeSetValueFromENCDataset(long handle, long encDatasetHandle);
+  private static native void nativeSetValueFromENCFeature(long handle, long encFeatureHandle);
+  private static native void nativeSetValueFromEditResult(long handle, long editResultHandle);
+  private static native void nativeSetValueFromElevationSource(long handle, long elevationSourceHandle);
+  private static native void nativeSetValueFromError(long handle, long errorHandle);
+  private static native void nativeSetValueFromEstimateTileCacheSizeResult(long handle, long estimateTileCacheSizeResultHandle);
+  private static native void nativeSetValueFromExportTileCacheParameters(long handle, long exportTileCacheParametersHandle);
+  private static native void nativeSetValueFromExportVectorTilesParameters(long handle, long exportVectorTilesParametersHandle);
+  private static native void nativeSetValueFromExtensionLicense(long handle, long extensionLicenseHandle);
+  private static native void nativeSetValueFromFacility(long handle, long facilityHandle);
+  private static native void nativeSetValueFromFeature(long handle, long featureHandle);
+  private static native void nativeSetValueFromFeatureCollectionTable(long handle, long valueHandle);
+  private static native void nativeSetValueFromFeatureEditResult(long handle, long featureEditResultHandle);
+  private static native void nativeSetValueFromFeatureQueryResult(long handle, long featureQueryResultHandle);
+  private static native void nativeSetValueFromFeatureSubtype(long handle, long featureSubtypeHandle);
+  private static native void nativeSetValueFromFeatureTable(long handle, long featureTableHandle);
+  private static native void nativeSetValueFromFeatureTemplate(long handle, long featureTemplateHandle);
+  private static native void nativeSetValueFromFeatureType(long handle, long featureTypeHandle);
+  private static native void nativeSetValueFromField(long handle, long fieldHandle);
+  private static native void nativeSetValueFromFieldDescription(long handle, long fieldDescriptionHandle);
+  private static native void nativeSetValueFromFieldGroup(long handle, long fieldGroupHandle);
+  private static native void nativeSetValueFromFloorFacility(long handle, long floorFacilityHandle);
+  private static native void nativeSetValueFromFloorLevel(long handle, long floorLevelHandle);
+  private static native void nativeSetValueFromFloorSite(long handle, long floorSiteHandle);
+  private static native void nativeSetValueFromGUID(long handle, long guidHandle);
+  private static native void nativeSetValueFromGenerateGeodatabaseParameters(long handle, long generateGeodatabaseParametersHandle);
+  private static native void nativeSetValueFromGenerateLayerOption(long handle, long generateLayerOptionHandle);
+  private static native void nativeSetValueFromGenerateOfflineMapParameterOverrides(long handle, long generateOfflineMapParameterOverridesHandle);
+  private static native void nativeSetValueFromGenerateOfflineMapParameters(long handle, long generateOfflineMapParametersHandle);
+  private static native void nativeSetValueFromGeoPackageFeatureTable(long handle, long valueHandle);
+  private static native void nativeSetValueFromGeoPackageRaster(long handle, long geoPackageRasterHandle);
+  private static native void nativeSetValueFromGeocodeResult(long handle, long geocodeResultHandle);
+  private static native void nativeSetValueFromGeodatabaseDeltaInfo(long handle, long valueHandle);
+  private static native void nativeSetValueFromGeodatabase(long handle, long geodatabaseHandle);
+  private static native void nativeSetValueFromGeodatabaseFeatureTable(long handle, long valueHandle);
+  private static native void nativeSetValueFromGeographicTransformationStep(long handle, long geographicTransformationStepHandle);
+  private static native void nativeSetValueFromGeometricEffect(long handle, long geometricEffectHandle);
+  private static native void nativeSetValueFromGeometry(long handle, long geometryHandle);
+  private static native void nativeSetValueFromGeoprocessingFeatureSet(long handle, long valueHandle);
+  private static native void nativeSetValueFromGeoprocessingParameter(long handle, long valueHandle);
+  private static native void nativeSetValueFromGeoprocessingParameterInfo(long handle, long geoprocessingParameterInfoHandle);
+  private static native void nativeSetValueFromGeoprocessingParameters(long handle, long valueHandle);
+  private static native void nativeSetValueFromGraphic(long handle, long graphicHandle);
+  private static native void nativeSetValueFromGraphicsOverlay(long handle, long graphicsOverlayHandle);
+  private static native void nativeSetValueFromHorizontalVerticalTransformationStep(long handle, long horizontalVerticalTransformationStepHandle);
+  private static native void nativeSetValueFromIdInfo(long handle, long idInfoHandle);
+  private static native void nativeSetValueFromIdentifyGraphicsOverlayResult(long handle, long identifyGraphicsOverlayResultHandle);
+  private static native void nativeSetValueFromIdentifyLayerResult(long handle, long identifyLayerResultHandle);
+  private static native void nativeSetValueFromImageFrame(long handle, long imageFrameHandle);
+  private static native void nativeSetValueFromImageOverlay(long handle, long valueHandle);
+  private static native void nativeSetValueFromImage(long handle, long imageHandle);
+  private static native void nativeSetValueFromIncident(long handle, long valueHandle);
+  private static native void nativeSetValueFromItemResourceCache(long handle, long valueHandle);
+  private static native void nativeSetValueFromJob(long handle, long valueHandle);
+  private static native void nativeSetValueFromJobMessage(long handle, long valueHandle);
+  private static native void nativeSetValueFromKMLGeometry(long handle, long valueHandle);
+  private static native void nativeSetValueFromKMLNode(long handle, long valueHandle);
+  private static native void nativeSetValueFromKMLSchemaData(long handle, long valueHandle);
+  private static native void nativeSetValueFromKMLSchema(long handle, long valueHandle);
+  private static native void nativeSetValueFromKMLSimpleField(long handle, long valueHandle);
+  private static native void nativeSetValueFromLabelDefinition(long handle, long valueHandle);
+  private static native void nativeSetValueFromLabelStackSeparator(long handle, long valueHandle);
+  private static native void nativeSetValueFromLabelingInfo(long handle, long valueHandle);
+  private static native void nativeSetValueFromLayer(long handle, long valueHandle);
+  private static native void nativeSetValueFromLegendInfo(long handle, long valueHandle);
+  private static native void nativeSetValueFromLevelOfDetail(long handle, long valueHandle);
+  private static native void nativeSetValueFromLicenseInfo(long handle, long valueHandle);
+  private static native void nativeSetValueFromLocation(long handle, long valueHandle);
+  private static native void nativeSetValueFromLocatorAttribute(long handle, long valueHandle);
+  private static native void nativeSetValueFromMap(long handle, long valueHandle);
+  private static native void nativeSetValueFromMapServiceImageFormat(long handle, int value);
+  private static native void nativeSetValueFromNMEASatelliteInfo(long handle, long valueHandle);
+  private static native void nativeSetValueFromOGCFeatureCollectionInfo(long handle, long valueHandle);
+  private static native void nativeSetValueFromOGCFeatureCollectionTable(long handle, long valueHandle);
+  private static native void nativeSetValueFromOfflineCapability(long handle, long valueHandle);
+  private static native void nativeSetValueFromOfflineMapCapabilities(long handle, long valueHandle);
+  private static native void nativeSetValueFromOfflineMapParametersKey(long handle, long valueHandle);
+  private static native void nativeSetValueFromOfflineMapSyncLayerResult(long handle, long valueHandle);
+  private static native void nativeSetValueFromOfflineMapSyncParameters(long handle, long valueHandle);
+  private static native void nativeSetValueFromOfflineMapUpdatesInfo(long handle, long valueHandle);
+  private static native void nativeSetValueFromOrderBy(long handle, long valueHandle);
+  private static native void nativeSetValueFromPointBarrier(long handle, long valueHandle);
+  private static native void nativeSetValueFromPolygonBarrier(long handle, long valueHandle);
+  private static native void nativeSetValueFromPolylineBarrier(long handle, long valueHandle);
+  private static native void nativeSetValueFromPopupAttachment(long handle, long valueHandle);
+  private static native void nativeSetValueFromPopupElement(long handle, long valueHandle);
+  private static native void nativeSetValueFromPopupExpressionEvaluation(long handle, long valueHandle);
+  private static native void nativeSetValueFromPopupExpression(long handle, long valueHandle);
+  private static native void nativeSetValueFromPopupField(long handle, long valueHandle);
+  private static native void nativeSetValueFromPopupMedia(long handle, long valueHandle);
+  private static native void nativeSetValueFromPopupRelatedFeaturesSortOrder(long handle, long valueHandle);
+  private static native void nativeSetValueFromPopup(long handle, long valueHandle);
+  private static native void nativeSetValueFromPortalItem(long handle, long valueHandle);
+  private static native void nativeSetValueFromPortal(long handle, long valueHandle);
+  private static native void nativeSetValueFromPreplannedMapArea(long handle, long valueHandle);
+  private static native void nativeSetValueFromQueryParameters(long handle, long valueHandle);
+  private static native void nativeSetValueFromRasterCell(long handle, long valueHandle);
+  private static native void nativeSetValueFromRelatedFeatureQueryResult(long handle, long valueHandle);
+  private static native void nativeSetValueFromRelationshipConstraintViolation(long handle, int value);
+  private static native void nativeSetValueFromRelationshipInfo(long handle, long valueHandle);
+  private static native void nativeSetValueFromRequestAttachment(long handle, long valueHandle);
+  private static native void nativeSetValueFromRestrictionAttribute(long handle, long valueHandle);
+  private static native void nativeSetValueFromRoute(long handle, long valueHandle);
+  private static native void nativeSetValueFromRouteParameters(long handle, long valueHandle);
+  private static native void nativeSetValueFromRouteResult(long handle, long valueHandle);
+  private static native void nativeSetValueFromScaleRangeDisplayFilter(long handle, long valueHandle);
+  private static native void nativeSetValueFromScene(long handle, long valueHandle);
+  private static native void nativeSetValueFromServiceAreaFacility(long handle, long valueHandle);
+  private static native void nativeSetValueFromServiceAreaParameters(long handle, long valueHandle);
+  private static native void nativeSetValueFromServiceAreaPolygon(long handle, long valueHandle);
+  private static native void nativeSetValueFromServiceAreaPolyline(long handle, long valueHandle);
+  private static native void nativeSetValueFromServiceAreaResult(long handle, long valueHandle);
+  private static native void nativeSetValueFromServiceFeatureTable(long handle, long valueHandle);
+  private static native void nativeSetValueFromServiceGeodatabase(long handle, long valueHandle);
+  private static native void nativeSetValueFromSnapSourceSettings(long handle, long valueHandle);
+  private static native void nativeSetValueFromStatisticDefinition(long handle, long valueHandle);
+  private static native void nativeSetValueFromStatisticRecord(long handle, long valueHandle);
+  private static native void nativeSetValueFromStatisticsQueryParameters(long handle, long valueHandle);
+  private static native void nativeSetValueFromStatisticsQueryResult(long handle, long valueHandle);
+  private static native void nativeSetValueFromStop(long handle, long valueHandle);
+  private static native void nativeSetValueFromSubtypeSublayer(long handle, long valueHandle);
+  private static native void nativeSetValueFromSuggestResult(long handle, long valueHandle);
+  private static native void nativeSetValueFromSymbol(long handle, long valueHandle);
+  private static native void nativeSetValueFromSymbolLayer(long handle, long valueHandle);
+  private static native void nativeSetValueFromSymbolStyle(long handle, long valueHandle);
+  private static native void nativeSetValueFromSymbolStyleSearchParameters(long handle, long valueHandle);
+  private static native void nativeSetValueFromSymbolStyleSearchResult(long handle, long valueHandle);
+  private static native void nativeSetValueFromSyncGeodatabaseParameters(long handle, long valueHandle);
+  private static native void nativeSetValueFromSyncLayerOption(long handle, long valueHandle);
+  private static native void nativeSetValueFromSyncLayerResult(long handle, long valueHandle);
+  private static native void nativeSetValueFromTileCache(long handle, long valueHandle);
+  private static native void nativeSetValueFromTileImageFormat(long handle, int value);
+  private static native void nativeSetValueFromTimeOnly(long handle, long valueHandle);
+  private static native void nativeSetValueFromTimestampOffset(long handle, long valueHandle);
+  private static native void nativeSetValueFromTrackingStatus(long handle, long valueHandle);
+  private static native void nativeSetValueFromTransportationNetworkDataset(long handle, long valueHandle);
+  private static native void nativeSetValueFromTravelMode(long handle, long valueHandle);
+  private static native void nativeSetValueFromUniqueValue(long handle, long valueHandle);
+  private static native void nativeSetValueFromUtilityAssetType(long handle, long valueHandle);
+  private static native void nativeSetValueFromUtilityCategory(long handle, long valueHandle);
+  private static native void nativeSetValueFromUtilityElement(long handle, long valueHandle);
+  private static native void nativeSetValueFromUtilityNetwork(long handle, long valueHandle);
+  private static native void nativeSetValueFromUtilityPropagator(long handle, long valueHandle);
+  private static native void nativeSetValueFromUtilityTraceFunctionBarrier(long handle, long valueHandle);
+  private static native void nativeSetValueFromUtilityTraceFunction(long handle, long valueHandle);
+  private static native void nativeSetValueFromUtilityTraceResultType(long handle, int value);
+  private static native void nativeSetValueFromVector(long handle, long valueHandle);
+  private static native void nativeSetValueFromVectorMarkerSymbolElement(long handle, long valueHandle);
+  private static native void nativeSetValueFromVectorTileCache(long handle, long valueHandle);
+  private static native void nativeSetValueFromWFSFeatureTable(long handle, long valueHandle);
+  private static native void nativeSetValueFromWFSLayerInfo(long handle, long valueHandle);
+  private static native void nativeSetValueFromWMSFeature(long handle, long valueHandle);
+  private static native void nativeSetValueFromWMSLayerInfo(long handle, long valueHandle);
+  private static native void nativeSetValueFromWMSSublayer(long handle, long valueHandle);
+  private static native void nativeSetValueFromWMTSLayerInfo(long handle, long valueHandle);
+  private static native void nativeSetValueFromWMTSTileMatrixSet(long handle, long valueHandle);
+  private static native void nativeSetValueFromWMTSTileMatrix(long handle, long valueHandle);
+  private static native void nativeSetValueFromWifiReading(long handle, long valueHandle);
+  private static native void nativeSetValueFromWorldview(long handle, long valueHandle);
 }

@@ -43,41 +43,41 @@ public class CoreGeoPackage implements CoreInstanceId, CoreLoadable
 	 */
 	private volatile Long mInstanceId;
 
-	private static native long nativeCreateWithPath(String arg0);
+	private static native long nativeCreateWithPath(String path);
 
-	protected static native void nativeDestroy(long arg0);
+	protected static native void nativeDestroy(long handle);
 
-	private static native long nativeGetGeoPackageFeatureTables(long arg0);
+	private static native long nativeGetGeoPackageFeatureTables(long handle);
 
-	private static native long nativeGetGeoPackageRasters(long arg0);
+	private static native long nativeGetGeoPackageRasters(long handle);
 
-	private static native long nativeGetInstanceId(long arg0);
+	private static native long nativeGetInstanceId(long handle);
 
-	private static native long nativeGetLoadError(long arg0);
+	private static native long nativeGetLoadError(long handle);
 
-	private static native int nativeGetLoadStatus(long arg0);
+	private static native int nativeGetLoadStatus(long handle);
 
-	private static native byte[] nativeGetPath(long arg0);
+	private static native byte[] nativeGetPath(long handle);
 
-	private static native void nativeLoad(long arg0);
+	private static native void nativeLoad(long handle);
 
-	private static native void nativeCancelLoad(long arg0);
+	private static native void nativeCancelLoad(long handle);
 
-	private static native void nativeClose(long arg0);
+	private static native void nativeClose(long handle);
 
-	private static native void nativeRetryLoad(long arg0);
+	private static native void nativeRetryLoad(long handle);
 
-	private static native long nativeSetDoneLoadingCallback(long arg0, Object arg1);
+	private static native long nativeSetDoneLoadingCallback(long handle, Object listener);
 
-	private static native void nativeDestroyGeoPackageDoneLoadingCallback(long arg0, long arg1);
+	private static native void nativeDestroyGeoPackageDoneLoadingCallback(long handle, long callbackHandle);
 
-	private static native long nativeSetLoadStatusChangedCallback(long arg0, Object arg1);
+	private static native long nativeSetLoadStatusChangedCallback(long handle, Object listener);
 
-	private static native void nativeDestroyGeoPackageLoadStatusChangedCallback(long arg0, long arg1);
+	private static native void nativeDestroyGeoPackageLoadStatusChangedCallback(long handle, long callbackHandle);
 
-	private static native long nativeSetRequestRequiredCallback(long arg0, Object arg1);
+	private static native long nativeSetRequestRequiredCallback(long handle, Object listener);
 
-	private static native void nativeDestroyGeoPackageRequestRequiredCallback(long arg0, long arg1);
+	private static native void nativeDestroyGeoPackageRequestRequiredCallback(long handle, long callbackHandle);
 
 	/**
 	 * Wraps an existing native handle. A zero handle yields null rather than a wrapper.

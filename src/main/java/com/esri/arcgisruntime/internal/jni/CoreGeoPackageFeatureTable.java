@@ -10,9 +10,9 @@ import java.io.UnsupportedEncodingException;
  */
 public class CoreGeoPackageFeatureTable extends CoreFeatureTable
 {
-	private static native byte[] nativeGetDescription(long arg0);
+	private static native byte[] nativeGetDescription(long handle);
 
-	private static native long nativeGetGeoPackage(long arg0);
+	private static native long nativeGetGeoPackage(long handle);
 
 	/**
 	 * A zero handle yields null. The private constructor allocates nothing, so the destroy branch

@@ -9,9 +9,9 @@ import java.io.UnsupportedEncodingException;
  */
 public class CoreGeoPackageRaster extends CoreRaster
 {
-	private static native byte[] nativeGetDescription(long arg0);
+	private static native byte[] nativeGetDescription(long handle);
 
-	private static native long nativeGetGeoPackage(long arg0);
+	private static native long nativeGetGeoPackage(long handle);
 
 	/**
 	 * Returns null for a zero handle, and otherwise takes over the given handle.

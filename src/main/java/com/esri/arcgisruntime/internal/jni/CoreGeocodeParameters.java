@@ -21,47 +21,47 @@ public class CoreGeocodeParameters
 
 	private static native long nativeCreate();
 
-	protected static native void nativeDestroy(long arg0);
+	protected static native void nativeDestroy(long handle);
 
-	private static native long nativeGetCategories(long arg0);
+	private static native long nativeGetCategories(long handle);
 
-	private static native byte[] nativeGetCountryCode(long arg0);
+	private static native byte[] nativeGetCountryCode(long handle);
 
-	private static native boolean nativeGetForStorage(long arg0);
+	private static native boolean nativeGetForStorage(long handle);
 
-	private static native int nativeGetMaxResults(long arg0);
+	private static native int nativeGetMaxResults(long handle);
 
-	private static native double nativeGetMinScore(long arg0);
+	private static native double nativeGetMinScore(long handle);
 
-	private static native byte[] nativeGetOutputLanguageCode(long arg0);
+	private static native byte[] nativeGetOutputLanguageCode(long handle);
 
-	private static native long nativeGetOutputSpatialReference(long arg0);
+	private static native long nativeGetOutputSpatialReference(long handle);
 
-	private static native long nativeGetPreferredSearchLocation(long arg0);
+	private static native long nativeGetPreferredSearchLocation(long handle);
 
-	private static native long nativeGetResultAttributeNames(long arg0);
+	private static native long nativeGetResultAttributeNames(long handle);
 
-	private static native long nativeGetSearchArea(long arg0);
+	private static native long nativeGetSearchArea(long handle);
 
-	private static native void nativeSetCategories(long arg0, long arg1);
+	private static native void nativeSetCategories(long handle, long vectorHandle);
 
-	private static native void nativeSetCountryCode(long arg0, String arg1);
+	private static native void nativeSetCountryCode(long handle, String countryCode);
 
-	private static native void nativeSetForStorage(long arg0, boolean arg1);
+	private static native void nativeSetForStorage(long handle, boolean forStorage);
 
-	private static native void nativeSetMaxResults(long arg0, int arg1);
+	private static native void nativeSetMaxResults(long handle, int maxResults);
 
-	private static native void nativeSetMinScore(long arg0, double arg1);
+	private static native void nativeSetMinScore(long handle, double minScore);
 
-	private static native void nativeSetOutputLanguageCode(long arg0, String arg1);
+	private static native void nativeSetOutputLanguageCode(long handle, String outputLanguageCode);
 
-	private static native void nativeSetOutputSpatialReference(long arg0, long arg1);
+	private static native void nativeSetOutputSpatialReference(long handle, long spatialReferenceHandle);
 
-	private static native void nativeSetPreferredSearchLocation(long arg0, long arg1);
+	private static native void nativeSetPreferredSearchLocation(long handle, long pointHandle);
 
-	private static native void nativeSetResultAttributeNames(long arg0, long arg1);
+	private static native void nativeSetResultAttributeNames(long handle, long vectorHandle);
 
-	private static native void nativeSetSearchArea(long arg0, long arg1);
+	private static native void nativeSetSearchArea(long handle, long geometryHandle);
 
 	/**
 	 * Adopts an existing native handle. A zero handle yields null.

@@ -16,21 +16,21 @@ public class CoreGeocodeResult
 
 	private final AtomicBoolean mDisposed;
 
-	private static native long nativeGetAttributes(long arg0);
+	private static native long nativeGetAttributes(long handle);
 
-	private static native long nativeGetDisplayLocation(long arg0);
+	private static native long nativeGetDisplayLocation(long handle);
 
-	private static native long nativeGetExtent(long arg0);
+	private static native long nativeGetExtent(long handle);
 
-	private static native long nativeGetInputLocation(long arg0);
+	private static native long nativeGetInputLocation(long handle);
 
-	private static native byte[] nativeGetLabel(long arg0);
+	private static native byte[] nativeGetLabel(long handle);
 
-	private static native long nativeGetRouteLocation(long arg0);
+	private static native long nativeGetRouteLocation(long handle);
 
-	private static native double nativeGetScore(long arg0);
+	private static native double nativeGetScore(long handle);
 
-	protected static native void nativeDestroy(long arg0);
+	protected static native void nativeDestroy(long handle);
 
 	/**
 	 * A zero handle yields null. Otherwise the wrapper takes ownership of the handle and will

@@ -48,11 +48,11 @@ public class CoreGraphicFenceParameters extends CoreFenceParameters {
 	}
 	
 
-	private static native long nativeCreateWithBufferDistance (double arg0);
+	private static native long nativeCreateWithBufferDistance (double monitoringDistance);
 	
 	private static native long nativeCreateWithGraphics (long graphics);
 
-	private static native long nativeCreateWithGraphicsAndBufferDistance (long graphics, double arg1);
+	private static native long nativeCreateWithGraphicsAndBufferDistance (long graphics, double monitoringDistance);
 
 	private static native long nativeGetGraphics (long handle);
 

@@ -45,7 +45,7 @@ public class CoreGraphicsOverlayFenceParameters extends CoreFenceParameters {
 
     private static native long nativeCreateWithGraphicsOverlay (long graphicsOverlay);
 	
-    private static native long nativeCreateWithGraphicsOverlayAndBufferDistance (long graphicsOverlay, double arg1);
+    private static native long nativeCreateWithGraphicsOverlayAndBufferDistance (long graphicsOverlay, double monitoringDistance);
 
     private static native long nativeGetGraphicsOverlay (long handle);
 }

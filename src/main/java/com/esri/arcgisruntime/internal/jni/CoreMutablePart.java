@@ -260,7 +260,7 @@ public class CoreMutablePart
 	private static native long nativeAddPointXYZ(long handle, double x, double y, double z);
 	private static native long nativeAddSegment(long handle, long segment);
 	private static native long nativeCreateWithSpatialReference(long spatial_reference);
-	protected static native void nativeDestroy(long paramLong);
+	protected static native void nativeDestroy(long handle);
 	private static native long nativeGetEndPoint(long handle);
 	private static native long nativeGetEndPointIndexFromSegmentIndex(long handle, long segment_index);
 	private static native boolean nativeGetHasCurves(long handle);

@@ -138,7 +138,7 @@ public class CoreMutablePartCollection
 
 	private static native long nativeAddPart(long handle, long part);
 	private static native long nativeCreateWithSpatialReference(long spatial_reference);
-	protected static native void nativeDestroy(long paramLong);
+	protected static native void nativeDestroy(long handle);
 	private static native boolean nativeGetIsEmpty(long handle);
 	private static native long nativeGetPart(long handle, long index);
 	private static native long nativeGetSize(long handle);

@@ -204,7 +204,7 @@ public class CoreMutablePointCollection
 	private static native void nativeAddPoints(long handle, long points);
 	private static native void nativeAddPointsFromImmutable(long handle, long points);
 	private static native long nativeCreateWithSpatialReference(long spatial_reference);
-	protected static native void nativeDestroy(long paramLong);
+	protected static native void nativeDestroy(long handle);
 	private static native boolean nativeGetIsEmpty(long handle);
 	private static native long nativeGetPoint(long handle, long index);
 	private static native long nativeGetSize(long handle);

@@ -78,8 +78,8 @@ public class CoreOfflineMapUpdateCapabilities {
 
   //region handle
   protected static native void nativeDestroy(long handle);
-  private static native boolean nativeGetSupportsScheduledUpdatesForFeatures(long arg0);
-  private static native boolean nativeGetSupportsSyncWithFeatureServices(long arg0);
+  private static native boolean nativeGetSupportsScheduledUpdatesForFeatures(long handle);
+  private static native boolean nativeGetSupportsSyncWithFeatureServices(long handle);
   //endregion handle
 
 }

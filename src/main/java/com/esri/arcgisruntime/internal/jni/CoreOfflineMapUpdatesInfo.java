@@ -88,10 +88,10 @@ public class CoreOfflineMapUpdatesInfo {
 
   //region handle
   protected static native void nativeDestroy(long handle);
-  private static native int nativeGetDownloadAvailability(long arg0);
-  private static native boolean nativeGetIsMobileMapPackageReopenRequired(long arg0);
-  private static native long nativeGetScheduledUpdatesDownloadSize(long arg0);
-  private static native int nativeGetUploadAvailability(long arg0);
+  private static native int nativeGetDownloadAvailability(long handle);
+  private static native boolean nativeGetIsMobileMapPackageReopenRequired(long handle);
+  private static native long nativeGetScheduledUpdatesDownloadSize(long handle);
+  private static native int nativeGetUploadAvailability(long handle);
   //endregion handle
 
 }

@@ -108,12 +108,12 @@ public class CoreOfflineSettings {
 
   //region handle
   protected static native void nativeDestroy(long handle);
-  private static native int nativeGetAttachmentSyncDirection(long arg0);
-  private static native long nativeGetOnlineLayers(long arg0);
-  private static native long nativeGetOnlineTables(long arg0);
-  private static native byte[] nativeGetReferenceBasemapFilename(long arg0);
-  private static native int nativeGetReturnLayerAttachmentOption(long arg0);
-  private static native boolean nativeGetReturnSchemaOnlyForEditableLayers(long arg0);
+  private static native int nativeGetAttachmentSyncDirection(long handle);
+  private static native long nativeGetOnlineLayers(long handle);
+  private static native long nativeGetOnlineTables(long handle);
+  private static native byte[] nativeGetReferenceBasemapFilename(long handle);
+  private static native int nativeGetReturnLayerAttachmentOption(long handle);
+  private static native boolean nativeGetReturnSchemaOnlyForEditableLayers(long handle);
   //endregion handle
 
 }

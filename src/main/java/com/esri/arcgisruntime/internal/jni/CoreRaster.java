@@ -300,39 +300,39 @@ public class CoreRaster implements CoreLoadable
     }
   }
   
-  private static native void nativeDestroyRasterDoneLoadingCallback(long paramLong1, long paramLong2);
+  private static native void nativeDestroyRasterDoneLoadingCallback(long handle, long callbackHandle);
   
-  private static native void nativeDestroyRasterLoadStatusChangedCallback(long paramLong1, long paramLong2);
+  private static native void nativeDestroyRasterLoadStatusChangedCallback(long handle, long callbackHandle);
   
-  private static native void nativeDestroyRasterRequestRequiredCallback(long paramLong1, long paramLong2);
+  private static native void nativeDestroyRasterRequestRequiredCallback(long handle, long callbackHandle);
   
-  private static native long nativeCreateWithFunction(long paramLong);
+  private static native long nativeCreateWithFunction(long functionHandle);
   
-  private static native long nativeCreateWithPath(String paramString);
+  private static native long nativeCreateWithPath(String path);
   
-  private static native void nativeCancelLoad(long paramLong);
+  private static native void nativeCancelLoad(long handle);
   
-  protected static native void nativeDestroy(long paramLong);
+  protected static native void nativeDestroy(long handle);
   
-  private static native long nativeGetFunction(long paramLong);
+  private static native long nativeGetFunction(long handle);
   
-  private static native long nativeGetLoadError(long paramLong);
+  private static native long nativeGetLoadError(long handle);
   
-  private static native int nativeGetLoadStatus(long paramLong);
+  private static native int nativeGetLoadStatus(long handle);
   
-  private static native int nativeGetObjectType(long paramLong);
+  private static native int nativeGetObjectType(long handle);
   
-  private static native byte[] nativeGetPath(long paramLong);
+  private static native byte[] nativeGetPath(long handle);
   
-  private static native void nativeHandleResponse(long paramLong1, long paramLong2, byte[] paramArrayOfByte, Object paramObject);
+  private static native void nativeHandleResponse(long handle, long requestHandle, byte[] responseBytes, Object userTag);
   
-  private static native void nativeLoad(long paramLong);
+  private static native void nativeLoad(long handle);
   
-  private static native void nativeRetryLoad(long paramLong);
+  private static native void nativeRetryLoad(long handle);
   
-  private static native long nativeSetDoneLoadingCallback(long paramLong, Object paramObject);
+  private static native long nativeSetDoneLoadingCallback(long handle, Object listener);
   
-  private static native long nativeSetLoadStatusChangedCallback(long paramLong, Object paramObject);
+  private static native long nativeSetLoadStatusChangedCallback(long handle, Object listener);
   
-  private static native long nativeSetRequestRequiredCallback(long paramLong, Object paramObject);
+  private static native long nativeSetRequestRequiredCallback(long handle, Object listener);
 }

@@ -103,13 +103,13 @@ public class CoreRasterCell implements CoreGeoElement
     }
   }
   
-  private static native long nativeComputeCalloutLocation(long paramLong1, long paramLong2, long paramLong3);
+  private static native long nativeComputeCalloutLocation(long handle, long calloutAnchorHandle, long mapViewHandle);
   
-  private static native long nativeGetAttributes(long paramLong);
+  private static native long nativeGetAttributes(long handle);
   
-  private static native long nativeGetGeometry(long paramLong);
+  private static native long nativeGetGeometry(long handle);
   
-  private static native void nativeSetGeometry(long paramLong1, long paramLong2);
+  private static native void nativeSetGeometry(long handle, long geometryHandle);
   
-  protected static native void nativeDestroy(long paramLong);
+  protected static native void nativeDestroy(long handle);
 }

@@ -41,11 +41,11 @@ public class CoreRasterElevationSource extends CoreElevationSource
   
   private static native long nativeCreate();
   
-  private static native long nativeCreateWithFilePaths(long paramLong);
+  private static native long nativeCreateWithFilePaths(long filePathsHandle);
   
-  private static native long nativeGetFilePaths(long paramLong);
+  private static native long nativeGetFilePaths(long handle);
   
-  private static native long nativeGetFullExtent(long paramLong);
+  private static native long nativeGetFullExtent(long handle);
   
-  private static native void nativeSetFilePaths(long paramLong1, long paramLong2);
+  private static native void nativeSetFilePaths(long handle, long filePathsHandle);
 }

@@ -97,11 +97,11 @@ public class CoreRasterFunction
     }
   }
   
-  private static native long nativeCreateWithPath(String paramString);
+  private static native long nativeCreateWithPath(String path);
   
-  protected static native void nativeDestroy(long paramLong);
+  protected static native void nativeDestroy(long handle);
   
-  private static native long nativeFromJSON(String paramString);
+  private static native long nativeFromJSON(String path);
   
-  private static native long nativeGetArguments(long paramLong);
+  private static native long nativeGetArguments(long handle);
 }

@@ -108,13 +108,13 @@ public class CoreRasterFunctionArguments
   
   private static native long nativeCreate();
   
-  protected static native void nativeDestroy(long paramLong);
+  protected static native void nativeDestroy(long handle);
   
-  private static native long nativeGetArgumentNames(long paramLong);
+  private static native long nativeGetArgumentNames(long handle);
   
-  private static native long nativeGetRasterNames(long paramLong);
+  private static native long nativeGetRasterNames(long handle);
   
-  private static native void nativeSetArgument(long paramLong, String paramString1, String paramString2);
+  private static native void nativeSetArgument(long handle, String name, String value);
   
-  private static native void nativeSetRaster(long paramLong1, String paramString, long paramLong2);
+  private static native void nativeSetRaster(long handle, String name, long rasterHandle);
 }

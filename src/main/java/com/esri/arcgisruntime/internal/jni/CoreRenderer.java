@@ -273,51 +273,51 @@ public class CoreRenderer implements CoreInstanceId, CoreJSONSerializable {
     }
   }
 
-  private static native long nativeClone(long arg0);
+  private static native long nativeClone(long handle);
 
-  protected static native void nativeDestroy(long arg0);
+  protected static native void nativeDestroy(long handle);
 
-  private static native boolean nativeEquals(long arg0, long arg1);
+  private static native boolean nativeEquals(long handle, long rhsHandle);
 
-  private static native long nativeFromJSON(String arg0);
+  private static native long nativeFromJSON(String json);
 
-  private static native long nativeGetHash(long arg0);
+  private static native long nativeGetHash(long handle);
 
-  private static native long nativeGetInstanceId(long arg0);
+  private static native long nativeGetInstanceId(long handle);
 
-  private static native int nativeGetObjectType(long arg0);
+  private static native int nativeGetObjectType(long handle);
 
-  private static native byte[] nativeGetRotationExpression(long arg0);
+  private static native byte[] nativeGetRotationExpression(long handle);
 
-  private static native int nativeGetRotationType(long arg0);
+  private static native int nativeGetRotationType(long handle);
 
-  private static native long nativeGetSceneProperties(long arg0);
+  private static native long nativeGetSceneProperties(long handle);
 
-  private static native long nativeGetSymbolForDynamicEntity(long arg0, long arg1);
+  private static native long nativeGetSymbolForDynamicEntity(long handle, long featureHandle);
 
-  private static native long nativeGetSymbolForDynamicEntityObservation(long arg0, long arg1);
+  private static native long nativeGetSymbolForDynamicEntityObservation(long handle, long featureHandle);
 
-  private static native long nativeGetSymbolForDynamicEntityObservationWithAttributeOverrides(long arg0, long arg1, boolean arg2);
+  private static native long nativeGetSymbolForDynamicEntityObservationWithAttributeOverrides(long handle, long featureHandle, boolean overrideInvisibleSymbols);
 
-  private static native long nativeGetSymbolForDynamicEntityWithAttributeOverrides(long arg0, long arg1, boolean arg2);
+  private static native long nativeGetSymbolForDynamicEntityWithAttributeOverrides(long handle, long featureHandle, boolean overrideInvisibleSymbols);
 
-  private static native long nativeGetSymbolForFeature(long arg0, long arg1);
+  private static native long nativeGetSymbolForFeature(long handle, long featureHandle);
 
-  private static native long nativeGetSymbolForFeatureWithAttributeOverrides(long arg0, long arg1, boolean arg2);
+  private static native long nativeGetSymbolForFeatureWithAttributeOverrides(long handle, long featureHandle, boolean overrideInvisibleSymbols);
 
-  private static native long nativeGetSymbolForGraphic(long arg0, long arg1);
+  private static native long nativeGetSymbolForGraphic(long handle, long graphicHandle);
 
-  private static native long nativeGetSymbolForGraphicWithAttributeOverrides(long arg0, long arg1, boolean arg2);
+  private static native long nativeGetSymbolForGraphicWithAttributeOverrides(long handle, long graphicHandle, boolean overrideInvisibleSymbols);
 
-  private static native long nativeGetUnknownJSON(long arg0);
+  private static native long nativeGetUnknownJSON(long handle);
 
-  private static native long nativeGetUnsupportedJSON(long arg0);
+  private static native long nativeGetUnsupportedJSON(long handle);
 
-  private static native void nativeSetRotationExpression(long arg0, String arg1);
+  private static native void nativeSetRotationExpression(long handle, String rotationExpression);
 
-  private static native void nativeSetRotationType(long arg0, int arg1);
+  private static native void nativeSetRotationType(long handle, int rotationType);
 
-  private static native void nativeSetSceneProperties(long arg0, long arg1);
+  private static native void nativeSetSceneProperties(long handle, long scenePropertiesHandle);
 
-  private static native byte[] nativeToJSON(long arg0);
+  private static native byte[] nativeToJSON(long handle);
 }

@@ -180,29 +180,29 @@ public class CoreRendererSceneProperties {
 
   private static native long nativeCreate();
 
-  private static native long nativeCreateWithExtrusionProperties(String arg0, int arg1);
+  private static native long nativeCreateWithExtrusionProperties(String extrusionExpression, int extrusionMode);
 
-  private static native long nativeCreateWithRotationProperties(String arg0, String arg1, String arg2);
+  private static native long nativeCreateWithRotationProperties(String headingExpression, String pitchExpression, String rollExpression);
 
-  protected static native void nativeDestroy(long arg0);
+  protected static native void nativeDestroy(long handle);
 
-  private static native byte[] nativeGetExtrusionExpression(long arg0);
+  private static native byte[] nativeGetExtrusionExpression(long handle);
 
-  private static native int nativeGetExtrusionMode(long arg0);
+  private static native int nativeGetExtrusionMode(long handle);
 
-  private static native byte[] nativeGetHeadingExpression(long arg0);
+  private static native byte[] nativeGetHeadingExpression(long handle);
 
-  private static native byte[] nativeGetPitchExpression(long arg0);
+  private static native byte[] nativeGetPitchExpression(long handle);
 
-  private static native byte[] nativeGetRollExpression(long arg0);
+  private static native byte[] nativeGetRollExpression(long handle);
 
-  private static native void nativeSetExtrusionExpression(long arg0, String arg1);
+  private static native void nativeSetExtrusionExpression(long handle, String extrusionExpression);
 
-  private static native void nativeSetExtrusionMode(long arg0, int arg1);
+  private static native void nativeSetExtrusionMode(long handle, int extrusionMode);
 
-  private static native void nativeSetHeadingExpression(long arg0, String arg1);
+  private static native void nativeSetHeadingExpression(long handle, String headingExpression);
 
-  private static native void nativeSetPitchExpression(long arg0, String arg1);
+  private static native void nativeSetPitchExpression(long handle, String pitchExpression);
 
-  private static native void nativeSetRollExpression(long arg0, String arg1);
+  private static native void nativeSetRollExpression(long handle, String rollExpression);
 }

@@ -106,13 +106,13 @@ public class CoreRenderingRule {
     }
   }
 
-  private static native long nativeCreateWithRenderingRuleInfo(long arg0);
+  private static native long nativeCreateWithRenderingRuleInfo(long ruleInfoHandle);
 
-  private static native long nativeCreateWithRenderingRuleJSON(String arg0);
+  private static native long nativeCreateWithRenderingRuleJSON(String renderingJSON);
 
-  protected static native void nativeDestroy(long arg0);
+  protected static native void nativeDestroy(long handle);
 
-  private static native long nativeGetRenderingRuleInfo(long arg0);
+  private static native long nativeGetRenderingRuleInfo(long handle);
 
-  private static native byte[] nativeGetRenderingRuleJSON(long arg0);
+  private static native byte[] nativeGetRenderingRuleJSON(long handle);
 }
