@@ -94,8 +94,7 @@ public class CoreAggregateField {
         long statisticExpressionHandle = nativeGetStatisticExpression(getHandle());
         // Returns null when the native side reports no expression, since a zero handle yields no
         // wrapper.
-        CoreArcadeExpression statisticExpression = CoreArcadeExpression.createCoreArcadeExpressionFromHandle(statisticExpressionHandle);
-        return statisticExpression;
+        return CoreArcadeExpression.createCoreArcadeExpressionFromHandle(statisticExpressionHandle);
     }
     
     // Sets the statisticExpression value for this CoreAggregateField 

@@ -37,8 +37,7 @@ public class CoreAggregateGeoElement implements CoreGeoElement {
     @Override
     public CoreDictionary getAttributes() {
         long dictionaryHandle = nativeGetAttributes(getHandle());
-        CoreDictionary attributes = CoreDictionary.createCoreDictionaryFromHandle(dictionaryHandle);
-        return attributes;
+        return CoreDictionary.createCoreDictionaryFromHandle(dictionaryHandle);
     }
 
     /// Gets the geometry value for this CoreAggregateGeoElement 
@@ -46,8 +45,7 @@ public class CoreAggregateGeoElement implements CoreGeoElement {
     public CoreGeometry getGeometry() {
         long geometryHandle = nativeGetGeometry(getHandle());
         // The geometry subclass is chosen from the handle by createFromHandle.
-        CoreGeometry geometry = CoreGeometry.createFromHandle(geometryHandle);
-        return geometry;
+        return CoreGeometry.createFromHandle(geometryHandle);
     }
     
     // Sets the geometry value for this CoreAggregateGeoElement 
@@ -72,16 +70,14 @@ public class CoreAggregateGeoElement implements CoreGeoElement {
         long computedCoreCalloutLocationHandle = nativeComputeCalloutLocation(getHandle(),
                                                                               calloutAnchor != null ? calloutAnchor.getHandle() : 0,
                                                                               mapView != null ? mapView.getHandle() : 0);
-        CorePoint computedCoreCalloutLocation = CorePoint.createCorePointFromHandle(computedCoreCalloutLocationHandle);
-        return computedCoreCalloutLocation;
+        return CorePoint.createCorePointFromHandle(computedCoreCalloutLocationHandle);
     }
 
     /// Gets a task for the aggregated geo elements of this CoreAggregateGeoElement 
     public CoreTask getGeoElementsAsync() {
         // Each call returns a new task wrapper around the native task handle.
         long taskHandle =  nativeGetGeoElementsAsync(getHandle());
-        CoreTask task = CoreTask.createCoreTaskFromHandle(taskHandle);
-        return task;
+        return CoreTask.createCoreTaskFromHandle(taskHandle);
     }
 
     @Override

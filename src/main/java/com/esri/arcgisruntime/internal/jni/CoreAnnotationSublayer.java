@@ -74,8 +74,7 @@ public long getHandle() {
 
   
   public boolean getCanChangeVisibility() {
-    boolean retVal = nativeGetCanChangeVisibility(getHandle());
-    return retVal;
+    return nativeGetCanChangeVisibility(getHandle());
   }
 
   
@@ -111,8 +110,7 @@ public long getHandle() {
 
   
   public boolean getIsVisible() {
-    boolean retVal = nativeGetIsVisible(getHandle());
-    return retVal;
+    return nativeGetIsVisible(getHandle());
   }
 
   
@@ -124,14 +122,12 @@ public long getHandle() {
 
   
   public double getMaxScale() {
-    double retVal = nativeGetMaxScale(getHandle());
-    return retVal;
+    return nativeGetMaxScale(getHandle());
   }
 
   
   public double getMinScale() {
-    double retVal = nativeGetMinScale(getHandle());
-    return retVal;
+    return nativeGetMinScale(getHandle());
   }
 
   
@@ -156,20 +152,17 @@ public long getHandle() {
 
   
   public float getOpacity() {
-    float retVal = nativeGetOpacity(getHandle());
-    return retVal;
+    return nativeGetOpacity(getHandle());
   }
 
   
   public boolean getScaleSymbols() {
-    boolean retVal = nativeGetScaleSymbols(getHandle());
-    return retVal;
+    return nativeGetScaleSymbols(getHandle());
   }
 
   
   public boolean getShowInLegend() {
-    boolean retVal = nativeGetShowInLegend(getHandle());
-    return retVal;
+    return nativeGetShowInLegend(getHandle());
   }
 
   
@@ -186,8 +179,7 @@ public long getHandle() {
 
   
   public long getSublayerId() {
-    long retVal = nativeGetSublayerId(getHandle());
-    return retVal;
+    return nativeGetSublayerId(getHandle());
   }
 
   
@@ -200,8 +192,7 @@ public long getHandle() {
 
   
   public boolean isVisibleAtScale(double scale) {
-    boolean retVal = nativeIsVisibleAtScale(getHandle(), scale);
-    return retVal;
+    return nativeIsVisibleAtScale(getHandle(), scale);
   }
 
   

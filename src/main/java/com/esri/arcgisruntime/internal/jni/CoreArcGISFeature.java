@@ -67,14 +67,12 @@ public class CoreArcGISFeature extends CoreFeature implements CoreLoadable
 
 	
 	public boolean getCanEditAttachments() {
-	    boolean retVal = nativeGetCanEditAttachments(getHandle());
-	    return retVal;
+	    return nativeGetCanEditAttachments(getHandle());
 	  }
 
 	  
 	  public boolean getCanUpdateGeometry() {
-	    boolean retVal = nativeGetCanUpdateGeometry(getHandle());
-	    return retVal;
+	    return nativeGetCanUpdateGeometry(getHandle());
 	  }
 
 	  
@@ -87,8 +85,7 @@ public class CoreArcGISFeature extends CoreFeature implements CoreLoadable
 
 	  
 	  public CoreLoadStatus getLoadStatus() {
-	    CoreLoadStatus retVal = CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
-	    return retVal;
+	    return CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
 	  }
 
 	  
@@ -204,8 +201,7 @@ public class CoreArcGISFeature extends CoreFeature implements CoreLoadable
 
 	  
 	  public boolean refreshObjectId() {
-	    boolean retVal = nativeRefreshObjectId(getHandle());
-	    return retVal;
+	    return nativeRefreshObjectId(getHandle());
 	  }
 
 	  

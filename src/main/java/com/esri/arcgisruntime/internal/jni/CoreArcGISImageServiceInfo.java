@@ -142,8 +142,7 @@ public class CoreArcGISImageServiceInfo {
 	 * @return a collection of CoreArcGISImageServiceField typed fields
 	 */
 	public CoreArray getFields() {
-		CoreArray arrayResult = CoreArray.createFromHandle(nativeGetFields(getHandle()));
-		return arrayResult;
+		return CoreArray.createFromHandle(nativeGetFields(getHandle()));
 	}
 
     private static native long nativeGetFullExtent(long handle);
@@ -153,8 +152,7 @@ public class CoreArcGISImageServiceInfo {
 	 * @return The full extent.
 	 */
 	public CoreEnvelope getFullExtent() {
-		CoreEnvelope coreEnvelopeResult = CoreEnvelope.createCoreEnvelopeFromHandle(nativeGetFullExtent(getHandle()));
-		return coreEnvelopeResult;
+		return CoreEnvelope.createCoreEnvelopeFromHandle(nativeGetFullExtent(getHandle()));
 	}
 
     private static native double nativeGetMaxScale(long handle);
@@ -164,8 +162,7 @@ public class CoreArcGISImageServiceInfo {
 	 * @return The maximum scale.
 	 */
 	public double getMaxScale() {
-		double doubleResult = nativeGetMaxScale(getHandle());
-		return doubleResult;
+		return nativeGetMaxScale(getHandle());
 	}
 
     private static native double nativeGetMinScale(long handle);
@@ -175,8 +172,7 @@ public class CoreArcGISImageServiceInfo {
 	 * @return The minimum scale.
 	 */
 	public double getMinScale() {
-		double doubleResult = nativeGetMinScale(getHandle());
-		return doubleResult;
+		return nativeGetMinScale(getHandle());
 	}
 
     private static native byte[] nativeGetName(long handle);
@@ -208,8 +204,7 @@ public class CoreArcGISImageServiceInfo {
 	public CorePixelType getPixelType() {
 		// The native int is mapped through the enum lookup; what happens for a value outside the
 		// enum depends on fromValue.
-		CorePixelType corePixelTypeResult = CorePixelType.fromValue(nativeGetPixelType(getHandle()));
-		return corePixelTypeResult;
+		return CorePixelType.fromValue(nativeGetPixelType(getHandle()));
 	}
 
     private static native long nativeGetRenderingRuleInfos(long handle);
@@ -219,8 +214,7 @@ public class CoreArcGISImageServiceInfo {
 	 * @return a collection of CoreArcGISRenderingRuleInfo objects
 	 */
 	public CoreArray getRenderingRuleInfos() {
-		CoreArray arrayResult = CoreArray.createFromHandle(nativeGetRenderingRuleInfos(getHandle()));
-		return arrayResult;
+		return CoreArray.createFromHandle(nativeGetRenderingRuleInfos(getHandle()));
 	}
 
     private static native long nativeGetSpatialReference(long handle);
@@ -230,8 +224,7 @@ public class CoreArcGISImageServiceInfo {
 	 * @return The spatial reference.
 	 */
 	public CoreSpatialReference getSpatialReference() {
-		CoreSpatialReference coreSpatialReferenceResult = CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetSpatialReference(getHandle()));
-		return coreSpatialReferenceResult;
+		return CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetSpatialReference(getHandle()));
 	}
 
     private static native long nativeGetTimeInfo(long handle);
@@ -241,8 +234,7 @@ public class CoreArcGISImageServiceInfo {
 	 * @return The temporal properties.
 	 */
 	public CoreLayerTimeInfo getTimeInfo() {
-		CoreLayerTimeInfo coreLayerTimeInfoResult = CoreLayerTimeInfo.createCoreLayerTimeInfoFromHandle(nativeGetTimeInfo(getHandle()));
-		return coreLayerTimeInfoResult;
+		return CoreLayerTimeInfo.createCoreLayerTimeInfoFromHandle(nativeGetTimeInfo(getHandle()));
 	}
 
 	/**

@@ -107,8 +107,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	 */
 	@Override
 	public CoreTimeExtent getFullTimeExtent() {
-		CoreTimeExtent coreTimeExtentResult = CoreTimeExtent.createCoreTimeExtentFromHandle(nativeGetFullTimeExtent(getHandle()));
-		return coreTimeExtentResult;
+		return CoreTimeExtent.createCoreTimeExtentFromHandle(nativeGetFullTimeExtent(getHandle()));
 	}
 
     private static native byte[] nativeGetGeodatabaseVersion(long handle);
@@ -149,8 +148,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	 * @return The image format.
 	 */
 	public CoreMapServiceImageFormat getImageFormat() {
-		CoreMapServiceImageFormat coreMapServiceImageFormatResult = CoreMapServiceImageFormat.fromValue(nativeGetImageFormat(getHandle()));
-		return coreMapServiceImageFormatResult;
+		return CoreMapServiceImageFormat.fromValue(nativeGetImageFormat(getHandle()));
 	}
 
     private static native void nativeSetImageFormat(long handle, int format);
@@ -173,8 +171,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	 */
 	@Override
 	public boolean getIsTimeFilteringEnabled() {
-		boolean booleanResult = nativeGetIsTimeFilteringEnabled(getHandle());
-		return booleanResult;
+		return nativeGetIsTimeFilteringEnabled(getHandle());
 	}
 
     private static native void nativeSetIsTimeFilteringEnabled(long handle, boolean enabled);
@@ -196,8 +193,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	 * @return The image sublayers.
 	 */
 	public CoreVector getMapImageSublayers() {
-		CoreVector coreVectorResult = CoreVector.createCoreVectorFromHandle(nativeGetMapImageSublayers(getHandle()));
-		return coreVectorResult;
+		return CoreVector.createCoreVectorFromHandle(nativeGetMapImageSublayers(getHandle()));
 	}
 
     private static native void nativeSetMapImageSublayers(long handle, long vectorHandle);
@@ -221,8 +217,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	 * @return The map service info.
 	 */
 	public CoreArcGISMapServiceInfo getMapServiceInfo() {
-		CoreArcGISMapServiceInfo coreArcGISMapServiceInfoResult = CoreArcGISMapServiceInfo.createCoreArcGISMapServiceInfoFromHandle(nativeGetMapServiceInfo(getHandle()));
-		return coreArcGISMapServiceInfoResult;
+		return CoreArcGISMapServiceInfo.createCoreArcGISMapServiceInfoFromHandle(nativeGetMapServiceInfo(getHandle()));
 	}
 
     private static native long nativeGetRefreshInterval(long handle);
@@ -234,8 +229,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	@Override
 	public long getRefreshInterval() {
 		// The native duration is returned as a raw long with no unit conversion in this method.
-		long coreDurationResult = nativeGetRefreshInterval(getHandle());
-		return coreDurationResult;
+		return nativeGetRefreshInterval(getHandle());
 	}
 
     private static native void nativeSetRefreshInterval(long handle, long interval);
@@ -258,8 +252,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	 */
 	@Override
 	public boolean getSupportsTimeFiltering() {
-		boolean booleanResult = nativeGetSupportsTimeFiltering(getHandle());
-		return booleanResult;
+		return nativeGetSupportsTimeFiltering(getHandle());
 	}
 
     private static native long nativeGetTables(long handle);
@@ -269,8 +262,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	 * @return The standalone tables.
 	 */
 	public CoreArray getTables() {
-		CoreArray arrayResult = CoreArray.createFromHandle(nativeGetTables(getHandle()));
-		return arrayResult;
+		return CoreArray.createFromHandle(nativeGetTables(getHandle()));
 	}
 
     private static native long nativeGetTimeInterval(long handle);
@@ -281,8 +273,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	 */
 	@Override
 	public CoreTimeValue getTimeInterval() {
-		CoreTimeValue coreTimeValueResult = CoreTimeValue.createCoreTimeValueFromHandle(nativeGetTimeInterval(getHandle()));
-		return coreTimeValueResult;
+		return CoreTimeValue.createCoreTimeValueFromHandle(nativeGetTimeInterval(getHandle()));
 	}
 
     private static native long nativeGetTimeOffset(long handle);
@@ -293,8 +284,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	 */
 	@Override
 	public CoreTimeValue getTimeOffset() {
-		CoreTimeValue coreTimeValueResult = CoreTimeValue.createCoreTimeValueFromHandle(nativeGetTimeOffset(getHandle()));
-		return coreTimeValueResult;
+		return CoreTimeValue.createCoreTimeValueFromHandle(nativeGetTimeOffset(getHandle()));
 	}
 
     private static native void nativeSetTimeOffset(long handle, long valueHandle);
@@ -322,8 +312,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	public static CoreArcGISMapImageLayer fromJSON(String json) {
 		// A zero handle from native code, for example on JSON it cannot parse, makes this return
 		// null.
-		CoreArcGISMapImageLayer coreArcGISMapImageLayerResult = createCoreArcGISMapImageLayerFromHandle(nativeFromJSON(json));
-		return coreArcGISMapImageLayerResult;
+		return createCoreArcGISMapImageLayerFromHandle(nativeFromJSON(json));
 	}
 
     private static native long nativeLoadTablesAndLayers(long handle);
@@ -333,8 +322,7 @@ public class CoreArcGISMapImageLayer extends CoreImageAdjustmentLayer implements
 	 * @return A task that represents the asynchronous load operation.
 	 */
 	public CoreTask loadTablesAndLayers() {
-		CoreTask coreTaskResult = CoreTask.createCoreTaskFromHandle(nativeLoadTablesAndLayers(getHandle()));
-		return coreTaskResult;
+		return CoreTask.createCoreTaskFromHandle(nativeLoadTablesAndLayers(getHandle()));
 	}
 
 	/**

@@ -84,8 +84,7 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 	 * @return Value indicating if the sublayer should be visible by default.
 	 */
 	public boolean getDefaultVisibility() {
-		boolean booleanResult = nativeGetDefaultVisibility(getHandle());
-		return booleanResult;
+		return nativeGetDefaultVisibility(getHandle());
 	}
 
     private static native byte[] nativeGetDefinitionExpression(long handle);
@@ -130,8 +129,7 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 	 * @return The label definitions.
 	 */
 	public CoreVector getLabelDefinitions() {
-		CoreVector coreVectorResult = CoreVector.createCoreVectorFromHandle(nativeGetLabelDefinitions(getHandle()));
-		return coreVectorResult;
+		return CoreVector.createCoreVectorFromHandle(nativeGetLabelDefinitions(getHandle()));
 	}
 
     private static native void nativeSetLabelDefinitions(long handle, long vectorHandle);
@@ -155,8 +153,7 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 	 */
 	@Override
 	public boolean getLabelsEnabled() {
-		boolean booleanResult = nativeGetLabelsEnabled(getHandle());
-		return booleanResult;
+		return nativeGetLabelsEnabled(getHandle());
 	}
 
     private static native void nativeSetLabelsEnabled(long handle, boolean enabled);
@@ -178,8 +175,7 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 	 */
 	@Override
 	public double getMaxScale() {
-		double doubleResult = nativeGetMaxScale(getHandle());
-		return doubleResult;
+		return nativeGetMaxScale(getHandle());
 	}
 
     private static native void nativeSetMaxScale(long handle, double scale);
@@ -203,8 +199,7 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 	 */
 	@Override
 	public double getMinScale() {
-		double doubleResult = nativeGetMinScale(getHandle());
-		return doubleResult;
+		return nativeGetMinScale(getHandle());
 	}
 
     private static native void nativeSetMinScale(long handle, double scale);
@@ -258,8 +253,7 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 	 */
 	@Override
 	public float getOpacity() {
-		float floatResult = nativeGetOpacity(getHandle());
-		return floatResult;
+		return nativeGetOpacity(getHandle());
 	}
 
     private static native void nativeSetOpacity(long handle, float opacity);
@@ -308,8 +302,7 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 	 */
 	@Override
 	public boolean getScaleSymbols() {
-		boolean booleanResult = nativeGetScaleSymbols(getHandle());
-		return booleanResult;
+		return nativeGetScaleSymbols(getHandle());
 	}
 
     private static native void nativeSetScaleSymbols(long handle, boolean enabled);
@@ -344,7 +337,6 @@ public class CoreArcGISMapImageSublayer extends CoreArcGISSublayer {
 	public CoreServiceFeatureTable getTable() {
 		// A zero handle from native code yields null here, so callers must handle a sublayer
 		// without a table.
-		CoreServiceFeatureTable coreServiceFeatureTableResult = CoreServiceFeatureTable.createCoreServiceFeatureTableFromHandle(nativeGetTable(getHandle()));
-		return coreServiceFeatureTableResult;
+		return CoreServiceFeatureTable.createCoreServiceFeatureTableFromHandle(nativeGetTable(getHandle()));
 	}
 }

@@ -104,8 +104,7 @@ public class CoreArcGISSceneLayer extends CoreLayer
   }
   
   public double getAltitudeOffset() {
-    double localReturn = nativeGetAltitudeOffset(getHandle());
-    return localReturn;
+    return nativeGetAltitudeOffset(getHandle());
   }
   
   public void setAltitudeOffset(double altitudeOffset) {
@@ -114,8 +113,7 @@ public class CoreArcGISSceneLayer extends CoreLayer
   
   public CoreLinearUnit getAltitudeUnit() {
     // Each call wraps whatever handle native code returns; a 0 handle gives null.
-    CoreLinearUnit localReturn = CoreLinearUnit.createCoreLinearUnitFromHandle(nativeGetAltitudeUnit(getHandle()));
-    return localReturn;
+    return CoreLinearUnit.createCoreLinearUnitFromHandle(nativeGetAltitudeUnit(getHandle()));
   }
   
   public void setAltitudeUnit(CoreLinearUnit altitudeUnit) {
@@ -126,19 +124,16 @@ public class CoreArcGISSceneLayer extends CoreLayer
   public CoreSceneLayerDataType getDataType() {
     // The native int is mapped through fromValue, so the Java enum must stay in step with the
     // native values.
-    CoreSceneLayerDataType localReturn = CoreSceneLayerDataType.fromValue(nativeGetDataType(getHandle()));
-    return localReturn;
+    return CoreSceneLayerDataType.fromValue(nativeGetDataType(getHandle()));
   }
   
   public CoreFeatureTable getFeatureTable() {
-    CoreFeatureTable localReturn = CoreFeatureTable.createFromHandle(nativeGetFeatureTable(getHandle()));
-    return localReturn;
+    return CoreFeatureTable.createFromHandle(nativeGetFeatureTable(getHandle()));
   }
   
   @Override
   public CoreLayerFloorDefinition getFloorDefinition() {
-    CoreLayerFloorDefinition localReturn = CoreLayerFloorDefinition.createCoreLayerFloorDefinitionFromHandle(nativeGetFloorDefinition(getHandle()));
-    return localReturn;
+    return CoreLayerFloorDefinition.createCoreLayerFloorDefinitionFromHandle(nativeGetFloorDefinition(getHandle()));
   }
   
   @Override
@@ -148,8 +143,7 @@ public class CoreArcGISSceneLayer extends CoreLayer
   }
   
   public boolean getLabelsEnabled() {
-    boolean localReturn = nativeGetLabelsEnabled(getHandle());
-    return localReturn;
+    return nativeGetLabelsEnabled(getHandle());
   }
   
   public void setLabelsEnabled(boolean labelsEnabled) {
@@ -157,8 +151,7 @@ public class CoreArcGISSceneLayer extends CoreLayer
   }
   
   public CoreSceneLayerPolygonFilter getPolygonFilter() {
-    CoreSceneLayerPolygonFilter localReturn = CoreSceneLayerPolygonFilter.createCoreSceneLayerPolygonFilterFromHandle(nativeGetPolygonFilter(getHandle()));
-    return localReturn;
+    return CoreSceneLayerPolygonFilter.createCoreSceneLayerPolygonFilterFromHandle(nativeGetPolygonFilter(getHandle()));
   }
   
   public void setPolygonFilter(CoreSceneLayerPolygonFilter polygonFilter) {
@@ -167,8 +160,7 @@ public class CoreArcGISSceneLayer extends CoreLayer
   }
   
   public CoreRenderer getRenderer() {
-    CoreRenderer localReturn = CoreRenderer.createFromHandle(nativeGetRenderer(getHandle()));
-    return localReturn;
+    return CoreRenderer.createFromHandle(nativeGetRenderer(getHandle()));
   }
   
   public void setRenderer(CoreRenderer renderer) {
@@ -177,8 +169,7 @@ public class CoreArcGISSceneLayer extends CoreLayer
   }
   
   public CoreSurfacePlacement getSurfacePlacement() {
-    CoreSurfacePlacement localReturn = CoreSurfacePlacement.fromValue(nativeGetSurfacePlacement(getHandle()));
-    return localReturn;
+    return CoreSurfacePlacement.fromValue(nativeGetSurfacePlacement(getHandle()));
   }
   
   public void setSurfacePlacement(CoreSurfacePlacement surfacePlacement) {
@@ -194,8 +185,7 @@ public class CoreArcGISSceneLayer extends CoreLayer
   public CoreTask getSelectedFeatures() {
     // Returns a task handle rather than the features themselves; the result is delivered through
     // that task.
-    CoreTask localReturn = CoreTask.createCoreTaskFromHandle(nativeGetSelectedFeatures(getHandle()));
-    return localReturn;
+    return CoreTask.createCoreTaskFromHandle(nativeGetSelectedFeatures(getHandle()));
   }
   
   public void resetFeaturesVisible() {

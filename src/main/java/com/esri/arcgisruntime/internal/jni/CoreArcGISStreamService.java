@@ -64,8 +64,7 @@ public class CoreArcGISStreamService extends CoreDynamicEntityDataSource
   }
   
   public CoreArcGISStreamServiceFilter getFilter() {
-    CoreArcGISStreamServiceFilter localReturn = CoreArcGISStreamServiceFilter.createCoreArcGISStreamServiceFilterFromHandle(nativeGetFilter(getHandle()));
-    return localReturn;
+    return CoreArcGISStreamServiceFilter.createCoreArcGISStreamServiceFilterFromHandle(nativeGetFilter(getHandle()));
   }
   
   public void setFilter(CoreArcGISStreamServiceFilter filter) {
@@ -73,8 +72,7 @@ public class CoreArcGISStreamService extends CoreDynamicEntityDataSource
   }
   
   public CoreArcGISStreamServiceInfo getServiceInfo() {
-    CoreArcGISStreamServiceInfo localReturn = CoreArcGISStreamServiceInfo.createCoreArcGISStreamServiceInfoFromHandle(nativeGetServiceInfo(getHandle()));
-    return localReturn;
+    return CoreArcGISStreamServiceInfo.createCoreArcGISStreamServiceInfoFromHandle(nativeGetServiceInfo(getHandle()));
   }
   
   public String getWebSocketSubscribeURL() {

@@ -109,8 +109,7 @@ public class CoreArcGISStreamServiceFilter
   // ******************************************************** //
   
   public CoreGeometry getGeometry() {
-    CoreGeometry localReturn = CoreGeometry.createFromHandle(nativeGetGeometry(getHandle()));
-    return localReturn;
+    return CoreGeometry.createFromHandle(nativeGetGeometry(getHandle()));
   }
   
   public void setGeometry(CoreGeometry aoi) {
@@ -119,8 +118,7 @@ public class CoreArcGISStreamServiceFilter
   }
   
   public CoreVector getOutFields() {
-    CoreVector localReturn = CoreVector.createCoreVectorFromHandle(nativeGetOutFields(getHandle()));
-    return localReturn;
+    return CoreVector.createCoreVectorFromHandle(nativeGetOutFields(getHandle()));
   }
   
   public void setOutFields(CoreVector outFields) {
@@ -129,8 +127,7 @@ public class CoreArcGISStreamServiceFilter
   }
   
   public CoreSpatialReference getOutSpatialReference() {
-    CoreSpatialReference localReturn = CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetOutSpatialReference(getHandle()));
-    return localReturn;
+    return CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetOutSpatialReference(getHandle()));
   }
   
   public void setOutSpatialReference(CoreSpatialReference spatialReference) {

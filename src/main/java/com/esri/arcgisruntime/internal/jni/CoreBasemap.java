@@ -148,9 +148,7 @@ public class CoreBasemap implements CoreAPIKeyResource, CoreInstanceId, CoreJSON
 	public CoreVector getBaseLayers() {
 		// Each call wraps a fresh native handle, so the caller owns the returned vector and may
 		// dispose it.
-		CoreVector value = CoreVector.createCoreVectorFromHandle(nativeGetBaseLayers(getHandle()));
-
-		return value;
+		return CoreVector.createCoreVectorFromHandle(nativeGetBaseLayers(getHandle()));
 	}
 
 	public void setBaseLayers(CoreVector baseLayers) {
@@ -174,27 +172,21 @@ public class CoreBasemap implements CoreAPIKeyResource, CoreInstanceId, CoreJSON
 
 
 	public CoreItem getItem() {
-		CoreItem value = CoreItem.createFromHandle(nativeGetItem(getHandle()));
-
-		return value;
+		return CoreItem.createFromHandle(nativeGetItem(getHandle()));
 	}
 
 	// CoreLoadable
 
 	@Override
 	public CoreError getLoadError() {
-		CoreError value = CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
-
-		return value;
+		return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
 	}
 
 
 
 	@Override
 	public CoreLoadStatus getLoadStatus() {
-		CoreLoadStatus value = CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
-
-		return value;
+		return CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
 	}
 
 
@@ -221,9 +213,7 @@ public class CoreBasemap implements CoreAPIKeyResource, CoreInstanceId, CoreJSON
 	}
 
 	public CoreVector getReferenceLayers() {
-		CoreVector value = CoreVector.createCoreVectorFromHandle(nativeGetReferenceLayers(getHandle()));
-
-		return value;
+		return CoreVector.createCoreVectorFromHandle(nativeGetReferenceLayers(getHandle()));
 	}
 
 	public void setReferenceLayers(CoreVector referenceLayers) {
@@ -234,18 +224,14 @@ public class CoreBasemap implements CoreAPIKeyResource, CoreInstanceId, CoreJSON
 
 	@Override
 	public CoreDictionary getUnknownJSON() {
-		CoreDictionary value = CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
-
-		return value;
+		return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
 	}
 
 
 
 	@Override
 	public CoreDictionary getUnsupportedJSON() {
-		CoreDictionary value = CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
-
-		return value;
+		return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
 	}
 	@Override
 	public void cancelLoad()

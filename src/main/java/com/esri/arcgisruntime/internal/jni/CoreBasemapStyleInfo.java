@@ -49,23 +49,17 @@ public class CoreBasemapStyleInfo {
 
 
 	public CoreArray getLanguageStrategies() {
-		CoreArray value = CoreArray.createFromHandle(nativeGetLanguageStrategies(getHandle()));
-
-		return value;
+		return CoreArray.createFromHandle(nativeGetLanguageStrategies(getHandle()));
 	}
 
 	public CoreArray getLanguages() {
-		CoreArray value = CoreArray.createFromHandle(nativeGetLanguages(getHandle()));
-
-		return value;
+		return CoreArray.createFromHandle(nativeGetLanguages(getHandle()));
 	}
 
 	public CoreBasemapStyle getStyle() {
 		// Throws UnsupportedOperationException if native code reports a style value that
 		// CoreBasemapStyle does not list.
-		CoreBasemapStyle value = CoreBasemapStyle.fromValue(nativeGetStyle(getHandle()));
-
-		return value;
+		return CoreBasemapStyle.fromValue(nativeGetStyle(getHandle()));
 	}
 
 	public String getStyleName() {
@@ -86,15 +80,11 @@ public class CoreBasemapStyleInfo {
 	}
 
 	public CoreLoadableImage getThumbnail() {
-		CoreLoadableImage value = CoreLoadableImage.createCoreLoadableImageFromHandle(nativeGetThumbnail(getHandle()));
-
-		return value;
+		return CoreLoadableImage.createCoreLoadableImageFromHandle(nativeGetThumbnail(getHandle()));
 	}
 
 	public CoreArray getWorldviews() {
-		CoreArray value = CoreArray.createFromHandle(nativeGetWorldviews(getHandle()));
-
-		return value;
+		return CoreArray.createFromHandle(nativeGetWorldviews(getHandle()));
 	}
 
 

@@ -79,8 +79,7 @@ public class CoreCameraController {
 
     public CoreCameraControllerType getObjectType() {
         int typeValue = nativeGetObjectType(this.getHandle());
-        CoreCameraControllerType type = CoreCameraControllerType.fromValue(typeValue);
-        return type;
+        return CoreCameraControllerType.fromValue(typeValue);
     }
 
     protected static native void nativeDestroy(long handle);

@@ -138,20 +138,17 @@ public class CoreClosestFacilityTask implements com.esri.arcgisruntime.internal.
 	public CoreClosestFacilityTaskInfo getClosestFacilityTaskInfo() {
 		long handle = CoreClosestFacilityTask.nativeGetClosestFacilityTaskInfo(this.getHandle());
 		// Returns null when the native side gives handle 0, for example before the task is loaded.
-		CoreClosestFacilityTaskInfo result = CoreClosestFacilityTaskInfo.createCoreClosestFacilityTaskInfoFromHandle(handle);
-		return result;
+		return CoreClosestFacilityTaskInfo.createCoreClosestFacilityTaskInfoFromHandle(handle);
 	}
 
 	public CoreError getLoadError() {
 		long handle = CoreClosestFacilityTask.nativeGetLoadError(this.getHandle());
-		CoreError result = CoreError.createCoreErrorFromHandle(handle);
-		return result;
+		return CoreError.createCoreErrorFromHandle(handle);
 	}
 
 	public CoreLoadStatus getLoadStatus() {
 		int loadStatus = CoreClosestFacilityTask.nativeGetLoadStatus(this.getHandle());
-		CoreLoadStatus result = CoreLoadStatus.fromValue(loadStatus);
-		return result;
+		return CoreLoadStatus.fromValue(loadStatus);
 	}
 
 	public String getURL() {
@@ -171,8 +168,7 @@ public class CoreClosestFacilityTask implements com.esri.arcgisruntime.internal.
 
 	public CoreTransportationNetworkDataset getTransportationNetworkDataset() {
 		long handle = CoreClosestFacilityTask.nativeGetTransportationNetworkDataset(this.getHandle());
-		CoreTransportationNetworkDataset result = CoreTransportationNetworkDataset.createCoreTransportationNetworkDatasetFromHandle(handle);
-		return result;
+		return CoreTransportationNetworkDataset.createCoreTransportationNetworkDatasetFromHandle(handle);
 	}
 
 	public void cancelLoad() {
@@ -182,8 +178,7 @@ public class CoreClosestFacilityTask implements com.esri.arcgisruntime.internal.
 	public CoreTask createDefaultParametersAsync() {
 		// The returned task completes in native code; this wrapper only holds its handle.
 		long handle = CoreClosestFacilityTask.nativeCreateDefaultParametersAsync(this.getHandle());
-		CoreTask result = CoreTask.createCoreTaskFromHandle(handle);
-		return result;
+		return CoreTask.createCoreTaskFromHandle(handle);
 	}
 
 	public void load() {
@@ -206,8 +201,7 @@ public class CoreClosestFacilityTask implements com.esri.arcgisruntime.internal.
 	public CoreTask solveClosestFacilityAsync(CoreClosestFacilityParameters parameters) {
 		// Null parameters are passed as handle 0; native code decides how to report that.
 		long handle = CoreClosestFacilityTask.nativeSolveClosestFacilityAsync(this.getHandle(), parameters != null ? parameters.getHandle() : 0);
-		CoreTask result = CoreTask.createCoreTaskFromHandle(handle);
-		return result;
+		return CoreTask.createCoreTaskFromHandle(handle);
 	}
 
 	private static native long nativeCreateWithDataset(long networkDatasetHandle);

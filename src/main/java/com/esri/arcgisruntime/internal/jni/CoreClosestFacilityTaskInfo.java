@@ -94,25 +94,21 @@ public class CoreClosestFacilityTaskInfo {
 		// Each returned collection wrapper owns its own handle and must be disposed by the caller
 		// or left to its finalizer.
 		long handle = CoreClosestFacilityTaskInfo.nativeGetAccumulateAttributeNames(this.getHandle());
-		CoreArray result = CoreArray.createFromHandle(handle);
-		return result;
+		return CoreArray.createFromHandle(handle);
 	}
 
 	public CoreDictionary getCostAttributes() {
 		long handle = CoreClosestFacilityTaskInfo.nativeGetCostAttributes(this.getHandle());
-		CoreDictionary result = CoreDictionary.createCoreDictionaryFromHandle(handle);
-		return result;
+		return CoreDictionary.createCoreDictionaryFromHandle(handle);
 	}
 
 	public double getDefaultImpedanceCutoff() {
 		// Returned as a plain double; no unit conversion is done on the Java side.
-		double result = CoreClosestFacilityTaskInfo.nativeGetDefaultImpedanceCutoff(this.getHandle());
-		return result;
+		return CoreClosestFacilityTaskInfo.nativeGetDefaultImpedanceCutoff(this.getHandle());
 	}
 
 	public int getDefaultTargetFacilityCount() {
-		int result = CoreClosestFacilityTaskInfo.nativeGetDefaultTargetFacilityCount(this.getHandle());
-		return result;
+		return CoreClosestFacilityTaskInfo.nativeGetDefaultTargetFacilityCount(this.getHandle());
 	}
 
 	public String getDefaultTravelModeName() {
@@ -137,8 +133,7 @@ public class CoreClosestFacilityTaskInfo {
 		// The native integer is mapped through fromValue; the enum decides how unknown values are
 		// handled.
 		int distanceUnits = CoreClosestFacilityTaskInfo.nativeGetDirectionsDistanceUnits(this.getHandle());
-		CoreUnitSystem result = CoreUnitSystem.fromValue(distanceUnits);
-		return result;
+		return CoreUnitSystem.fromValue(distanceUnits);
 	}
 
 	public String getDirectionsLanguage() {
@@ -158,19 +153,16 @@ public class CoreClosestFacilityTaskInfo {
 
 	public CoreDirectionsStyle getDirectionsStyle() {
 		int directionsStyle = CoreClosestFacilityTaskInfo.nativeGetDirectionsStyle(this.getHandle());
-		CoreDirectionsStyle result = CoreDirectionsStyle.fromValue(directionsStyle);
-		return result;
+		return CoreDirectionsStyle.fromValue(directionsStyle);
 	}
 
 	public CoreNetworkDirectionsSupport getDirectionsSupport() {
 		int directionsSupport = CoreClosestFacilityTaskInfo.nativeGetDirectionsSupport(this.getHandle());
-		CoreNetworkDirectionsSupport result = CoreNetworkDirectionsSupport.fromValue(directionsSupport);
-		return result;
+		return CoreNetworkDirectionsSupport.fromValue(directionsSupport);
 	}
 
 	public double getMaxLocatingDistance() {
-		double result = CoreClosestFacilityTaskInfo.nativeGetMaxLocatingDistance(this.getHandle());
-		return result;
+		return CoreClosestFacilityTaskInfo.nativeGetMaxLocatingDistance(this.getHandle());
 	}
 
 	public String getNetworkName() {
@@ -191,57 +183,48 @@ public class CoreClosestFacilityTaskInfo {
 	public CoreSpatialReference getOutputSpatialReference() {
 		long handle = CoreClosestFacilityTaskInfo.nativeGetOutputSpatialReference(this.getHandle());
 		// Null when native code returns handle 0.
-		CoreSpatialReference result = CoreSpatialReference.createCoreSpatialReferenceFromHandle(handle);
-		return result;
+		return CoreSpatialReference.createCoreSpatialReferenceFromHandle(handle);
 	}
 
 	public CoreDictionary getRestrictionAttributes() {
 		long handle = CoreClosestFacilityTaskInfo.nativeGetRestrictionAttributes(this.getHandle());
-		CoreDictionary result = CoreDictionary.createCoreDictionaryFromHandle(handle);
-		return result;
+		return CoreDictionary.createCoreDictionaryFromHandle(handle);
 	}
 
 	public CoreRouteShapeType getRouteShapeType() {
 		int shapeType = CoreClosestFacilityTaskInfo.nativeGetRouteShapeType(this.getHandle());
-		CoreRouteShapeType result = CoreRouteShapeType.fromValue(shapeType);
-		return result;
+		return CoreRouteShapeType.fromValue(shapeType);
 	}
 
 	public CoreDateTime getStartTime() {
 		long handle = CoreClosestFacilityTaskInfo.nativeGetStartTime(this.getHandle());
 		// Null when native code returns handle 0, as with any handle-based getter here.
-		CoreDateTime result = CoreDateTime.createCoreDateTimeFromHandle(handle);
-		return result;
+		return CoreDateTime.createCoreDateTimeFromHandle(handle);
 	}
 
 	public CoreStartTimeUsage getStartTimeUsage() {
 		int timeUsage = CoreClosestFacilityTaskInfo.nativeGetStartTimeUsage(this.getHandle());
-		CoreStartTimeUsage result = CoreStartTimeUsage.fromValue(timeUsage);
-		return result;
+		return CoreStartTimeUsage.fromValue(timeUsage);
 	}
 
 	public CoreArray getSupportedLanguages() {
 		long handle = CoreClosestFacilityTaskInfo.nativeGetSupportedLanguages(this.getHandle());
-		CoreArray result = CoreArray.createFromHandle(handle);
-		return result;
+		return CoreArray.createFromHandle(handle);
 	}
 
 	public CoreArray getSupportedRestrictionUsageParameterValues() {
 		long handle = CoreClosestFacilityTaskInfo.nativeGetSupportedRestrictionUsageParameterValues(this.getHandle());
-		CoreArray result = CoreArray.createFromHandle(handle);
-		return result;
+		return CoreArray.createFromHandle(handle);
 	}
 
 	public CoreTravelDirection getTravelDirection() {
 		int direction = CoreClosestFacilityTaskInfo.nativeGetTravelDirection(this.getHandle());
-		CoreTravelDirection result = CoreTravelDirection.fromValue(direction);
-		return result;
+		return CoreTravelDirection.fromValue(direction);
 	}
 
 	public CoreArray getTravelModes() {
 		long handle = CoreClosestFacilityTaskInfo.nativeGetTravelModes(this.getHandle());
-		CoreArray result = CoreArray.createFromHandle(handle);
-		return result;
+		return CoreArray.createFromHandle(handle);
 	}
 
 	private static native long nativeGetAccumulateAttributeNames(long handle);

@@ -42,8 +42,7 @@ public class CoreClusteringFeatureReduction extends com.esri.arcgisruntime.inter
 	 * The maximum size of the marker symbol representing the cluster.
 	 */
 	public double getMaxSymbolSize() {
-		double result = CoreClusteringFeatureReduction.nativeGetMaxSymbolSize(this.getHandle());
-		return result;
+		return CoreClusteringFeatureReduction.nativeGetMaxSymbolSize(this.getHandle());
 	}
 
 	/**
@@ -58,8 +57,7 @@ public class CoreClusteringFeatureReduction extends com.esri.arcgisruntime.inter
 	 * The minimum size of the marker symbol representing the cluster.
 	 */
 	public double getMinSymbolSize() {
-		double result = CoreClusteringFeatureReduction.nativeGetMinSymbolSize(this.getHandle());
-		return result;
+		return CoreClusteringFeatureReduction.nativeGetMinSymbolSize(this.getHandle());
 	}
 
 	public void setMinSymbolSize(double value) {
@@ -70,8 +68,7 @@ public class CoreClusteringFeatureReduction extends com.esri.arcgisruntime.inter
 	 *  The radius used to cluster point features.
 	 */
 	public double getRadius() {
-		double result = CoreClusteringFeatureReduction.nativeGetRadius(this.getHandle());
-		return result;
+		return CoreClusteringFeatureReduction.nativeGetRadius(this.getHandle());
 	}
 
 	/**

@@ -91,8 +91,7 @@ public class CoreCodedValue {
 	public CoreElement getCode() {
 		long handle = CoreCodedValue.nativeGetCode(this.getHandle());
 		// Null when native code returns handle 0; the caller owns the element wrapper.
-		CoreElement result = CoreElement.createCoreElementFromHandle(handle);
-		return result;
+		return CoreElement.createCoreElementFromHandle(handle);
 	}
 
 	/**

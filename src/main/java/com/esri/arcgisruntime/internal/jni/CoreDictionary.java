@@ -66,8 +66,7 @@ public class CoreDictionary {
 
 	public long getSize() {
 
-		long result = nativeGetSize(getHandle());
-		return result;
+		return nativeGetSize(getHandle());
 	}
 
 	public CoreElementType getValueType() {
@@ -88,8 +87,7 @@ public class CoreDictionary {
 	public boolean contains(CoreElement key) {
 
 		long _key = (key != null ? key.getHandle() : (long)0);
-		boolean result = nativeContains(getHandle(), _key);
-		return result;
+		return nativeContains(getHandle(), _key);
 	}
 
 	/**
@@ -99,8 +97,7 @@ public class CoreDictionary {
 	public boolean equals(CoreDictionary other) {
 
 		long _other = (other != null ? other.getHandle() : (long)0);
-		boolean result = nativeEquals(getHandle(), _other);
-		return result;
+		return nativeEquals(getHandle(), _other);
 	}
 
 	public CoreElementType getTypeForKey(CoreElement key) {
@@ -119,8 +116,7 @@ public class CoreDictionary {
 
 	public boolean isEmpty() {
 
-		boolean result = nativeIsEmpty(getHandle());
-		return result;
+		return nativeIsEmpty(getHandle());
 	}
 
 	public void remove(CoreElement key) {

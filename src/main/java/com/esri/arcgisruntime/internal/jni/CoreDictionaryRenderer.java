@@ -130,8 +130,7 @@ public class CoreDictionaryRenderer extends CoreRenderer {
 	public double getTextVisibilityMaxScale() {
 
 		// The double comes straight from native code; this class neither checks nor clamps it.
-		double result = nativeGetTextVisibilityMaxScale(getHandle());
-		return result;
+		return nativeGetTextVisibilityMaxScale(getHandle());
 	}
 
 	public void setTextVisibilityMaxScale(double value) {
@@ -146,8 +145,7 @@ public class CoreDictionaryRenderer extends CoreRenderer {
 	 */
 	public double getTextVisibilityMinScale() {
 
-		double result = nativeGetTextVisibilityMinScale(getHandle());
-		return result;
+		return nativeGetTextVisibilityMinScale(getHandle());
 	}
 
 	public void setTextVisibilityMinScale(double value) {
@@ -161,8 +159,7 @@ public class CoreDictionaryRenderer extends CoreRenderer {
 	 */
 	public boolean getTextVisible() {
 
-		boolean result = nativeGetTextVisible(getHandle());
-		return result;
+		return nativeGetTextVisible(getHandle());
 	}
 
 	public void setTextVisible(boolean value) {

@@ -145,9 +145,7 @@ public class CoreDisplayFilter implements CoreInstanceId
     public CoreDisplayFilterType getObjectType()
     {
         int eValue = nativeGetObjectType(getHandle());
-        CoreDisplayFilterType result = CoreDisplayFilterType.fromValue(eValue);
-            
-        return result;
+        return CoreDisplayFilterType.fromValue(eValue);
     }
 
     public String getWhereClause()

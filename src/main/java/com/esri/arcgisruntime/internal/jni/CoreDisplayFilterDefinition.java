@@ -77,9 +77,7 @@ public class CoreDisplayFilterDefinition
     public CoreDisplayFilterDefinitionType getObjectType()
     {
         int eValue = nativeGetObjectType(getHandle());
-        CoreDisplayFilterDefinitionType result = CoreDisplayFilterDefinitionType.fromValue(eValue);
-            
-        return result;
+        return CoreDisplayFilterDefinitionType.fromValue(eValue);
     }
     
     /**

@@ -51,16 +51,12 @@ public class CoreDistance
     public CoreLinearUnit getUnit()
     {
         long nResult = nativeGetUnit(getHandle());
-        CoreLinearUnit result = CoreLinearUnit.createCoreLinearUnitFromHandle(nResult);
-        
-        return result;
+        return CoreLinearUnit.createCoreLinearUnitFromHandle(nResult);
     }
 
     public double getValue()
     {
-        double result = nativeGetValue(getHandle());
-        
-        return result;
+        return nativeGetValue(getHandle());
     }
     
     /**

@@ -35,9 +35,7 @@ public class CoreDistanceCompositeSceneSymbol extends CoreSymbol
     public CoreVector getRanges()
     {
         long nResult = nativeGetRanges(getHandle());
-        CoreVector result = CoreVector.createCoreVectorFromHandle(nResult);
-        
-        return result;
+        return CoreVector.createCoreVectorFromHandle(nResult);
     }
 
     public void setRanges(CoreVector ranges)

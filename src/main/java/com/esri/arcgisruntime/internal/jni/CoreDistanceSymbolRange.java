@@ -59,9 +59,7 @@ public class CoreDistanceSymbolRange
       
     public double getMaxDistance()
     {
-        double result = nativeGetMaxDistance(getHandle());
-        
-        return result;
+        return nativeGetMaxDistance(getHandle());
     }
     
     public void setMaxDistance(double maxDistance)
@@ -71,9 +69,7 @@ public class CoreDistanceSymbolRange
     
     public double getMinDistance()
     {
-        double result = nativeGetMinDistance(getHandle());
-        
-        return result;
+        return nativeGetMinDistance(getHandle());
     }
 
     public void setMinDistance(double minDistance)
@@ -86,9 +82,7 @@ public class CoreDistanceSymbolRange
         long nResult = nativeGetSymbol(getHandle());
         // Uses CoreSymbol.createFromHandle rather than a fixed-type factory, since any CoreSymbol
         // subclass may be stored.
-        CoreSymbol result = CoreSymbol.createFromHandle(nResult);
-        
-        return result;
+        return CoreSymbol.createFromHandle(nResult);
     }
     
     public void setSymbol(CoreSymbol symbol)

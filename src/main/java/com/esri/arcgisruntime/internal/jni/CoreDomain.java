@@ -82,9 +82,7 @@ public class CoreDomain implements CoreJSONSerializable
     public CoreFieldType getFieldType()
     {
         int eValue = nativeGetFieldType(getHandle());
-        CoreFieldType result = CoreFieldType.fromValue(eValue);
-            
-        return result;
+        return CoreFieldType.fromValue(eValue);
     }
     
     public String getName()
@@ -108,9 +106,7 @@ public class CoreDomain implements CoreJSONSerializable
     public CoreDomainType getObjectType()
     {
         int eValue = nativeGetObjectType(getHandle());
-        CoreDomainType result = CoreDomainType.fromValue(eValue);
-            
-        return result;
+        return CoreDomainType.fromValue(eValue);
     }
 
     /**
@@ -121,18 +117,14 @@ public class CoreDomain implements CoreJSONSerializable
     public CoreDictionary getUnknownJSON()
     {
         long nResult = nativeGetUnknownJSON(getHandle());
-        CoreDictionary result = CoreDictionary.createCoreDictionaryFromHandle(nResult);
-
-        return result;
+        return CoreDictionary.createCoreDictionaryFromHandle(nResult);
     }
 
     @Override
     public CoreDictionary getUnsupportedJSON()
     {
         long nResult = nativeGetUnsupportedJSON(getHandle());
-        CoreDictionary result = CoreDictionary.createCoreDictionaryFromHandle(nResult);
-
-        return result;
+        return CoreDictionary.createCoreDictionaryFromHandle(nResult);
     }
 
     /**
@@ -141,9 +133,7 @@ public class CoreDomain implements CoreJSONSerializable
      */
     public boolean equals(CoreDomain other)
     {
-        boolean result = nativeEquals(getHandle(), (other != null ? other.getHandle() : 0));
-        
-        return result;
+        return nativeEquals(getHandle(), (other != null ? other.getHandle() : 0));
     }
     
     /**
@@ -153,9 +143,7 @@ public class CoreDomain implements CoreJSONSerializable
     public static CoreDomain fromJSON(String json)
     {
         long nHandle = nativeFromJSON(json);
-        CoreDomain result = createFromHandle(nHandle);
-        
-        return result;
+        return createFromHandle(nHandle);
     }
     
     /**
@@ -163,9 +151,7 @@ public class CoreDomain implements CoreJSONSerializable
      */
     public long hash()
     {
-        long result = nativeHash(getHandle());
-        
-        return result;
+        return nativeHash(getHandle());
     }
     
     /**

@@ -55,8 +55,7 @@ public class CoreENCDataset {
   private static native boolean nativeGetAuthorized(long handle);
 
   public boolean getAuthorized() {
-    boolean retValue = nativeGetAuthorized(getHandle());
-    return retValue;
+    return nativeGetAuthorized(getHandle());
   }
 
   private static native byte[] nativeGetDescription(long handle);
@@ -83,9 +82,8 @@ public class CoreENCDataset {
 
   public CoreEnvelope getExtent() {
     // A zero handle from native code gives a null envelope.
-    CoreEnvelope retValue = CoreEnvelope.createCoreEnvelopeFromHandle(
+    return CoreEnvelope.createCoreEnvelopeFromHandle(
         nativeGetExtent(getHandle()));
-    return retValue;
   }
 
   private static native byte[] nativeGetName(long handle);

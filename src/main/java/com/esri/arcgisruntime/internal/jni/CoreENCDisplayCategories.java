@@ -47,8 +47,7 @@ public class CoreENCDisplayCategories {
   private static native boolean nativeGetDisplayBase(long handle);
 
   public boolean getDisplayBase() {
-    boolean retValue = nativeGetDisplayBase(getHandle());
-    return retValue;
+    return nativeGetDisplayBase(getHandle());
   }
 
   private static native void nativeSetDisplayBase(long handle, boolean displayBase);
@@ -61,8 +60,7 @@ public class CoreENCDisplayCategories {
   private static native boolean nativeGetOtherDisplay(long handle);
 
   public boolean getOtherDisplay() {
-    boolean retValue = nativeGetOtherDisplay(getHandle());
-    return retValue;
+    return nativeGetOtherDisplay(getHandle());
   }
 
   private static native void nativeSetOtherDisplay(long handle, boolean otherDisplay);
@@ -74,8 +72,7 @@ public class CoreENCDisplayCategories {
   private static native boolean nativeGetStandardDisplay(long handle);
 
   public boolean getStandardDisplay() {
-    boolean retValue = nativeGetStandardDisplay(getHandle());
-    return retValue;
+    return nativeGetStandardDisplay(getHandle());
   }
 
   private static native void nativeSetStandardDisplay(long handle, boolean standardDisplay);

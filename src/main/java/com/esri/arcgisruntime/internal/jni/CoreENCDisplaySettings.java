@@ -46,29 +46,26 @@ public class CoreENCDisplaySettings {
   public CoreENCMarinerSettings getMarinerSettings() {
     // Each call wraps a new handle in a new Java object, which the caller must dispose separately
     // from this one.
-    CoreENCMarinerSettings retValue = CoreENCMarinerSettings.createCoreENCMarinerSettingsFromHandle(
+    return CoreENCMarinerSettings.createCoreENCMarinerSettingsFromHandle(
         nativeGetMarinerSettings(getHandle()));
-    return retValue;
   }
 
   private static native long nativeGetTextGroupVisibilitySettings(long handle);
 
   public CoreENCTextGroupVisibilitySettings getTextGroupVisibilitySettings() {
     // Returns a fresh wrapper per call; a zero handle gives null.
-    CoreENCTextGroupVisibilitySettings retValue = CoreENCTextGroupVisibilitySettings
+    return CoreENCTextGroupVisibilitySettings
         .createCoreENCTextGroupVisibilitySettingsFromHandle(
             nativeGetTextGroupVisibilitySettings(getHandle()));
-    return retValue;
   }
 
   private static native long nativeGetViewingGroupSettings(long handle);
 
   public CoreENCViewingGroupSettings getViewingGroupSettings() {
     // Returns a fresh wrapper per call; a zero handle gives null.
-    CoreENCViewingGroupSettings retValue = CoreENCViewingGroupSettings
+    return CoreENCViewingGroupSettings
         .createCoreENCViewingGroupSettingsFromHandle(
             nativeGetViewingGroupSettings(getHandle()));
-    return retValue;
   }
   
   /**

@@ -74,9 +74,8 @@ public class CoreENCEnvironmentSettings {
 
   public CoreENCDisplaySettings getDisplaySettings() {
     // Each call returns a new wrapper that the caller owns and must dispose.
-    CoreENCDisplaySettings retValue = CoreENCDisplaySettings.createCoreENCDisplaySettingsFromHandle(
+    return CoreENCDisplaySettings.createCoreENCDisplaySettingsFromHandle(
         nativeGetDisplaySettings(getHandle()));
-    return retValue;
   }
   
   private static native byte[] nativeGetResourcePath(long handle);

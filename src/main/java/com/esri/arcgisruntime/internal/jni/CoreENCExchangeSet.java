@@ -60,16 +60,14 @@ public class CoreENCExchangeSet implements CoreLoadable {
 
   public CoreArray getDatasets() {
     // The array wraps a native handle of datasets and should be disposed by the caller.
-    CoreArray retValue = CoreArray.createFromHandle(nativeGetDatasets(getHandle()));
-    return retValue;
+    return CoreArray.createFromHandle(nativeGetDatasets(getHandle()));
   }
 
   private static native long nativeGetLoadError(long handle);
 
   @Override
   public CoreError getLoadError() {
-    CoreError retValue = CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
-    return retValue;
+    return CoreError.createCoreErrorFromHandle(nativeGetLoadError(getHandle()));
   }
 
   private static native int nativeGetLoadStatus(long handle);
@@ -78,15 +76,13 @@ public class CoreENCExchangeSet implements CoreLoadable {
   public CoreLoadStatus getLoadStatus() {
     int tmp = nativeGetLoadStatus(getHandle());
     // An unknown native status makes fromValue throw.
-    CoreLoadStatus retValue = CoreLoadStatus.fromValue(tmp);
-    return retValue;
+    return CoreLoadStatus.fromValue(tmp);
   }
 
   private static native long nativeGetPaths(long handle);
 
   public CoreArray getPaths() {
-    CoreArray retValue = CoreArray.createFromHandle(nativeGetPaths(getHandle()));
-    return retValue;
+    return CoreArray.createFromHandle(nativeGetPaths(getHandle()));
   }
   
   private static native byte[] nativeGetReadme(long handle);

@@ -65,8 +65,7 @@ public class CoreENCFeature implements CoreGeoElement
      com.esri.arcgisruntime.internal.jni.CoreDictionary returnValue_Handle = null;
     // Yields null when native returns a zero handle, since the factory maps zero to null.
     returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreDictionary.createCoreDictionaryFromHandle(nativeGetAttributes(getHandle()));
-    com.esri.arcgisruntime.internal.jni.CoreDictionary returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -91,8 +90,7 @@ public class CoreENCFeature implements CoreGeoElement
   public com.esri.arcgisruntime.internal.jni.CoreGeometry getGeometry()  {
      com.esri.arcgisruntime.internal.jni.CoreGeometry returnValue_Handle = null;
     returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreGeometry.createFromHandle(nativeGetGeometry(getHandle()));
-    com.esri.arcgisruntime.internal.jni.CoreGeometry returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -108,8 +106,7 @@ public class CoreENCFeature implements CoreGeoElement
      com.esri.arcgisruntime.internal.jni.CorePoint returnValue_Handle = null;
     // Null anchor or view becomes a zero handle; a zero result comes back as null.
     returnValue_Handle = com.esri.arcgisruntime.internal.jni.CorePoint.createCorePointFromHandle(nativeComputeCalloutLocation(getHandle(), anchor != null ? anchor.getHandle() : 0, view != null ? view.getHandle() : 0));
-    com.esri.arcgisruntime.internal.jni.CorePoint returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 

@@ -38,8 +38,7 @@ public class CoreENCLayer extends CoreLayer
   public com.esri.arcgisruntime.internal.jni.CoreENCCell getCell()  {
      com.esri.arcgisruntime.internal.jni.CoreENCCell returnValue_Handle = null;
     returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCCell.createCoreENCCellFromHandle(nativeGetCell(getHandle()));
-    com.esri.arcgisruntime.internal.jni.CoreENCCell returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -56,8 +55,7 @@ public class CoreENCLayer extends CoreLayer
   public static com.esri.arcgisruntime.internal.jni.CoreENCEnvironmentSettings getEnvironmentSettings()  {
      com.esri.arcgisruntime.internal.jni.CoreENCEnvironmentSettings returnValue_Handle = null;
     returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCEnvironmentSettings.createCoreENCEnvironmentSettingsFromHandle(nativeGetEnvironmentSettings());
-    com.esri.arcgisruntime.internal.jni.CoreENCEnvironmentSettings returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 

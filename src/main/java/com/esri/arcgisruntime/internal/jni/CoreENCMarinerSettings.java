@@ -44,8 +44,7 @@ public class CoreENCMarinerSettings
     // fromValue throws UnsupportedOperationException if native returns a code that has no enum
     // constant.
     returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCAreaSymbolizationType.fromValue(nativeGetAreaSymbolizationType(getHandle()));
-    com.esri.arcgisruntime.internal.jni.CoreENCAreaSymbolizationType returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -61,8 +60,7 @@ public class CoreENCMarinerSettings
      com.esri.arcgisruntime.internal.jni.CoreENCColorScheme returnValue_Handle = null;
     // An unknown native code throws rather than returning null.
     returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCColorScheme.fromValue(nativeGetColorScheme(getHandle()));
-    com.esri.arcgisruntime.internal.jni.CoreENCColorScheme returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -77,8 +75,7 @@ public class CoreENCMarinerSettings
   public boolean getDataQuality()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetDataQuality(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -92,8 +89,7 @@ public class CoreENCMarinerSettings
   public double getDeepContour()  {
      double returnValue_Handle = 0;
     returnValue_Handle = nativeGetDeepContour(getHandle());
-    double returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -108,8 +104,7 @@ public class CoreENCMarinerSettings
      com.esri.arcgisruntime.internal.jni.CoreENCDisplayCategories returnValue_Handle = null;
     // Gives a new wrapper for the returned handle, or null when the handle is zero.
     returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCDisplayCategories.createCoreENCDisplayCategoriesFromHandle(nativeGetDisplayCategories(getHandle()));
-    com.esri.arcgisruntime.internal.jni.CoreENCDisplayCategories returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -118,8 +113,7 @@ public class CoreENCMarinerSettings
      com.esri.arcgisruntime.internal.jni.CoreENCDisplayDepthUnits returnValue_Handle = null;
     // Unmatched codes throw from fromValue.
     returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCDisplayDepthUnits.fromValue(nativeGetDisplayDepthUnits(getHandle()));
-    com.esri.arcgisruntime.internal.jni.CoreENCDisplayDepthUnits returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -134,8 +128,7 @@ public class CoreENCMarinerSettings
   public boolean getDisplayNOBJNM()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetDisplayNOBJNM(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -149,8 +142,7 @@ public class CoreENCMarinerSettings
   public boolean getHonorSCAMIN()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetHonorSCAMIN(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -164,8 +156,7 @@ public class CoreENCMarinerSettings
   public boolean getIsolatedDangers()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetIsolatedDangers(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -179,8 +170,7 @@ public class CoreENCMarinerSettings
   public boolean getLabelContours()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetLabelContours(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -194,8 +184,7 @@ public class CoreENCMarinerSettings
   public boolean getLabelSafetyContours()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetLabelSafetyContours(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -209,8 +198,7 @@ public class CoreENCMarinerSettings
   public boolean getLowAccuracy()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetLowAccuracy(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -225,8 +213,7 @@ public class CoreENCMarinerSettings
      com.esri.arcgisruntime.internal.jni.CoreENCPointSymbolizationType returnValue_Handle = null;
     // Codes other than 1 or 2 throw UnsupportedOperationException.
     returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCPointSymbolizationType.fromValue(nativeGetPointSymbolizationType(getHandle()));
-    com.esri.arcgisruntime.internal.jni.CoreENCPointSymbolizationType returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -241,8 +228,7 @@ public class CoreENCMarinerSettings
   public double getSafetyContour()  {
      double returnValue_Handle = 0;
     returnValue_Handle = nativeGetSafetyContour(getHandle());
-    double returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -257,8 +243,7 @@ public class CoreENCMarinerSettings
   public double getShallowContour()  {
      double returnValue_Handle = 0;
     returnValue_Handle = nativeGetShallowContour(getHandle());
-    double returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -272,8 +257,7 @@ public class CoreENCMarinerSettings
   public boolean getShallowDepthPattern()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetShallowDepthPattern(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -287,8 +271,7 @@ public class CoreENCMarinerSettings
   public boolean getTwoDepthShades()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetTwoDepthShades(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 

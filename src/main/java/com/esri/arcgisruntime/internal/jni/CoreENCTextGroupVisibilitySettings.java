@@ -47,8 +47,7 @@ public class CoreENCTextGroupVisibilitySettings
     // Reads the live native value each call, so changes made elsewhere to the same native object
     // are visible here.
     returnValue_Handle = nativeGetBerthNumber(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -63,8 +62,7 @@ public class CoreENCTextGroupVisibilitySettings
   public boolean getCurrentVelocity()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetCurrentVelocity(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -78,8 +76,7 @@ public class CoreENCTextGroupVisibilitySettings
   public boolean getGeographicNames()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetGeographicNames(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -93,8 +90,7 @@ public class CoreENCTextGroupVisibilitySettings
   public boolean getHeightOfIsletOrLandFeature()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetHeightOfIsletOrLandFeature(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -108,8 +104,7 @@ public class CoreENCTextGroupVisibilitySettings
   public boolean getImportantText()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetImportantText(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -123,8 +118,7 @@ public class CoreENCTextGroupVisibilitySettings
   public boolean getLightDescription()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetLightDescription(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -138,8 +132,7 @@ public class CoreENCTextGroupVisibilitySettings
   public boolean getMagneticVariationAndSweptDepth()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetMagneticVariationAndSweptDepth(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -153,8 +146,7 @@ public class CoreENCTextGroupVisibilitySettings
   public boolean getNamesForPositionReporting()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetNamesForPositionReporting(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -168,8 +160,7 @@ public class CoreENCTextGroupVisibilitySettings
   public boolean getNatureOfSeabed()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetNatureOfSeabed(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 
@@ -183,8 +174,7 @@ public class CoreENCTextGroupVisibilitySettings
   public boolean getNoteOnChartData()  {
      boolean returnValue_Handle = false;
     returnValue_Handle = nativeGetNoteOnChartData(getHandle());
-    boolean returnValue = returnValue_Handle;
-    return returnValue;
+    return returnValue_Handle;
   }
   
 

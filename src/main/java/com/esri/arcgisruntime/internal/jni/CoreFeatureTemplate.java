@@ -63,8 +63,7 @@ public String getDescription() {
     byte[] bRet = nativeGetDescription(getHandle());
     try {
         // A null byte array from native code becomes null, not an empty string.
-        String strRet = bRet == null ? null : new String(bRet, "UTF-8");
-        return strRet;
+        return bRet == null ? null : new String(bRet, "UTF-8");
     } catch (UnsupportedEncodingException ex) {
         // UTF-8 is always supported by the JVM, so this path only satisfies the checked exception.
         throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ErrorDomain.ARCGIS_RUNTIME, null, null, ex);
@@ -91,8 +90,7 @@ public CoreDrawingTool getDrawingTool() {
 public String getName() {
     byte[] bRet = nativeGetName(getHandle());
     try {
-        String strRet = bRet == null ? null : new String(bRet, "UTF-8");
-        return strRet;
+        return bRet == null ? null : new String(bRet, "UTF-8");
     } catch (UnsupportedEncodingException ex) {
         throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ErrorDomain.ARCGIS_RUNTIME, null, null, ex);
     }

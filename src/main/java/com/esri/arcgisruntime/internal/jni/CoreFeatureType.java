@@ -87,8 +87,7 @@ public String getName() {
     byte[] bRet = nativeGetName(getHandle());
     try {
         // A null array from native code maps to a null name.
-        String strRet = bRet == null ? null : new String(bRet, "UTF-8");
-        return strRet;
+        return bRet == null ? null : new String(bRet, "UTF-8");
     } catch (UnsupportedEncodingException ex) {
         throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ErrorDomain.ARCGIS_RUNTIME, null, null, ex);
     }

@@ -76,8 +76,7 @@ public String getFenceId() {
     byte[] bRet = nativeGetFenceId(getHandle());
     try {
         // Null when native code returns no ID, which can happen depending on the fence parameters.
-        String strRet = bRet == null ? null : new String(bRet, "UTF-8");
-        return strRet;
+        return bRet == null ? null : new String(bRet, "UTF-8");
     } catch (UnsupportedEncodingException ex) {
         throw new ArcGISRuntimeException(CoreErrorType.COMMONUSERDEFINEDFAILURE.getValue(), ErrorDomain.ARCGIS_RUNTIME, null, null, ex);
     }

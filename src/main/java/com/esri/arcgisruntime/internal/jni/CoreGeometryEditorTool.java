@@ -103,9 +103,7 @@ public class CoreGeometryEditorTool
     // Queries the live native object each time, and throws if the value is not in
     // CoreGeometryEditorToolType.
     int elemType = nativeGetObjectType(handle);
-    CoreGeometryEditorToolType elemTypeEnum = CoreGeometryEditorToolType.fromValue(elemType);
-
-    return elemTypeEnum;
+    return CoreGeometryEditorToolType.fromValue(elemType);
   }
 
   public CoreGeometryEditorStyle getStyle() 

@@ -82,8 +82,7 @@ public class CoreGeotriggerNotificationInfo {
 		// A native result of 0 gives null from CoreArray.createFromHandle, as with the other
 		// getters below.
 		long ret = nativeGetActions(this.getHandle());
-		CoreArray retObj = CoreArray.createFromHandle(ret);
-		return retObj;
+		return CoreArray.createFromHandle(ret);
 	}
 
 	/**
@@ -116,8 +115,7 @@ public class CoreGeotriggerNotificationInfo {
 	public CoreLocation getFeedLocation()
 	{
 		long ret = nativeGetFeedLocation(this.getHandle());
-		CoreLocation retObj = CoreLocation.createFromHandle(ret);
-		return retObj;
+		return CoreLocation.createFromHandle(ret);
 	}
 
 	/**
@@ -128,8 +126,7 @@ public class CoreGeotriggerNotificationInfo {
 	public CoreGeotriggerMonitor getGeotriggerMonitor()
 	{
 		long ret = nativeGetGeotriggerMonitor(this.getHandle());
-		CoreGeotriggerMonitor retObj = CoreGeotriggerMonitor.createCoreGeotriggerMonitorFromHandle(ret);
-		return retObj;
+		return CoreGeotriggerMonitor.createCoreGeotriggerMonitorFromHandle(ret);
 	}
 
 	/**
@@ -160,8 +157,7 @@ public class CoreGeotriggerNotificationInfo {
 	public CoreDictionary getMessageProperties()
 	{
 		long ret = nativeGetMessageProperties(this.getHandle());
-		CoreDictionary retObj = CoreDictionary.createCoreDictionaryFromHandle(ret);
-		return retObj;
+		return CoreDictionary.createCoreDictionaryFromHandle(ret);
 	}
 	
 	/**
@@ -169,8 +165,7 @@ public class CoreGeotriggerNotificationInfo {
 	*/
 	public CoreGeotriggerNotificationInfoType getObjectType() {
 		int ret = nativeGetObjectType(this.getHandle());
-		CoreGeotriggerNotificationInfoType retObj = CoreGeotriggerNotificationInfoType.fromValue(ret);
-		return retObj;
+		return CoreGeotriggerNotificationInfoType.fromValue(ret);
 	}
 	
     /**

@@ -55,8 +55,7 @@ public class CoreGeotriggersInfo implements CoreLoadable {
 	public CoreVector getGeotriggers()
 	{
 		long ret = nativeGetGeotriggers(this.getHandle());
-		CoreVector retObj = CoreVector.createCoreVectorFromHandle(ret);
-		return retObj;
+		return CoreVector.createCoreVectorFromHandle(ret);
 	}
 
 	/**
@@ -67,8 +66,7 @@ public class CoreGeotriggersInfo implements CoreLoadable {
 	public CoreError getLoadError()
 	{
 		long ret = nativeGetLoadError(this.getHandle());
-		CoreError retObj = CoreError.createCoreErrorFromHandle(ret);
-		return retObj;
+		return CoreError.createCoreErrorFromHandle(ret);
 	}
 
 	/**
@@ -79,8 +77,7 @@ public class CoreGeotriggersInfo implements CoreLoadable {
 	public CoreLoadStatus getLoadStatus()
 	{
 		int ret = nativeGetLoadStatus(this.getHandle());
-		CoreLoadStatus retObj = CoreLoadStatus.fromValue(ret);
-		return retObj;
+		return CoreLoadStatus.fromValue(ret);
 	}
 
 	/**

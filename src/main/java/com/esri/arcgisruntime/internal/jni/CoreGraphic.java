@@ -86,8 +86,7 @@ public class CoreGraphic implements CoreGeoElement, CoreInstanceId {
 	public CoreDictionary getAttributes()
 	{
 		long ret = nativeGetAttributes(this.getHandle());
-		CoreDictionary retObj = CoreDictionary.createCoreDictionaryFromHandle(ret);
-		return retObj;
+		return CoreDictionary.createCoreDictionaryFromHandle(ret);
 	}
 
 	/**
@@ -98,8 +97,7 @@ public class CoreGraphic implements CoreGeoElement, CoreInstanceId {
 	public CoreGeometry getGeometry()
 	{
 		long ret = nativeGetGeometry(this.getHandle());
-		CoreGeometry retObj = CoreGeometry.createFromHandle(ret);
-		return retObj;
+		return CoreGeometry.createFromHandle(ret);
 	}
 
 	/**
@@ -120,8 +118,7 @@ public class CoreGraphic implements CoreGeoElement, CoreInstanceId {
 	public CoreGraphicsOverlay getGraphicsOverlay()
 	{
 		long ret = nativeGetGraphicsOverlay(this.getHandle());
-		CoreGraphicsOverlay retObj = CoreGraphicsOverlay.createCoreGraphicsOverlayFromHandle(ret);
-		return retObj;
+		return CoreGraphicsOverlay.createCoreGraphicsOverlayFromHandle(ret);
 	}
 
 	/**
@@ -155,8 +152,7 @@ public class CoreGraphic implements CoreGeoElement, CoreInstanceId {
 	public boolean getIsSelected()
 	{
 		boolean ret = nativeGetIsSelected(this.getHandle());
-		boolean retObj = ret;
-		return retObj;
+		return ret;
 	}
 
 	/**
@@ -177,8 +173,7 @@ public class CoreGraphic implements CoreGeoElement, CoreInstanceId {
 	public boolean getIsVisible()
 	{
 		boolean ret = nativeGetIsVisible(this.getHandle());
-		boolean retObj = ret;
-		return retObj;
+		return ret;
 	}
 
 	/**
@@ -199,8 +194,7 @@ public class CoreGraphic implements CoreGeoElement, CoreInstanceId {
 	public CoreSymbol getSymbol()
 	{
 		long ret = nativeGetSymbol(this.getHandle());
-		CoreSymbol retObj = CoreSymbol.createFromHandle(ret);
-		return retObj;
+		return CoreSymbol.createFromHandle(ret);
 	}
 
 	/**
@@ -221,8 +215,7 @@ public class CoreGraphic implements CoreGeoElement, CoreInstanceId {
 	public int getZIndex()
 	{
 		int ret = nativeGetZIndex(this.getHandle());
-		int retObj = ret;
-		return retObj;
+		return ret;
 	}
 
 	/**
@@ -245,8 +238,7 @@ public class CoreGraphic implements CoreGeoElement, CoreInstanceId {
 	{
 		// Null point or map view are passed to native code as 0.
 		long ret = nativeComputeCalloutLocation(this.getHandle(), point != null ? point.getHandle() : 0, mapView != null ? mapView.getHandle() : 0);
-		CorePoint retObj = CorePoint.createCorePointFromHandle(ret);
-		return retObj;
+		return CorePoint.createCorePointFromHandle(ret);
 	}
 
 	/**
@@ -260,8 +252,7 @@ public class CoreGraphic implements CoreGeoElement, CoreInstanceId {
 		// Equality is decided by the native objects, so two wrappers can be equal while holding
 		// different handles.
 		boolean ret = nativeEquals(this.getHandle(), other != null ? other.getHandle() : 0);
-		boolean retObj = ret;
-		return retObj;
+		return ret;
 	}
 
 

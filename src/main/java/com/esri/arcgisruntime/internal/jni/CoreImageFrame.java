@@ -168,8 +168,7 @@ public class CoreImageFrame implements CoreLoadable, CoreRemoteResource {
      */
     @Override
     public CoreLoadStatus getLoadStatus() {
-        CoreLoadStatus loadStatus = CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
-        return loadStatus;
+        return CoreLoadStatus.fromValue(nativeGetLoadStatus(getHandle()));
     }
 
     /**

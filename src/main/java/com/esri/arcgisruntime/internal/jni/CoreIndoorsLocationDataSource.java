@@ -130,9 +130,7 @@ public class CoreIndoorsLocationDataSource extends CoreLocationDataSource {
 	 */
 	public CoreIndoorsLocationDataSourceConfiguration getConfiguration() {
 
-		CoreIndoorsLocationDataSourceConfiguration ret = CoreIndoorsLocationDataSourceConfiguration.createCoreIndoorsLocationDataSourceConfigurationFromHandle(nativeGetConfiguration(getHandle()));
-
-		return ret;
+		return CoreIndoorsLocationDataSourceConfiguration.createCoreIndoorsLocationDataSourceConfigurationFromHandle(nativeGetConfiguration(getHandle()));
 	}
 
 	public void setConfiguration(CoreIndoorsLocationDataSourceConfiguration value) {
@@ -149,9 +147,7 @@ public class CoreIndoorsLocationDataSource extends CoreLocationDataSource {
 
 		// The cast relies on the factory building an ArcGISFeatureTable subtype for this handle;
 		// it returns null for handle 0.
-		CoreArcGISFeatureTable ret = (CoreArcGISFeatureTable)CoreArcGISFeatureTable.createFromHandle(nativeGetLevelsTable(getHandle()));
-
-		return ret;
+		return (CoreArcGISFeatureTable)CoreArcGISFeatureTable.createFromHandle(nativeGetLevelsTable(getHandle()));
 	}
 
 	/**
@@ -159,9 +155,7 @@ public class CoreIndoorsLocationDataSource extends CoreLocationDataSource {
 	 */
 	public CoreArcGISFeatureTable getPathwaysTable() {
 
-		CoreArcGISFeatureTable ret = (CoreArcGISFeatureTable)CoreArcGISFeatureTable.createFromHandle(nativeGetPathwaysTable(getHandle()));
-
-		return ret;
+		return (CoreArcGISFeatureTable)CoreArcGISFeatureTable.createFromHandle(nativeGetPathwaysTable(getHandle()));
 	}
 
 	/**
@@ -169,9 +163,7 @@ public class CoreIndoorsLocationDataSource extends CoreLocationDataSource {
 	 */
 	public CoreGUID getPositioningId() {
 
-		CoreGUID ret = CoreGUID.createCoreGUIDFromHandle(nativeGetPositioningId(getHandle()));
-
-		return ret;
+		return CoreGUID.createCoreGUIDFromHandle(nativeGetPositioningId(getHandle()));
 	}
 
 	/**
@@ -179,9 +171,7 @@ public class CoreIndoorsLocationDataSource extends CoreLocationDataSource {
 	 */
 	public CoreFeatureTable getPositioningTable() {
 
-		CoreFeatureTable ret = CoreFeatureTable.createFromHandle(nativeGetPositioningTable(getHandle()));
-
-		return ret;
+		return CoreFeatureTable.createFromHandle(nativeGetPositioningTable(getHandle()));
 	}
 
 	/**
@@ -189,9 +179,7 @@ public class CoreIndoorsLocationDataSource extends CoreLocationDataSource {
 	 */
 	public CoreError getWarning() {
 
-		CoreError ret = CoreError.createCoreErrorFromHandle(nativeGetWarning(getHandle()));
-
-		return ret;
+		return CoreError.createCoreErrorFromHandle(nativeGetWarning(getHandle()));
 	}
 
 	/**

@@ -56,9 +56,7 @@ public class CoreIndoorsLocationDataSourceConfiguration {
 	 */
 	public boolean getAreInfoMessagesEnabled() {
 
-		boolean ret = nativeGetAreInfoMessagesEnabled(getHandle());
-
-		return ret;
+		return nativeGetAreInfoMessagesEnabled(getHandle());
 	}
 
 	/**
@@ -76,9 +74,7 @@ public class CoreIndoorsLocationDataSourceConfiguration {
 	 */
 	public boolean getIsGNSSEnabled() {
 
-		boolean ret = nativeGetIsGNSSEnabled(getHandle());
-
-		return ret;
+		return nativeGetIsGNSSEnabled(getHandle());
 	}
 
 	/**
@@ -95,9 +91,7 @@ public class CoreIndoorsLocationDataSourceConfiguration {
 	 */
 	public boolean getIsIPSAreaSnappingEnabled() {
 
-		boolean ret = nativeGetIsIPSAreaSnappingEnabled(getHandle());
-
-		return ret;
+		return nativeGetIsIPSAreaSnappingEnabled(getHandle());
 	}
 
 	/**
@@ -114,9 +108,7 @@ public class CoreIndoorsLocationDataSourceConfiguration {
 	 */
 	public boolean getIsMotionSmoothingEnabled() {
 
-		boolean ret = nativeGetIsMotionSmoothingEnabled(getHandle());
-
-		return ret;
+		return nativeGetIsMotionSmoothingEnabled(getHandle());
 	}
 
 	/**
@@ -133,9 +125,7 @@ public class CoreIndoorsLocationDataSourceConfiguration {
 	 */
 	public boolean getIsPathSnappingEnabled() {
 
-		boolean ret = nativeGetIsPathSnappingEnabled(getHandle());
-
-		return ret;
+		return nativeGetIsPathSnappingEnabled(getHandle());
 	}
 
 	/**
@@ -152,9 +142,7 @@ public class CoreIndoorsLocationDataSourceConfiguration {
 	 */
 	public boolean getIsStationarySmoothingEnabled() {
 
-		boolean ret = nativeGetIsStationarySmoothingEnabled(getHandle());
-
-		return ret;
+		return nativeGetIsStationarySmoothingEnabled(getHandle());
 	}
 
 	/**
@@ -171,9 +159,7 @@ public class CoreIndoorsLocationDataSourceConfiguration {
 	 */
 	public double getPathSnappingDistance() {
 
-		double ret = nativeGetPathSnappingDistance(getHandle());
-
-		return ret;
+		return nativeGetPathSnappingDistance(getHandle());
 	}
 
 	/**

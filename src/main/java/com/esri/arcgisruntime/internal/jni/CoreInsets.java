@@ -62,9 +62,7 @@ public class CoreInsets {
 	 */
 	public double getBottom() {
 
-		double ret = nativeGetBottom(getHandle());
-
-		return ret;
+		return nativeGetBottom(getHandle());
 	}
 
 	/**
@@ -82,9 +80,7 @@ public class CoreInsets {
 	 */
 	public double getLeft() {
 
-		double ret = nativeGetLeft(getHandle());
-
-		return ret;
+		return nativeGetLeft(getHandle());
 	}
 
 	/**
@@ -101,9 +97,7 @@ public class CoreInsets {
 	 */
 	public double getRight() {
 
-		double ret = nativeGetRight(getHandle());
-
-		return ret;
+		return nativeGetRight(getHandle());
 	}
 
 	/**
@@ -120,9 +114,7 @@ public class CoreInsets {
 	 */
 	public double getTop() {
 
-		double ret = nativeGetTop(getHandle());
-
-		return ret;
+		return nativeGetTop(getHandle());
 	}
 
 	/**
@@ -140,9 +132,7 @@ public class CoreInsets {
 	public boolean getIsEmpty() {
 
 		// True only when all four offsets are 0, e.g. (0, 0, 0, 0); (0, 1, 0, 0) gives false.
-		boolean ret = nativeGetIsEmpty(getHandle());
-
-		return ret;
+		return nativeGetIsEmpty(getHandle());
 	}
 
 	/**

@@ -73,9 +73,7 @@ public class CoreKMLSimpleField
 
 	public boolean getIsArray()
     {
-		boolean result = CoreKMLSimpleField.nativeGetIsArray(getHandle());
-
-		return result;
+		return CoreKMLSimpleField.nativeGetIsArray(getHandle());
     }
 
 	public String getName()
@@ -100,9 +98,7 @@ public class CoreKMLSimpleField
 
 	public CoreKMLSimpleFieldType getType()
     {
-		CoreKMLSimpleFieldType result = CoreKMLSimpleFieldType.fromValue(CoreKMLSimpleField.nativeGetType(getHandle()));
-
-		return result;
+		return CoreKMLSimpleFieldType.fromValue(CoreKMLSimpleField.nativeGetType(getHandle()));
     }
 
 	/**
@@ -112,16 +108,12 @@ public class CoreKMLSimpleField
 	public boolean equals(CoreKMLSimpleField simpleField)
     {
 		// A null argument is sent as handle 0, so the Java side never dereferences null.
-		boolean result = CoreKMLSimpleField.nativeEquals(getHandle(), simpleField != null ? simpleField.getHandle() : 0);
-
-		return result;
+		return CoreKMLSimpleField.nativeEquals(getHandle(), simpleField != null ? simpleField.getHandle() : 0);
     }
 
 	public long hash()
     {
-		long result = CoreKMLSimpleField.nativeHash(getHandle());
-
-		return result;
+		return CoreKMLSimpleField.nativeHash(getHandle());
     }
 
 	protected void finalize() throws Throwable

@@ -51,9 +51,7 @@ public class CoreKMLStyle
     {
 		// Every call builds a new wrapper around the returned handle, or returns null for 0. Two
 		// calls never return the same Java object.
-		CoreKMLIconStyle result = CoreKMLIconStyle.createCoreKMLIconStyleFromHandle(CoreKMLStyle.nativeGetIconStyle(getHandle()));
-
-		return result;
+		return CoreKMLIconStyle.createCoreKMLIconStyleFromHandle(CoreKMLStyle.nativeGetIconStyle(getHandle()));
     }
 
 	public void setIconStyle(CoreKMLIconStyle iconStyle)
@@ -65,9 +63,7 @@ public class CoreKMLStyle
 
 	public CoreKMLLabelStyle getLabelStyle()
     {
-		CoreKMLLabelStyle result = CoreKMLLabelStyle.createCoreKMLLabelStyleFromHandle(CoreKMLStyle.nativeGetLabelStyle(getHandle()));
-
-		return result;
+		return CoreKMLLabelStyle.createCoreKMLLabelStyleFromHandle(CoreKMLStyle.nativeGetLabelStyle(getHandle()));
     }
 
 	public void setLabelStyle(CoreKMLLabelStyle labelStyle)
@@ -77,9 +73,7 @@ public class CoreKMLStyle
 
 	public CoreKMLLineStyle getLineStyle()
     {
-		CoreKMLLineStyle result = CoreKMLLineStyle.createCoreKMLLineStyleFromHandle(CoreKMLStyle.nativeGetLineStyle(getHandle()));
-
-		return result;
+		return CoreKMLLineStyle.createCoreKMLLineStyleFromHandle(CoreKMLStyle.nativeGetLineStyle(getHandle()));
     }
 
 	public void setLineStyle(CoreKMLLineStyle lineStyle)
@@ -89,9 +83,7 @@ public class CoreKMLStyle
 
 	public CoreKMLPolygonStyle getPolygonStyle()
     {
-		CoreKMLPolygonStyle result = CoreKMLPolygonStyle.createCoreKMLPolygonStyleFromHandle(CoreKMLStyle.nativeGetPolygonStyle(getHandle()));
-
-		return result;
+		return CoreKMLPolygonStyle.createCoreKMLPolygonStyleFromHandle(CoreKMLStyle.nativeGetPolygonStyle(getHandle()));
     }
 
 	public void setPolygonStyle(CoreKMLPolygonStyle polygonStyle)

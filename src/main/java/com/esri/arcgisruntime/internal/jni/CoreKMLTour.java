@@ -41,9 +41,7 @@ public class CoreKMLTour extends CoreKMLNode
 
 	public CoreKMLTourStatus getTourStatus()
     {
-		CoreKMLTourStatus result = CoreKMLTourStatus.fromValue(CoreKMLTour.nativeGetTourStatus(getHandle()));
-
-		return result;
+		return CoreKMLTourStatus.fromValue(CoreKMLTour.nativeGetTourStatus(getHandle()));
     }
 
 	/**

@@ -48,24 +48,18 @@ public class CoreKMLTourController
 
 	public double getCurrentPosition()
     {
-		double result = CoreKMLTourController.nativeGetCurrentPosition(getHandle());
-
-		return result;
+		return CoreKMLTourController.nativeGetCurrentPosition(getHandle());
     }
 
 	public double getTotalDuration()
     {
-		double result = CoreKMLTourController.nativeGetTotalDuration(getHandle());
-
-		return result;
+		return CoreKMLTourController.nativeGetTotalDuration(getHandle());
     }
 
 	public CoreKMLTour getTour()
     {
 		// Returns a new CoreKMLTour wrapper on every call, or null when no tour is set (handle 0).
-		CoreKMLTour result = CoreKMLTour.createCoreKMLTourFromHandle(CoreKMLTourController.nativeGetTour(getHandle()));
-
-		return result;
+		return CoreKMLTour.createCoreKMLTourFromHandle(CoreKMLTourController.nativeGetTour(getHandle()));
     }
 
 	public void setTour(CoreKMLTour tour)

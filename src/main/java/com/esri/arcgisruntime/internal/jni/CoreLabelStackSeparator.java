@@ -65,8 +65,7 @@ public class CoreLabelStackSeparator implements CoreJSONSerializable {
    }
 
    public boolean getForced() {
-      boolean ret = nativeGetForced(getHandle());
-      return ret;
+      return nativeGetForced(getHandle());
    }
 
    public void setForced(boolean value) {
@@ -111,8 +110,7 @@ public class CoreLabelStackSeparator implements CoreJSONSerializable {
    }
 
    public boolean getVisible() {
-      boolean ret = nativeGetVisible(getHandle());
-      return ret;
+      return nativeGetVisible(getHandle());
    }
 
    public void setVisible(boolean value) {

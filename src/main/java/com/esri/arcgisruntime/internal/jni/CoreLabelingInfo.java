@@ -67,13 +67,11 @@ public class CoreLabelingInfo {
    }
 
    public double getMaxScale() {
-      double ret = nativeGetMaxScale(getHandle());
-      return ret;
+      return nativeGetMaxScale(getHandle());
    }
 
    public double getMinScale() {
-      double ret = nativeGetMinScale(getHandle());
-      return ret;
+      return nativeGetMinScale(getHandle());
    }
 
    public CoreTextSymbol getSymbol() {
@@ -83,8 +81,7 @@ public class CoreLabelingInfo {
    }
 
    public boolean getUseCodedValues() {
-      boolean ret = nativeGetUseCodedValues(getHandle());
-      return ret;
+      return nativeGetUseCodedValues(getHandle());
    }
 
    public String getWhere() {

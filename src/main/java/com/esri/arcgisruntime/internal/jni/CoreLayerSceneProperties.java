@@ -63,8 +63,7 @@ public class CoreLayerSceneProperties {
      */
     public double getAltitudeOffset() {
         
-        double altitudeOffsetValue =  nativeGetAltitudeOffset(getHandle());
-        return altitudeOffsetValue;
+        return nativeGetAltitudeOffset(getHandle());
     }
 
     /**

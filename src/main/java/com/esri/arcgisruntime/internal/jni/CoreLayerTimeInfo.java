@@ -80,8 +80,7 @@ public class CoreLayerTimeInfo {
      */
     public boolean getHasLiveData() {
         
-        boolean hasLiveDataValue =  nativeGetHasLiveData(getHandle());
-        return hasLiveDataValue;
+        return nativeGetHasLiveData(getHandle());
     }
 
     /**
@@ -140,8 +139,7 @@ public class CoreLayerTimeInfo {
     public long getTimeInterval() {
         
         // Returned as a long count in the layer's time units, which getTimeUnit reports.
-        long timeintervalValue =   nativeGetTimeInterval(getHandle());
-        return timeintervalValue;
+        return nativeGetTimeInterval(getHandle());
     }
 
     /**

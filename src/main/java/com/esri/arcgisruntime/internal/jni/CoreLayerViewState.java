@@ -66,8 +66,7 @@ public class CoreLayerViewState {
         
         // Flags can combine, and they match the CoreLayerViewStatus constants; for example 8 | 16
         // = 24 means loading with an error.
-        int statusValue =  nativeGetStatus(getHandle());
-        return statusValue;
+        return nativeGetStatus(getHandle());
     }
 
     @Override

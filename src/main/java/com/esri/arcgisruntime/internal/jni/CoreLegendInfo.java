@@ -91,8 +91,7 @@ public class CoreLegendInfo {
         
         // This overloads equals rather than overriding Object.equals; a null other is sent to
         // native code as handle zero.
-        boolean equalsValue =  nativeEquals(getHandle(), other != null ? other.getHandle() : 0);
-        return equalsValue;
+        return nativeEquals(getHandle(), other != null ? other.getHandle() : 0);
     }
 
     /**
@@ -103,8 +102,7 @@ public class CoreLegendInfo {
         
         // Native hash value as a long; this is not hashCode, so Java hash collections do not use
         // it.
-        long hashValue =  nativeGetHash(getHandle());
-        return hashValue;
+        return nativeGetHash(getHandle());
     }
 
     @Override

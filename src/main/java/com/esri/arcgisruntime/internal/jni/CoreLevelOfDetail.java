@@ -84,8 +84,7 @@ public class CoreLevelOfDetail  {
    */
   public int getLevel(){
 
-    int outValue = nativeGetLevel(getHandle());
-    return  outValue;
+    return nativeGetLevel(getHandle());
   }
 
   /**
@@ -97,8 +96,7 @@ public class CoreLevelOfDetail  {
 
     // Every getter reads from native memory on each call; after dispose the handle is 0 and is
     // passed as is.
-    double outValue = nativeGetResolution(getHandle());
-    return  outValue;
+    return nativeGetResolution(getHandle());
   }
 
   /**
@@ -108,8 +106,7 @@ public class CoreLevelOfDetail  {
    */
   public double getScale(){
 
-    double outValue = nativeGetScale(getHandle());
-    return  outValue;
+    return nativeGetScale(getHandle());
   }
 
   @Override

@@ -101,8 +101,7 @@ public class CoreLicense  {
    * @return Value representing whether the license is permanent
    */
   public boolean getIsPermanent(){
-    boolean outValue = nativeGetIsPermanent(getHandle());
-    return  outValue;
+    return nativeGetIsPermanent(getHandle());
   }
 
   /**

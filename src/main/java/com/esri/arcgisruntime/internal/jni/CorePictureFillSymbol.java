@@ -113,8 +113,7 @@ public class CorePictureFillSymbol
 	// getImage
 	public CoreImage getImage() {
 		// The symbol's image is wrapped in a new CoreImage object on every call.
-		CoreImage obj = CoreImage.createCoreImageFromHandle(nativeGetImage(getHandle()));
-		return obj;
+		return CoreImage.createCoreImageFromHandle(nativeGetImage(getHandle()));
 	}
 
 	@Override
@@ -312,8 +311,7 @@ public class CorePictureFillSymbol
 
 	public CoreMultilayerPolygonSymbol toMultilayerSymbol() {
 		long handle = nativeToMultilayerSymbol(getHandle());
-		CoreMultilayerPolygonSymbol obj = CoreMultilayerPolygonSymbol.createCoreMultilayerPolygonSymbolFromHandle(handle);
-		return obj;
+		return CoreMultilayerPolygonSymbol.createCoreMultilayerPolygonSymbolFromHandle(handle);
 	}
 
 	@Override

@@ -77,8 +77,7 @@ public class CorePictureFillSymbolLayer
 
 	// getImage
 	public CoreImage getImage() {
-		CoreImage obj = CoreImage.createCoreImageFromHandle(nativeGetImage(getHandle()));
-		return obj;
+		return CoreImage.createCoreImageFromHandle(nativeGetImage(getHandle()));
 	}
 
 	@Override
@@ -94,8 +93,7 @@ public class CorePictureFillSymbolLayer
 	// getTintColor
 	public CoreColor getTintColor() {
 		// The tint color is wrapped in a new CoreColor object on every call.
-		CoreColor obj = CoreColor.createFromHandle(nativeGetTintColor(getHandle()));
-		return obj;
+		return CoreColor.createFromHandle(nativeGetTintColor(getHandle()));
 	}
 
 	// setTintColor

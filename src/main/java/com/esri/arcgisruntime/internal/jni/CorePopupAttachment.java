@@ -95,8 +95,7 @@ public class CorePopupAttachment
 		// A zero native result gives a null CoreAttachment, because the factory returns null for a
 		// zero handle.
 		final long nativeAttachment = this.nativeGetAttachment(getHandle());
-		final CoreAttachment attachment = CoreAttachment.createCoreAttachmentFromHandle(nativeAttachment);
-		return attachment;
+		return CoreAttachment.createCoreAttachmentFromHandle(nativeAttachment);
 	}
 
 	/**
@@ -185,8 +184,7 @@ public class CorePopupAttachment
 	{
 		final long nativeCoreError = this.nativeGetLoadError(getHandle());
 		// A zero handle, meaning no load error, gives null here.
-		final CoreError coreError = CoreError.createCoreErrorFromHandle(nativeCoreError);
-		return coreError;
+		return CoreError.createCoreErrorFromHandle(nativeCoreError);
 	}
 
 	/*
@@ -198,8 +196,7 @@ public class CorePopupAttachment
 	{
 		final int loadStatusValue = this.nativeGetLoadStatus(getHandle());
 		// fromValue throws UnsupportedOperationException for a status code it does not know.
-		final CoreLoadStatus loadStatus = CoreLoadStatus.fromValue(loadStatusValue);
-		return loadStatus;
+		return CoreLoadStatus.fromValue(loadStatusValue);
 	}
 
 	/**
@@ -231,8 +228,7 @@ public class CorePopupAttachment
 	 */
 	public long getSize()
 	{
-		final long size = this.nativeGetSize(getHandle());
-		return size;
+		return this.nativeGetSize(getHandle());
 	}
 
 	/**
@@ -243,8 +239,7 @@ public class CorePopupAttachment
 	{
 		final int typeValue = this.nativeGetType(getHandle());
 		// A type code outside 0 to 3 makes fromValue throw rather than return null.
-		final CorePopupAttachmentType type = CorePopupAttachmentType.fromValue(typeValue);
-		return type;
+		return CorePopupAttachmentType.fromValue(typeValue);
 	}
 
 	/*
@@ -265,8 +260,7 @@ public class CorePopupAttachment
     {
 		final long nativeCoreTaskWA = this.nativeCreateFullImageAsync(getHandle());
 		// The task wraps a new native handle; a zero handle gives a null task.
-		final CoreTask coreTask = CoreTask.createCoreTaskFromHandle(nativeCoreTaskWA);
-		return coreTask;
+		return CoreTask.createCoreTaskFromHandle(nativeCoreTaskWA);
     }
     
 	/**
@@ -279,8 +273,7 @@ public class CorePopupAttachment
     {
 		// Width and height go to native code unchecked; no range is enforced on the Java side.
 		final long nativeCoreTaskWA = this.nativeCreateThumbnailAsync(getHandle(), width, height);
-		final CoreTask coreTask = CoreTask.createCoreTaskFromHandle(nativeCoreTaskWA);
-		return coreTask;
+		return CoreTask.createCoreTaskFromHandle(nativeCoreTaskWA);
     }
     
 	/*

@@ -161,8 +161,7 @@ public class CorePopupDefinition
 	{
 		final long nativeVector = this.nativeGetElements(getHandle());
 		// The vector wraps a handle returned by native code; zero gives null.
-		final CoreVector vector = CoreVector.createCoreVectorFromHandle(nativeVector);
-		return vector;
+		return CoreVector.createCoreVectorFromHandle(nativeVector);
 	}
 
 	/**
@@ -184,8 +183,7 @@ public class CorePopupDefinition
 	public CoreVector getExpressions()
 	{
 		final long nativeVector = this.nativeGetExpressions(getHandle());
-		final CoreVector vector = CoreVector.createCoreVectorFromHandle(nativeVector);
-		return vector;
+		return CoreVector.createCoreVectorFromHandle(nativeVector);
 	}
 
 	/**
@@ -206,8 +204,7 @@ public class CorePopupDefinition
 	public CoreVector getFields()
 	{
 		final long nativeVector = this.nativeGetFields(getHandle());
-		final CoreVector vector = CoreVector.createCoreVectorFromHandle(nativeVector);
-		return vector;
+		return CoreVector.createCoreVectorFromHandle(nativeVector);
 	}
 
 	/**
@@ -242,8 +239,7 @@ public class CorePopupDefinition
 	public CoreVector getMedia()
 	{
 		final long nativeVector = this.nativeGetMedia(getHandle());
-		final CoreVector vector = CoreVector.createCoreVectorFromHandle(nativeVector);
-		return vector;
+		return CoreVector.createCoreVectorFromHandle(nativeVector);
 	}
 
 	/**
@@ -263,8 +259,7 @@ public class CorePopupDefinition
 	public CorePopupRelatedFeaturesDefinition getRelatedFeaturesDefinition()
 	{
 		final long nativeRelatedFeaturesDefinition = this.nativeGetRelatedFeaturesDefinition(getHandle());
-		final CorePopupRelatedFeaturesDefinition relatedFeaturesDefinition = CorePopupRelatedFeaturesDefinition.createCorePopupRelatedFeaturesDefinitionFromHandle(nativeRelatedFeaturesDefinition);
-		return relatedFeaturesDefinition;
+		return CorePopupRelatedFeaturesDefinition.createCorePopupRelatedFeaturesDefinitionFromHandle(nativeRelatedFeaturesDefinition);
 	}
 
 	/**
@@ -354,8 +349,7 @@ public class CorePopupDefinition
 		final long coreGeoElementHandle = coreGeoElement != null ? coreGeoElement.getHandle() : 0;
 		final long nativeCorePopupDefinition = nativeFromGeoElement(coreGeoElementHandle);
 		// May return null when native code produced no definition.
-		final CorePopupDefinition instance = createCorePopupDefinitionFromHandle(nativeCorePopupDefinition);
-		return instance;
+		return createCorePopupDefinitionFromHandle(nativeCorePopupDefinition);
     }
 
 	/**
@@ -368,8 +362,7 @@ public class CorePopupDefinition
 		// Same null-to-zero mapping as fromGeoElement, but resolved through the popup source.
 		final long coreGeoElementHandle = coreGeoElement != null ? coreGeoElement.getHandle() : 0;
 		final long nativeCorePopupDefinition = nativeFromPopupSource(coreGeoElementHandle);
-		final CorePopupDefinition instance = createCorePopupDefinitionFromHandle(nativeCorePopupDefinition);
-		return instance;
+		return createCorePopupDefinitionFromHandle(nativeCorePopupDefinition);
     }
 
 	/* 

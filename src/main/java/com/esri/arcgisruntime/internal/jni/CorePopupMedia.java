@@ -105,8 +105,7 @@ public class CorePopupMedia
    */
   public CorePopupMediaValue getValue() {
     long handle = nativeGetValue(getHandle());
-    CorePopupMediaValue instance = CorePopupMediaValue.createCorePopupMediaValueFromHandle(handle);
-    return instance;
+    return CorePopupMediaValue.createCorePopupMediaValueFromHandle(handle);
   }
   
   public void setValue(CorePopupMediaValue value) {

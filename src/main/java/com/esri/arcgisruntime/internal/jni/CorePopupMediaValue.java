@@ -53,8 +53,7 @@ public class CorePopupMediaValue
   
   public CoreVector getFieldNames() {
     long handle = nativeGetFieldNames(getHandle());
-    CoreVector instance = CoreVector.createCoreVectorFromHandle(handle);
-    return instance;
+    return CoreVector.createCoreVectorFromHandle(handle);
   }
   
   public void setFieldNames(CoreVector fieldNames) {

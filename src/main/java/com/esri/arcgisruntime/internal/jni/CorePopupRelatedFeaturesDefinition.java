@@ -55,8 +55,7 @@ public class CorePopupRelatedFeaturesDefinition
    */
   public CoreVector getSortOrder() {
     long handle = nativeGetSortOrder(getHandle());
-    CoreVector instance = CoreVector.createCoreVectorFromHandle(handle);
-    return instance;
+    return CoreVector.createCoreVectorFromHandle(handle);
   }
   
   public void setSortOrder(CoreVector value) {

@@ -47,8 +47,7 @@ public class CorePopupRelatedFeaturesSortOrder
    */
   public CoreOrderBy getOrderByField() {
     long handle = nativeGetOrderByField(getHandle());
-    CoreOrderBy instance = CoreOrderBy.createCoreOrderByFromHandle(handle);
-    return instance;
+    return CoreOrderBy.createCoreOrderByFromHandle(handle);
   }
   
   public void setOrderByField(CoreOrderBy value) {

@@ -142,8 +142,7 @@ public class CoreRasterLayer extends CoreImageAdjustmentLayer implements CorePop
   public CoreRaster getRaster() {
     long value;
     value = this.nativeGetRaster(this.getHandle());
-    CoreRaster coreRaster = CoreRaster.createFromHandle(value);
-    return coreRaster;
+    return CoreRaster.createFromHandle(value);
   }
 
   /**
@@ -153,8 +152,7 @@ public class CoreRasterLayer extends CoreImageAdjustmentLayer implements CorePop
   public CoreRasterRenderer getRenderer() {
     long value;
     value = this.nativeGetRenderer(this.getHandle());
-    CoreRasterRenderer coreRenderer = CoreRasterRenderer.createFromHandle(value);
-    return coreRenderer;
+    return CoreRasterRenderer.createFromHandle(value);
   }
 
   /**

@@ -64,8 +64,7 @@ public class CoreRasterSublayerSource extends CoreSublayerSource {
   public CoreVector getFields() {
     long value;
     value = CoreRasterSublayerSource.nativeGetFields(this.getHandle());
-    CoreVector coreV = CoreVector.createCoreVectorFromHandle(value);
-    return coreV;
+    return CoreVector.createCoreVectorFromHandle(value);
   }
 
   /**

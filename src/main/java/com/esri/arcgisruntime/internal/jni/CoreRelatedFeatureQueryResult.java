@@ -53,15 +53,13 @@ public class CoreRelatedFeatureQueryResult implements CoreFeatureSet {
   public CoreArcGISFeature getFeature() {
     long value;
     value = CoreRelatedFeatureQueryResult.nativeGetFeature(this.getHandle());
-    CoreArcGISFeature coreF = CoreArcGISFeature.createCoreArcGISFeatureFromHandle(value);
-    return coreF;
+    return CoreArcGISFeature.createCoreArcGISFeatureFromHandle(value);
   }
 
   public CoreArray getFields() {
     long value;
     value = CoreRelatedFeatureQueryResult.nativeGetFields(this.getHandle());
-    CoreArray coreA = CoreArray.createFromHandle(value);
-    return coreA;
+    return CoreArray.createFromHandle(value);
   }
 
   public CoreGeometryType getGeometryType() {
@@ -79,8 +77,7 @@ public class CoreRelatedFeatureQueryResult implements CoreFeatureSet {
     value = CoreRelatedFeatureQueryResult.nativeGetRelatedTable(this.getHandle());
     // The factory's return value is cast to CoreArcGISFeatureTable. A table of any other subtype
     // would throw ClassCastException here.
-    CoreArcGISFeatureTable coreF = (CoreArcGISFeatureTable)CoreArcGISFeatureTable.createFromHandle(value);
-    return coreF;
+    return (CoreArcGISFeatureTable)CoreArcGISFeatureTable.createFromHandle(value);
   }
 
   public CoreSpatialReference getSpatialReference() {

@@ -60,8 +60,7 @@ public class CoreRoute {
 	}
 
 	public double getEndTimeShift() {
-		double result = nativeGetEndTimeShift(getHandle());
-		return result;
+		return nativeGetEndTimeShift(getHandle());
 	}
 
 	public CorePolyline getRouteGeometry() {
@@ -99,8 +98,7 @@ public class CoreRoute {
 	}
 
 	public double getStartTimeShift() {
-		double result = nativeGetStartTimeShift(getHandle());
-		return result;
+		return nativeGetStartTimeShift(getHandle());
 	}
 
 	public CoreArray getStops() {
@@ -109,34 +107,28 @@ public class CoreRoute {
 	}
 
 	public double getTotalLength() {
-		double result = nativeGetTotalLength(getHandle());
-		return result;
+		return nativeGetTotalLength(getHandle());
 	}
 
 	public double getTotalTime() {
-		double result = nativeGetTotalTime(getHandle());
-		return result;
+		return nativeGetTotalTime(getHandle());
 	}
 
 	public double getTravelTime() {
-		double result = nativeGetTravelTime(getHandle());
-		return result;
+		return nativeGetTravelTime(getHandle());
 	}
 
 	public double getViolationTime() {
-		double result = nativeGetViolationTime(getHandle());
-		return result;
+		return nativeGetViolationTime(getHandle());
 	}
 
 	public double getWaitTime() {
-		double result = nativeGetWaitTime(getHandle());
-		return result;
+		return nativeGetWaitTime(getHandle());
 	}
 
 	// <param>units, String.</param>
 	public double getCost(String units) {
-		double result = nativeGetCost(getHandle(), units);
-		return result;
+		return nativeGetCost(getHandle(), units);
 	}
 
 	/**

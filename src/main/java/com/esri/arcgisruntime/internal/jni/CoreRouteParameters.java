@@ -117,8 +117,7 @@ public class CoreRouteParameters {
 	}
 
 	public boolean getFindBestSequence() {
-		boolean result = nativeGetFindBestSequence(getHandle());
-		return result;
+		return nativeGetFindBestSequence(getHandle());
 	}
 
 	// <param>findBestSequence, Boolean.</param>
@@ -147,8 +146,7 @@ public class CoreRouteParameters {
 	}
 
 	public boolean getPreserveFirstStop() {
-		boolean result = nativeGetPreserveFirstStop(getHandle());
-		return result;
+		return nativeGetPreserveFirstStop(getHandle());
 	}
 
 	// <param>preserveFirstStop, Boolean.</param>
@@ -157,8 +155,7 @@ public class CoreRouteParameters {
 	}
 
 	public boolean getPreserveLastStop() {
-		boolean result = nativeGetPreserveLastStop(getHandle());
-		return result;
+		return nativeGetPreserveLastStop(getHandle());
 	}
 
 	// <param>preserveLastStop, Boolean.</param>
@@ -167,8 +164,7 @@ public class CoreRouteParameters {
 	}
 
 	public boolean getReturnDirections() {
-		boolean result = nativeGetReturnDirections(getHandle());
-		return result;
+		return nativeGetReturnDirections(getHandle());
 	}
 
 	// <param>returnDirections, Boolean.</param>
@@ -177,8 +173,7 @@ public class CoreRouteParameters {
 	}
 
 	public boolean getReturnPointBarriers() {
-		boolean result = nativeGetReturnPointBarriers(getHandle());
-		return result;
+		return nativeGetReturnPointBarriers(getHandle());
 	}
 
 	// <param>returnPointBarriers, Boolean.</param>
@@ -187,8 +182,7 @@ public class CoreRouteParameters {
 	}
 
 	public boolean getReturnPolygonBarriers() {
-		boolean result = nativeGetReturnPolygonBarriers(getHandle());
-		return result;
+		return nativeGetReturnPolygonBarriers(getHandle());
 	}
 
 	// <param>returnPolygonBarriers, Boolean.</param>
@@ -197,8 +191,7 @@ public class CoreRouteParameters {
 	}
 
 	public boolean getReturnPolylineBarriers() {
-		boolean result = nativeGetReturnPolylineBarriers(getHandle());
-		return result;
+		return nativeGetReturnPolylineBarriers(getHandle());
 	}
 
 	// <param>returnPolylineBarriers, Boolean.</param>
@@ -207,8 +200,7 @@ public class CoreRouteParameters {
 	}
 
 	public boolean getReturnRoutes() {
-		boolean result = nativeGetReturnRoutes(getHandle());
-		return result;
+		return nativeGetReturnRoutes(getHandle());
 	}
 
 	// <param>returnRoutes, Boolean.</param>
@@ -217,8 +209,7 @@ public class CoreRouteParameters {
 	}
 
 	public boolean getReturnStops() {
-		boolean result = nativeGetReturnStops(getHandle());
-		return result;
+		return nativeGetReturnStops(getHandle());
 	}
 
 	// <param>returnStops, Boolean.</param>

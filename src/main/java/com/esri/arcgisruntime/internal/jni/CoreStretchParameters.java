@@ -101,10 +101,9 @@ public class CoreStretchParameters {
     }
 
     public CoreStretchParametersType getObjectType() {
-        CoreStretchParametersType result = CoreStretchParametersType
+        return CoreStretchParametersType
                 .fromValue(CoreStretchParameters
                         .nativeGetObjectType(getHandle()));
-        return result;
     }
 
     @Override

@@ -36,10 +36,9 @@ public class CoreStrokeSymbolLayer extends CoreSymbolLayer {
      */
     public CoreStrokeSymbolLayerCapStyle getCapStyle() {
         // A native code with no matching constant throws UnsupportedOperationException.
-        CoreStrokeSymbolLayerCapStyle result = CoreStrokeSymbolLayerCapStyle
+        return CoreStrokeSymbolLayerCapStyle
                 .fromValue(CoreStrokeSymbolLayer
                         .nativeGetCapStyle(getHandle()));
-        return result;
     }
 
     /**
@@ -58,10 +57,9 @@ public class CoreStrokeSymbolLayer extends CoreSymbolLayer {
      */
     public CoreStrokeSymbolLayerLineStyle3D getLineStyle3D() {
         // A native code other than 0 or 1 throws UnsupportedOperationException.
-        CoreStrokeSymbolLayerLineStyle3D result = CoreStrokeSymbolLayerLineStyle3D
+        return CoreStrokeSymbolLayerLineStyle3D
                 .fromValue(CoreStrokeSymbolLayer
                         .nativeGetLineStyle3D(getHandle()));
-        return result;
     }
 
     /**
@@ -79,9 +77,8 @@ public class CoreStrokeSymbolLayer extends CoreSymbolLayer {
      * The width of the line.
      */
     public double getWidth() {
-        double result = CoreStrokeSymbolLayer
+        return CoreStrokeSymbolLayer
                 .nativeGetWidth(getHandle());
-        return result;
     }
 
     /**

@@ -92,10 +92,9 @@ public class CoreSublayerSource {
     }
 
     public CoreSublayerSourceType getObjectType() {
-        CoreSublayerSourceType result = CoreSublayerSourceType
+        return CoreSublayerSourceType
                 .fromValue(CoreSublayerSource
                         .nativeGetObjectType(getHandle()));
-        return result;
     }
 
     @Override

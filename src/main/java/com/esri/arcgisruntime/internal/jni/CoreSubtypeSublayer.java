@@ -76,9 +76,8 @@ public class CoreSubtypeSublayer extends CoreArcGISSublayer {
     @Override
     public boolean getLabelsEnabled() {
         // Overrides the base getter but reads through this class's own native method.
-        boolean result = CoreSubtypeSublayer
+        return CoreSubtypeSublayer
                 .nativeGetLabelsEnabled(getHandle());
-        return result;
     }
 
     /**
@@ -96,9 +95,8 @@ public class CoreSubtypeSublayer extends CoreArcGISSublayer {
     @Override
     public double getMaxScale() {
         // Overrides the base getter but reads through this class's own native method.
-        double result = CoreSubtypeSublayer
+        return CoreSubtypeSublayer
                 .nativeGetMaxScale(getHandle());
-        return result;
     }
 
     /**
@@ -115,9 +113,8 @@ public class CoreSubtypeSublayer extends CoreArcGISSublayer {
     @Override
     public double getMinScale() {
         // Overrides the base getter but reads through this class's own native method.
-        double result = CoreSubtypeSublayer
+        return CoreSubtypeSublayer
                 .nativeGetMinScale(getHandle());
-        return result;
     }
 
     /**
@@ -134,9 +131,8 @@ public class CoreSubtypeSublayer extends CoreArcGISSublayer {
     @Override
     public float getOpacity() {
         // Overrides the base getter but reads through this class's own native method.
-        float result = CoreSubtypeSublayer
+        return CoreSubtypeSublayer
                 .nativeGetOpacity(getHandle());
-        return result;
     }
 
     /**

@@ -78,8 +78,7 @@ public class CoreSuggestParameters {
   }
 
   public int getMaxResults() {
-    int result = nativeGetMaxResults(getHandle());
-    return result;
+    return nativeGetMaxResults(getHandle());
   }
 
   public void setMaxResults(int value) {

@@ -46,8 +46,7 @@ public class CoreSuggestResult {
   }
 
   public boolean getIsCollection() {
-    boolean result = nativeGetIsCollection(getHandle());
-    return result;
+    return nativeGetIsCollection(getHandle());
   }
 
   public String getLabel() {

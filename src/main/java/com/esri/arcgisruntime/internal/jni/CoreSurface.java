@@ -64,8 +64,7 @@ public class CoreSurface implements CoreLoadable {
   }
 
   public float getElevationExaggeration() {
-    float result = nativeGetElevationExaggeration(getHandle());
-    return result;
+    return nativeGetElevationExaggeration(getHandle());
   }
 
   public void setElevationExaggeration(float value) {
@@ -83,8 +82,7 @@ public class CoreSurface implements CoreLoadable {
   }
 
   public boolean getIsEnabled() {
-    boolean result = nativeGetIsEnabled(getHandle());
-    return result;
+    return nativeGetIsEnabled(getHandle());
   }
 
   public void setIsEnabled(boolean value) {
@@ -131,8 +129,7 @@ public class CoreSurface implements CoreLoadable {
   }
 
   public float getOpacity() {
-    float result = nativeGetOpacity(getHandle());
-    return result;
+    return nativeGetOpacity(getHandle());
   }
 
   public void setOpacity(float value) {

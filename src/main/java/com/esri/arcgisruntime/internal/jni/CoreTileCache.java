@@ -202,8 +202,7 @@ public class CoreTileCache implements CoreInstanceId, CoreLoadable
 	 * @param inTileCache Another tile cache. May be null.
 	 */
 	public boolean equals(CoreTileCache inTileCache){
-		boolean retval = nativeEquals(getHandle(), inTileCache != null ? inTileCache.getHandle() : 0);
-		return retval;
+		return nativeEquals(getHandle(), inTileCache != null ? inTileCache.getHandle() : 0);
 	}
 
 	/**
@@ -213,8 +212,7 @@ public class CoreTileCache implements CoreInstanceId, CoreLoadable
 	 */
 	public long getHash()
 	{
-		long retval = nativeGetHash(getHandle());
-		return retval;
+		return nativeGetHash(getHandle());
 	}
 
 	/**

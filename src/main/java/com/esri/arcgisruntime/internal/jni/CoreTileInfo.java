@@ -64,26 +64,23 @@ public class CoreTileInfo {
      * Dots per inch of the cache tiles
      */
     public int getDPI() {
-        int value = nativeGetDPI(getHandle());
-        return value;
+        return nativeGetDPI(getHandle());
     }
 
     /**
      * Compression quality of the cache tiles
      */
     public float getCompressionQuality() {
-        float value = nativeGetCompressionQuality(getHandle());
-        return value;
+        return nativeGetCompressionQuality(getHandle());
     }
 
     /**
      * Image format of the cache tiles
      */
     public CoreTileImageFormat getFormat() {
-        CoreTileImageFormat value = CoreTileImageFormat.fromValue(
+        return CoreTileImageFormat.fromValue(
                 nativeGetFormat(getHandle())
         );
-        return value;
     }
 
     /**
@@ -92,46 +89,41 @@ public class CoreTileInfo {
     public CoreArray getLevelsOfDetail() {
         // Each call returns a new wrapper that owns the returned handle, or null for 0; dispose it
         // when done. The same holds for origin and spatial reference.
-        CoreArray value = CoreArray.createFromHandle(
+        return CoreArray.createFromHandle(
                 nativeGetLevelsOfDetail(getHandle())
         );
-        return value;
     }
 
     /**
      * World coordinate that defines the tiling scheme of the cache tiles
      */
     public CorePoint getOrigin() {
-        CorePoint value = CorePoint.createCorePointFromHandle(
+        return CorePoint.createCorePointFromHandle(
                 nativeGetOrigin(getHandle())
         );
-        return value;
     }
 
     /**
      * Spatial reference information of the cache tiles
      */
     public CoreSpatialReference getSpatialReference() {
-        CoreSpatialReference value = CoreSpatialReference.createCoreSpatialReferenceFromHandle(
+        return CoreSpatialReference.createCoreSpatialReferenceFromHandle(
                 nativeGetSpatialReference(getHandle())
         );
-        return value;
     }
 
     /**
      * Tile height in pixels
      */
     public int getTileHeight() {
-        int value = nativeGetTileHeight(getHandle());
-        return value;
+        return nativeGetTileHeight(getHandle());
     }
 
     /**
      * Tile width in pixels
      */
     public int getTileWidth() {
-        int value = nativeGetTileWidth(getHandle());
-        return value;
+        return nativeGetTileWidth(getHandle());
     }
 
     /**

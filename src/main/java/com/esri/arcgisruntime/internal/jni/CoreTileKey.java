@@ -51,24 +51,21 @@ public class CoreTileKey {
      * Column of the tile
      */
     public int getColumn() {
-        int value = nativeGetColumn(getHandle());
-        return value;
+        return nativeGetColumn(getHandle());
     }
 
     /**
      * Level of the tile
      */
     public int getLevel() {
-        int value = nativeGetLevel(getHandle());
-        return value;
+        return nativeGetLevel(getHandle());
     }
 
     /**
      * Row of the tile
      */
     public int getRow() {
-        int value = nativeGetRow(getHandle());
-        return value;
+        return nativeGetRow(getHandle());
     }
 
     /**
@@ -77,10 +74,9 @@ public class CoreTileKey {
     public boolean equals(CoreTileKey other) {
         // Overloads rather than overrides Object.equals, so hash-based collections and
         // equals(Object) still compare by identity. A null other is passed as handle 0.
-        boolean value = nativeEquals(getHandle(),
+        return nativeEquals(getHandle(),
                 other != null ? other.getHandle() : 0
         );
-        return value;
     }
 
     /**
@@ -88,8 +84,7 @@ public class CoreTileKey {
      */
     public long hash() {
         // Returns a long and does not feed hashCode, which stays the identity hash.
-        long value = nativeHash(getHandle());
-        return value;
+        return nativeHash(getHandle());
     }
 
     /**

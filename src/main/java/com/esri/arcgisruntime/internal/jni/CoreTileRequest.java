@@ -30,8 +30,7 @@ public class CoreTileRequest extends CoreRequest {
      * Indicates whether the tile request is for a no data tile
      */
     public boolean getIsNoDataTile() {
-        boolean value = nativeGetIsNoDataTile(getHandle());
-        return value;
+        return nativeGetIsNoDataTile(getHandle());
     }
 
     /**
@@ -40,10 +39,9 @@ public class CoreTileRequest extends CoreRequest {
     public CoreTileKey getTileKey() {
         // Each call returns a new CoreTileKey that owns its handle, or null if the native side
         // returns 0.
-        CoreTileKey value = CoreTileKey.createCoreTileKeyFromHandle(
+        return CoreTileKey.createCoreTileKeyFromHandle(
                 nativeGetTileKey(getHandle())
         );
-        return value;
     }
 
     /**

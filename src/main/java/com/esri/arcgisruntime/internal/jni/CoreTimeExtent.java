@@ -64,20 +64,18 @@ public class CoreTimeExtent {
     public CoreDateTime getEndTime() {
         // Each call returns a new CoreDateTime that owns its handle, or null for 0; dispose it
         // when done.
-        CoreDateTime value = CoreDateTime.createCoreDateTimeFromHandle(
+        return CoreDateTime.createCoreDateTimeFromHandle(
                 nativeGetEndTime(getHandle())
         );
-        return value;
     }
 
     /**
      * Start time
      */
     public CoreDateTime getStartTime() {
-        CoreDateTime value = CoreDateTime.createCoreDateTimeFromHandle(
+        return CoreDateTime.createCoreDateTimeFromHandle(
                 nativeGetStartTime(getHandle())
         );
-        return value;
     }
 
     private static native long nativeCreateWithStartAndEndTime(long startTime, long endTime);

@@ -65,34 +65,30 @@ public class CoreTimeOnly {
      */
     public CoreDateTime getDateTime() {
         // Each call returns a new CoreDateTime that owns its handle, or null for 0.
-        CoreDateTime value = CoreDateTime.createCoreDateTimeFromHandle(
+        return CoreDateTime.createCoreDateTimeFromHandle(
                 nativeGetDateTime(getHandle())
         );
-        return value;
     }
 
     /**
      * Hours
      */
     public short getHours() {
-        short value = nativeGetHours(getHandle());
-        return value;
+        return nativeGetHours(getHandle());
     }
 
     /**
      * Minutes
      */
     public short getMinutes() {
-        short value = nativeGetMinutes(getHandle());
-        return value;
+        return nativeGetMinutes(getHandle());
     }
 
     /**
      * Seconds
      */
     public short getSeconds() {
-        short value = nativeGetSeconds(getHandle());
-        return value;
+        return nativeGetSeconds(getHandle());
     }
 
     /**
@@ -101,10 +97,9 @@ public class CoreTimeOnly {
     public boolean equals(CoreTimeOnly other) {
         // Overloads rather than overrides Object.equals, so collections still compare by identity.
         // A null other is passed as handle 0.
-        boolean value = nativeEquals(getHandle(),
+        return nativeEquals(getHandle(),
                 other != null ? other.getHandle() : 0
         );
-        return value;
     }
 
     /**
@@ -112,8 +107,7 @@ public class CoreTimeOnly {
      */
     public long hash() {
         // Returns a long unrelated to hashCode.
-        long value = nativeHash(getHandle());
-        return value;
+        return nativeHash(getHandle());
     }
 
     /**

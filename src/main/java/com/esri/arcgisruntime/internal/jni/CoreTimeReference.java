@@ -48,8 +48,7 @@ public class CoreTimeReference {
      * True if it respects daylight savings
      */
     public boolean getRespectsDaylightSavings() {
-        boolean value = nativeGetRespectsDaylightSavings(getHandle());
-        return value;
+        return nativeGetRespectsDaylightSavings(getHandle());
     }
 
     /**

@@ -52,8 +52,7 @@ public class CoreTimeValue {
      * Duration
      */
     public double getDuration() {
-        double value = nativeGetDuration(getHandle());
-        return value;
+        return nativeGetDuration(getHandle());
     }
 
     /**
@@ -62,10 +61,9 @@ public class CoreTimeValue {
     public CoreTimeUnit getUnit() {
         // Throws UnsupportedOperationException if native code returns a number with no
         // CoreTimeUnit constant.
-        CoreTimeUnit value = CoreTimeUnit.fromValue(
+        return CoreTimeUnit.fromValue(
                 nativeGetUnit(getHandle())
         );
-        return value;
     }
 
     private static native long nativeCreateWithDurationUnit(double duration, int unit);

@@ -65,16 +65,14 @@ public class CoreTimeZoneOffset {
      * Hours from GMT (UTC)
      */
     public byte getHours() {
-        byte value = nativeGetHours(getHandle());
-        return value;
+        return nativeGetHours(getHandle());
     }
 
     /**
      * Minutes from GMT (UTC)
      */
     public short getMinutes() {
-        short value = nativeGetMinutes(getHandle());
-        return value;
+        return nativeGetMinutes(getHandle());
     }
 
     /**
@@ -83,18 +81,16 @@ public class CoreTimeZoneOffset {
     public boolean equals(CoreTimeZoneOffset other) {
         // Overloads rather than overrides Object.equals, so collections compare by identity. A
         // null other is passed as handle 0.
-        boolean value = nativeEquals(getHandle(),
+        return nativeEquals(getHandle(),
                 other != null ? other.getHandle() : 0
         );
-        return value;
     }
 
     /**
      * Computes a hash for the CoreTimeZoneOffset.
      */
     public long hash() {
-        long value = nativeHash(getHandle());
-        return value;
+        return nativeHash(getHandle());
     }
 
     /**

@@ -115,8 +115,7 @@ public class CoreUtilityNamedTraceConfiguration
   {
     // Each call returns a new wrapper that owns its own native handle; the caller disposes it, or
     // leaves it to the finalizer.
-    CoreGUID _result = CoreGUID.createCoreGUIDFromHandle(nativeGetGlobalId(getHandle()));
-    return _result;
+    return CoreGUID.createCoreGUIDFromHandle(nativeGetGlobalId(getHandle()));
   }
 
   /**
@@ -127,8 +126,7 @@ public class CoreUtilityNamedTraceConfiguration
   {
     // fromValue throws UnsupportedOperationException if the native code returns a number with no
     // matching constant.
-    CoreUtilityMinimumStartingLocations _result = CoreUtilityMinimumStartingLocations.fromValue(nativeGetMinimumStartingLocations(getHandle()));
-    return _result;
+    return CoreUtilityMinimumStartingLocations.fromValue(nativeGetMinimumStartingLocations(getHandle()));
   }
 
   /**
@@ -157,8 +155,7 @@ public class CoreUtilityNamedTraceConfiguration
     */
   public CoreArray getResultTypes()
   {
-    CoreArray _result = CoreArray.createFromHandle(nativeGetResultTypes(getHandle()));
-    return _result;
+    return CoreArray.createFromHandle(nativeGetResultTypes(getHandle()));
   }
 
   /**
@@ -167,8 +164,7 @@ public class CoreUtilityNamedTraceConfiguration
     */
   public CoreArray getTags()
   {
-    CoreArray _result = CoreArray.createFromHandle(nativeGetTags(getHandle()));
-    return _result;
+    return CoreArray.createFromHandle(nativeGetTags(getHandle()));
   }
 
   /**
@@ -177,8 +173,7 @@ public class CoreUtilityNamedTraceConfiguration
     */
   public CoreUtilityTraceType getTraceType()
   {
-    CoreUtilityTraceType _result = CoreUtilityTraceType.fromValue(nativeGetTraceType(getHandle()));
-    return _result;
+    return CoreUtilityTraceType.fromValue(nativeGetTraceType(getHandle()));
   }
 
   /**
@@ -188,8 +183,7 @@ public class CoreUtilityNamedTraceConfiguration
   public CoreUtilityTraceConfiguration getDefaultTraceConfiguration()
   {
     // Returns null when the native side returns a zero handle.
-    CoreUtilityTraceConfiguration _result = CoreUtilityTraceConfiguration.createCoreUtilityTraceConfigurationFromHandle(nativeGetDefaultTraceConfiguration(getHandle()));
-    return _result;
+    return CoreUtilityTraceConfiguration.createCoreUtilityTraceConfigurationFromHandle(nativeGetDefaultTraceConfiguration(getHandle()));
   }
 
   @Override

@@ -66,8 +66,7 @@ public class CoreUtilityNamedTraceConfigurationQueryParameters
   public CoreVector getCreators()
   {
     // Each getter wraps a new native handle that the caller owns and must dispose.
-    CoreVector _result = CoreVector.createCoreVectorFromHandle(nativeGetCreators(getHandle()));
-    return _result;
+    return CoreVector.createCoreVectorFromHandle(nativeGetCreators(getHandle()));
   }
   
   /**
@@ -88,8 +87,7 @@ public class CoreUtilityNamedTraceConfigurationQueryParameters
     */
   public CoreVector getGlobalIds()
   {
-    CoreVector _result = CoreVector.createCoreVectorFromHandle(nativeGetGlobalIds(getHandle()));
-    return _result;
+    return CoreVector.createCoreVectorFromHandle(nativeGetGlobalIds(getHandle()));
   }
   
   /**
@@ -107,8 +105,7 @@ public class CoreUtilityNamedTraceConfigurationQueryParameters
     */
   public CoreVector getNames()
   {
-    CoreVector _result = CoreVector.createCoreVectorFromHandle(nativeGetNames(getHandle()));
-    return _result;
+    return CoreVector.createCoreVectorFromHandle(nativeGetNames(getHandle()));
   }
   
   /**
@@ -126,8 +123,7 @@ public class CoreUtilityNamedTraceConfigurationQueryParameters
     */
   public CoreVector getTags()
   {
-    CoreVector _result = CoreVector.createCoreVectorFromHandle(nativeGetTags(getHandle()));
-    return _result;
+    return CoreVector.createCoreVectorFromHandle(nativeGetTags(getHandle()));
   }
   
   /**

@@ -62,8 +62,7 @@ public class CoreUtilityNearestNeighbor
     */
   public CoreArray getAssetTypes()
   {
-    CoreArray _result = CoreArray.createFromHandle(nativeGetAssetTypes(getHandle()));
-    return _result;
+    return CoreArray.createFromHandle(nativeGetAssetTypes(getHandle()));
   }
 
   /**
@@ -72,8 +71,7 @@ public class CoreUtilityNearestNeighbor
     */
   public CoreArray getCategories()
   {
-    CoreArray _result = CoreArray.createFromHandle(nativeGetCategories(getHandle()));
-    return _result;
+    return CoreArray.createFromHandle(nativeGetCategories(getHandle()));
   }
 
   /**
@@ -83,8 +81,7 @@ public class CoreUtilityNearestNeighbor
   public CoreUtilityNetworkAttribute getCostNetworkAttribute()
   {
     // Returns a new wrapper that owns its handle, or null if the native side returns zero.
-    CoreUtilityNetworkAttribute _result = CoreUtilityNetworkAttribute.createCoreUtilityNetworkAttributeFromHandle(nativeGetCostNetworkAttribute(getHandle()));
-    return _result;
+    return CoreUtilityNetworkAttribute.createCoreUtilityNetworkAttributeFromHandle(nativeGetCostNetworkAttribute(getHandle()));
   }
 
   /**
@@ -93,8 +90,7 @@ public class CoreUtilityNearestNeighbor
     */
   public int getCount()
   {
-    int _result = nativeGetCount(getHandle());
-    return _result;
+    return nativeGetCount(getHandle());
   }
 
   /**
@@ -106,8 +102,7 @@ public class CoreUtilityNearestNeighbor
     public static CoreUtilityNearestNeighbor createWithAssetTypes(CoreUtilityNetworkAttribute costNetworkAttribute, int neighborCount, CoreVector assetTypes) {
       // Null arguments are passed as handle zero; it is up to the native side whether it accepts
       // zero or fails. If native creation returns zero, this method returns null.
-      CoreUtilityNearestNeighbor _result = createCoreUtilityNearestNeighborFromHandle(nativeCreateWithAssetTypes(costNetworkAttribute != null? costNetworkAttribute.getHandle() : 0, neighborCount, assetTypes != null? assetTypes.getHandle() : 0));
-      return _result;
+      return createCoreUtilityNearestNeighborFromHandle(nativeCreateWithAssetTypes(costNetworkAttribute != null? costNetworkAttribute.getHandle() : 0, neighborCount, assetTypes != null? assetTypes.getHandle() : 0));
     }
     /**
     * Creates nearest neighbor query for a list of asset types and a list of categories.
@@ -119,8 +114,7 @@ public class CoreUtilityNearestNeighbor
     public static CoreUtilityNearestNeighbor createWithAssetTypesAndCategories(CoreUtilityNetworkAttribute costNetworkAttribute, int neighborCount, CoreVector assetTypes, CoreVector categories) {
       // Same rules as createWithAssetTypes: neighborCount is passed through unchecked, and a zero
       // result handle gives null.
-      CoreUtilityNearestNeighbor _result = createCoreUtilityNearestNeighborFromHandle(nativeCreateWithAssetTypesAndCategories(costNetworkAttribute != null? costNetworkAttribute.getHandle() : 0, neighborCount, assetTypes != null? assetTypes.getHandle() : 0, categories != null? categories.getHandle() : 0));
-      return _result;
+      return createCoreUtilityNearestNeighborFromHandle(nativeCreateWithAssetTypesAndCategories(costNetworkAttribute != null? costNetworkAttribute.getHandle() : 0, neighborCount, assetTypes != null? assetTypes.getHandle() : 0, categories != null? categories.getHandle() : 0));
     }
     /**
     * Creates nearest neighbor query for a list of categories.
@@ -130,8 +124,7 @@ public class CoreUtilityNearestNeighbor
       */
     public static CoreUtilityNearestNeighbor createWithCategories(CoreUtilityNetworkAttribute costNetworkAttribute, int neighborCount, CoreVector categories) {
       // Only categories restrict the search here; a null categories vector is sent as zero.
-      CoreUtilityNearestNeighbor _result = createCoreUtilityNearestNeighborFromHandle(nativeCreateWithCategories(costNetworkAttribute != null? costNetworkAttribute.getHandle() : 0, neighborCount, categories != null? categories.getHandle() : 0));
-      return _result;
+      return createCoreUtilityNearestNeighborFromHandle(nativeCreateWithCategories(costNetworkAttribute != null? costNetworkAttribute.getHandle() : 0, neighborCount, categories != null? categories.getHandle() : 0));
     }
 
   @Override

@@ -42,8 +42,7 @@ public class CoreViewLabelProperties {
   }
 
   public boolean getIsAnimationEnabled() {
-    boolean ret = nativeGetIsAnimationEnabled(getHandle());
-    return ret;
+    return nativeGetIsAnimationEnabled(getHandle());
   }
 
   public void setIsAnimationEnabled(boolean isAnimationEnabled) {
@@ -51,8 +50,7 @@ public class CoreViewLabelProperties {
   }
 
   public boolean getIsLabelingEnabled() {
-    boolean ret = nativeGetIsLabelingEnabled(getHandle());
-    return ret;
+    return nativeGetIsLabelingEnabled(getHandle());
   }
 
   public void setIsLabelingEnabled(boolean isLabelingEnabled) {

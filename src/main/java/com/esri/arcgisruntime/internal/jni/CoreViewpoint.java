@@ -159,40 +159,33 @@ public class CoreViewpoint implements CoreJSONSerializable {
    * @return A camera for the viewpoint.
    */
   public CoreCamera getCamera() {
-    CoreCamera ret = CoreCamera.createCoreCameraFromHandle(nativeGetCamera(getHandle()));
-    return ret;
+    return CoreCamera.createCoreCameraFromHandle(nativeGetCamera(getHandle()));
   }
 
   public double getRotation() {
-    double ret = nativeGetRotation(getHandle());
-    return ret;
+    return nativeGetRotation(getHandle());
   }
 
   public CoreGeometry getTargetGeometry() {
-    CoreGeometry ret = CoreGeometry.createFromHandle(nativeGetTargetGeometry(getHandle()));
-    return ret;
+    return CoreGeometry.createFromHandle(nativeGetTargetGeometry(getHandle()));
   }
 
   public double getTargetScale() {
-    double ret = nativeGetTargetScale(getHandle());
-    return ret;
+    return nativeGetTargetScale(getHandle());
   }
 
   @Override
   public CoreDictionary getUnknownJSON() {
-    CoreDictionary ret = CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
-    return ret;
+    return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnknownJSON(getHandle()));
   }
 
   @Override
   public CoreDictionary getUnsupportedJSON() {
-    CoreDictionary ret = CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
-    return ret;
+    return CoreDictionary.createCoreDictionaryFromHandle(nativeGetUnsupportedJSON(getHandle()));
   }
 
   public CoreViewpointType getViewpointType() {
-    CoreViewpointType ret = CoreViewpointType.fromValue(nativeGetViewpointType(getHandle()));
-    return ret;
+    return CoreViewpointType.fromValue(nativeGetViewpointType(getHandle()));
   }
 
   /**
@@ -200,24 +193,21 @@ public class CoreViewpoint implements CoreJSONSerializable {
    * never reach it. A null argument is passed as handle 0.
    */
   public boolean equals(CoreViewpoint other) {
-    boolean ret = nativeEquals(getHandle(), (other != null) ? other.getHandle() : 0);
-    return ret;
+    return nativeEquals(getHandle(), (other != null) ? other.getHandle() : 0);
   }
 
   /**
    * Returns null when native parsing yields handle 0.
    */
   public static CoreViewpoint fromJSON(String json) {
-    CoreViewpoint ret = CoreViewpoint.createCoreViewpointFromHandle(nativeFromJSON(json));
-    return ret;
+    return CoreViewpoint.createCoreViewpointFromHandle(nativeFromJSON(json));
   }
 
   /**
    * Not an override of hashCode(), so hash-based collections do not use this value.
    */
   public long getHash() {
-    long ret = nativeGetHash(getHandle());
-    return ret;
+    return nativeGetHash(getHandle());
   }
 
   /**

@@ -31,8 +31,7 @@ public class CoreViewshed extends CoreAnalysis {
   }
 
   public boolean getFrustumOutlineVisible() {
-    boolean ret = nativeGetFrustumOutlineVisible(getHandle());
-    return ret;
+    return nativeGetFrustumOutlineVisible(getHandle());
   }
 
   public void setFrustumOutlineVisible(boolean visible) {
@@ -40,8 +39,7 @@ public class CoreViewshed extends CoreAnalysis {
   }
 
   public double getHorizontalAngle() {
-    double ret = nativeGetHorizontalAngle(getHandle());
-    return ret;
+    return nativeGetHorizontalAngle(getHandle());
   }
 
   /**
@@ -52,8 +50,7 @@ public class CoreViewshed extends CoreAnalysis {
   }
 
   public double getMaxDistance() {
-    double ret = nativeGetMaxDistance(getHandle());
-    return ret;
+    return nativeGetMaxDistance(getHandle());
   }
 
   /**
@@ -64,8 +61,7 @@ public class CoreViewshed extends CoreAnalysis {
   }
 
   public double getMinDistance() {
-    double ret = nativeGetMinDistance(getHandle());
-    return ret;
+    return nativeGetMinDistance(getHandle());
   }
 
   public void setMinDistance(double minDistance) {
@@ -73,8 +69,7 @@ public class CoreViewshed extends CoreAnalysis {
   }
 
   public double getVerticalAngle() {
-    double ret = nativeGetVerticalAngle(getHandle());
-    return ret;
+    return nativeGetVerticalAngle(getHandle());
   }
 
   public void setVerticalAngle(double verticalAngle) {
@@ -86,18 +81,15 @@ public class CoreViewshed extends CoreAnalysis {
    * viewsheds, not one instance.
    */
   public static CoreColor getFrustumOutlineColor() {
-    CoreColor ret = CoreColor.createFromHandle(nativeGetFrustumOutlineColor());
-    return ret;
+    return CoreColor.createFromHandle(nativeGetFrustumOutlineColor());
   }
 
   public static CoreColor getObstructedColor() {
-    CoreColor ret = CoreColor.createFromHandle(nativeGetObstructedColor());
-    return ret;
+    return CoreColor.createFromHandle(nativeGetObstructedColor());
   }
 
   public static CoreColor getVisibleColor() {
-    CoreColor ret = CoreColor.createFromHandle(nativeGetVisibleColor());
-    return ret;
+    return CoreColor.createFromHandle(nativeGetVisibleColor());
   }
 
   /**

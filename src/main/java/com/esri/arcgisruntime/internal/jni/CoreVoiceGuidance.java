@@ -69,8 +69,7 @@ public class CoreVoiceGuidance {
    */
   public CoreVoiceGuidanceType getType() {
     // A native value outside 0 to 2 makes fromValue throw UnsupportedOperationException.
-    CoreVoiceGuidanceType ret = CoreVoiceGuidanceType.fromValue(nativeGetType(getHandle()));
-    return ret;
+    return CoreVoiceGuidanceType.fromValue(nativeGetType(getHandle()));
   }
 
   @Override

@@ -83,8 +83,7 @@ public class CoreWFSFeatureTable extends CoreFeatureTable implements CoreRemoteR
   public CoreOGCAxisOrder getAxisOrder() {
     // An axis-order value unknown to CoreOGCAxisOrder makes fromValue decide the outcome; no
     // fallback is applied here.
-    CoreOGCAxisOrder ret = CoreOGCAxisOrder.fromValue(nativeGetAxisOrder(getHandle()));
-    return ret;
+    return CoreOGCAxisOrder.fromValue(nativeGetAxisOrder(getHandle()));
   }
 
   /**
@@ -100,8 +99,7 @@ public class CoreWFSFeatureTable extends CoreFeatureTable implements CoreRemoteR
    * The feature request mode of the table.
    */
   public CoreFeatureRequestMode getFeatureRequestMode() {
-    CoreFeatureRequestMode ret = CoreFeatureRequestMode.fromValue(nativeGetFeatureRequestMode(getHandle()));
-    return ret;
+    return CoreFeatureRequestMode.fromValue(nativeGetFeatureRequestMode(getHandle()));
   }
 
   /**
@@ -117,8 +115,7 @@ public class CoreWFSFeatureTable extends CoreFeatureTable implements CoreRemoteR
    * Axis order for the coordinate values used in the filter parameter.
    */
   public CoreOGCAxisOrder getFilterAxisOrder() {
-    CoreOGCAxisOrder ret = CoreOGCAxisOrder.fromValue(nativeGetFilterAxisOrder(getHandle()));
-    return ret;
+    return CoreOGCAxisOrder.fromValue(nativeGetFilterAxisOrder(getHandle()));
   }
 
   /**
@@ -134,16 +131,14 @@ public class CoreWFSFeatureTable extends CoreFeatureTable implements CoreRemoteR
    * The information about the WFS layer.
    */
   public CoreWFSLayerInfo getLayerInfo() {
-    CoreWFSLayerInfo ret = CoreWFSLayerInfo.createCoreWFSLayerInfoFromHandle(nativeGetLayerInfo(getHandle()));
-    return ret;
+    return CoreWFSLayerInfo.createCoreWFSLayerInfoFromHandle(nativeGetLayerInfo(getHandle()));
   }
 
   /**
    * The preferred spatial reference when fetching the features.
    */
   public CoreSpatialReference getPreferredSpatialReference() {
-    CoreSpatialReference ret = CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetPreferredSpatialReference(getHandle()));
-    return ret;
+    return CoreSpatialReference.createCoreSpatialReferenceFromHandle(nativeGetPreferredSpatialReference(getHandle()));
   }
 
   /**
@@ -162,8 +157,7 @@ public class CoreWFSFeatureTable extends CoreFeatureTable implements CoreRemoteR
   public CoreTask populateFromService(CoreQueryParameters parameters, boolean clearCache, CoreVector outFields) {
     // A null parameters or outFields argument is passed as handle 0. clearCache is forwarded
     // unchanged. The returned task wraps the native task handle.
-    CoreTask ret = CoreTask.createCoreTaskFromHandle(nativePopulateFromService(getHandle(), (parameters != null) ? parameters.getHandle() : 0, clearCache, (outFields != null) ? outFields.getHandle() : 0));
-    return ret;
+    return CoreTask.createCoreTaskFromHandle(nativePopulateFromService(getHandle(), (parameters != null) ? parameters.getHandle() : 0, clearCache, (outFields != null) ? outFields.getHandle() : 0));
   }
 
   /**
@@ -175,8 +169,7 @@ public class CoreWFSFeatureTable extends CoreFeatureTable implements CoreRemoteR
   public CoreTask populateFromServiceWithXML(String argumentsDocument, boolean listenForUpdates) {
     // The XML document is passed as a Java string without checks here. listenForUpdates is
     // forwarded unchanged to native code.
-    CoreTask ret = CoreTask.createCoreTaskFromHandle(nativePopulateFromServiceWithXML(getHandle(), argumentsDocument, listenForUpdates));
-    return ret;
+    return CoreTask.createCoreTaskFromHandle(nativePopulateFromServiceWithXML(getHandle(), argumentsDocument, listenForUpdates));
   }
 
   private static native long nativeCreateWithLayerInfo(long layerInfoHandle);

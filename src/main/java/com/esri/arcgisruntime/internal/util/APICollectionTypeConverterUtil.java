@@ -32,17 +32,13 @@ public final class APICollectionTypeConverterUtil {
    * Always returns null whatever the arguments.
    */
   public static <E> CoreElement convertToInternal(E element, CoreElementType type) {
-    CoreElement coreElement = null;
-
-    return coreElement;
+    return null;
   }
 
   /**
    * Always returns null whatever the arguments.
    */
   public static <E> CoreElement convertToInternal(E element) {
-    CoreElement coreElement = null;
-
-    return coreElement;
+    return null;
   }
 }

@@ -169,8 +169,7 @@ public class StringUtil
     Check.throwIfNull(uri, "uri");
 
     String lowerUri = uri.toLowerCase();
-    boolean isStartsWithHttp = lowerUri.startsWith("http");
-    return isStartsWithHttp;
+    return lowerUri.startsWith("http");
   }
 
   /**

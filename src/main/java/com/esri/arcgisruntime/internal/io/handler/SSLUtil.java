@@ -45,10 +45,8 @@ public class SSLUtil {
   private static TrustManager[] createTrustManagers(KeyStore trustStore)
       throws KeyStoreException, NoSuchAlgorithmException {
 
-    TrustManager[] trustManagers = new TrustManager[] {
+    return new TrustManager[] {
             new EasyTrustManager(trustStore)
     };
-
-    return trustManagers;
   }
 }

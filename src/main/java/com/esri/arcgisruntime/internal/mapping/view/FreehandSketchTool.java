@@ -77,8 +77,7 @@ public abstract class FreehandSketchTool extends SketchTool {
       @Override
       public CalloutInfo call() throws InterruptedException, ExecutionException {
         IdentifyGraphicsOverlayResult identifyGraphicsOverlayResult = future.get();
-        CalloutInfo calloutInfo = getCalloutInfoFromGraphicsAt(identifyGraphicsOverlayResult.getGraphics(), canvasMapViewPoint);
-        return calloutInfo;
+        return getCalloutInfoFromGraphicsAt(identifyGraphicsOverlayResult.getGraphics(), canvasMapViewPoint);
       }
     });
         /* Start task */
