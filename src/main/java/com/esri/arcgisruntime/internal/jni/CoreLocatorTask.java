@@ -173,7 +173,7 @@ public class CoreLocatorTask implements CoreAPIKeyResource, CoreLoadable, CoreRe
     */
    protected void onDoneLoading(long nativeError) {
       CoreError error = CoreError.createCoreErrorFromHandle(nativeError);
-      CoreDoneLoadingCallbackListener listener = this.mDoneLoadingCallbackListener != null ? (CoreDoneLoadingCallbackListener) this.mDoneLoadingCallbackListener.get() : null;
+      CoreDoneLoadingCallbackListener listener = this.mDoneLoadingCallbackListener != null ? this.mDoneLoadingCallbackListener.get() : null;
       if (listener != null) {
          listener.doneLoading(error);
       } else if (error != null) {
@@ -186,7 +186,7 @@ public class CoreLocatorTask implements CoreAPIKeyResource, CoreLoadable, CoreRe
     * Called from native code; the status is dropped silently when no listener is alive.
     */
    protected void onLoadStatusChanged(int nativeStatus) {
-      CoreLoadStatusChangedCallbackListener listener = this.mLoadStatusChangedCallbackListener != null ? (CoreLoadStatusChangedCallbackListener) this.mLoadStatusChangedCallbackListener.get() : null;
+      CoreLoadStatusChangedCallbackListener listener = this.mLoadStatusChangedCallbackListener != null ? this.mLoadStatusChangedCallbackListener.get() : null;
       if (listener != null) {
          listener.loadStatusChanged(CoreLoadStatus.fromValue(nativeStatus));
       }
@@ -198,7 +198,7 @@ public class CoreLocatorTask implements CoreAPIKeyResource, CoreLoadable, CoreRe
     */
    protected void onRequestRequired(long nativeRequest) {
       CoreRequest request = CoreRequest.createFromHandle(nativeRequest);
-      CoreRequestRequiredCallbackListener listener = this.mRequestRequiredCallbackListener != null ? (CoreRequestRequiredCallbackListener) this.mRequestRequiredCallbackListener.get() : null;
+      CoreRequestRequiredCallbackListener listener = this.mRequestRequiredCallbackListener != null ? this.mRequestRequiredCallbackListener.get() : null;
       if (listener != null) {
          listener.requestRequired(request);
       } else if (request != null) {

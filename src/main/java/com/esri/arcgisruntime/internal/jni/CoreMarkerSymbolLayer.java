@@ -43,7 +43,7 @@ public class CoreMarkerSymbolLayer extends CoreSymbolLayer {
    */
   public void setAnchor(CoreSymbolAnchor value) {
     // A null anchor is passed as handle 0.
-    nativeSetAnchor(getHandle(), (value != null) ? (long) (value.getHandle()) : 0 );
+    nativeSetAnchor(getHandle(), (value != null) ? value.getHandle() : 0 );
   }
 
   /**

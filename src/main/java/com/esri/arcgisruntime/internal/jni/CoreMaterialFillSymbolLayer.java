@@ -91,7 +91,7 @@ public class CoreMaterialFillSymbolLayer extends CoreFillSymbolLayer {
    */
   public void setEdges(CoreSymbolLayerEdges3D newEdges) {
     // Null edges are passed as handle 0.
-    nativeSetEdges(getHandle(), (newEdges != null) ? (long) (newEdges.getHandle()) : 0);
+    nativeSetEdges(getHandle(), (newEdges != null) ? newEdges.getHandle() : 0);
   }
 
   private static native long nativeCreate();

@@ -89,7 +89,7 @@ public final class PortalUserTypeAdapter implements JsonSerializer<PortalUser>, 
     final List<PortalGroup> groups = new ArrayList<>();
     List<String> categories = new ArrayList<>();
     double availableCredits = Double.NaN;
-    final JsonObject jsonObject = (JsonObject) json.getAsJsonObject();
+    final JsonObject jsonObject = json.getAsJsonObject();
     final Set entrySet = jsonObject.entrySet();
     // Collects every key the loop does not read. It is split into unsupported and unknown only
     // after all entries have been seen.

@@ -104,7 +104,7 @@ public final class DictionarySymbolStyleImpl extends SymbolStyle {
       @Override
       protected Symbol convertElement(CoreElement element) {
         // The native symbol is wrapped in its public type when the task completes.
-        return (Symbol)CoreTypeConverterUtil.convertToPublic(element.getValueAsSymbol());
+        return CoreTypeConverterUtil.convertToPublic(element.getValueAsSymbol());
       }
     };
   }

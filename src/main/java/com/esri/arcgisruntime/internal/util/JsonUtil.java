@@ -23,7 +23,7 @@ public class JsonUtil {
      */
     @SuppressWarnings("unchecked")
     public static <T> T fromJson(String json, Class<T> classOfT) {
-        return (T) sGson.fromJson(json, classOfT);
+        return sGson.fromJson(json, classOfT);
     }
 
     /**

@@ -59,7 +59,7 @@ public class UnmodifiableListImpl<E> extends ObservableListBase<E>
     } else {
       // A null coreArray yields an empty list whose mutators throw, instead of a
       // NullPointerException.
-      list = (ObservableList<E>) FXCollections.unmodifiableObservableList(FXCollections.observableList(new ArrayList<E>()));
+      list = FXCollections.unmodifiableObservableList(FXCollections.observableList(new ArrayList<E>()));
     }
     return list;
   }
