@@ -240,11 +240,9 @@ public class CoreArcGISMapServiceSublayerInfo implements com.esri.arcgisruntime.
 	}
 
 	public com.esri.arcgisruntime.internal.jni.CoreGeometryType getGeometryType() {
-		com.esri.arcgisruntime.internal.jni.CoreGeometryType result = null;
 		// fromValue throws UnsupportedOperationException if native code returns a code with no
 		// enum constant.
-		result = com.esri.arcgisruntime.internal.jni.CoreGeometryType.fromValue(nativeGetGeometryType(getHandle()));
-		return result;
+		return com.esri.arcgisruntime.internal.jni.CoreGeometryType.fromValue(nativeGetGeometryType(getHandle()));
 	}
 
 	public boolean getHasAttachments() {
@@ -332,11 +330,9 @@ public class CoreArcGISMapServiceSublayerInfo implements com.esri.arcgisruntime.
 	}
 
 	public com.esri.arcgisruntime.internal.jni.CoreArcGISMapServiceSublayerType getSublayerType() {
-		com.esri.arcgisruntime.internal.jni.CoreArcGISMapServiceSublayerType result = null;
 		// An unrecognized native code throws instead of mapping to UNKNOWN. Only -1 maps to
 		// UNKNOWN.
-		result = com.esri.arcgisruntime.internal.jni.CoreArcGISMapServiceSublayerType.fromValue(nativeGetSublayerType(getHandle()));
-		return result;
+		return com.esri.arcgisruntime.internal.jni.CoreArcGISMapServiceSublayerType.fromValue(nativeGetSublayerType(getHandle()));
 	}
 
 	public java.lang.String getSubtypeField() {
@@ -453,9 +449,7 @@ public class CoreArcGISMapServiceSublayerInfo implements com.esri.arcgisruntime.
 	 */
 	public static com.esri.arcgisruntime.internal.jni.CoreArcGISMapServiceSublayerInfo fromJSON(
 			java.lang.String asJson) {
-		com.esri.arcgisruntime.internal.jni.CoreArcGISMapServiceSublayerInfo result = null;
-		result = createCoreArcGISMapServiceSublayerInfoFromHandle(nativeFromJSON(asJson));
-		return result;
+		return createCoreArcGISMapServiceSublayerInfoFromHandle(nativeFromJSON(asJson));
 	}
 
 	/**

@@ -37,9 +37,7 @@ public class CoreArcGISRuntimeEnvironment {
 	}
 
 	public static com.esri.arcgisruntime.internal.jni.CoreServiceCurveGeometryMode getServiceCurveGeometryMode() {
-		com.esri.arcgisruntime.internal.jni.CoreServiceCurveGeometryMode result = null;
-		result = com.esri.arcgisruntime.internal.jni.CoreServiceCurveGeometryMode.fromValue(nativeGetServiceCurveGeometryMode());
-		return result;
+		return com.esri.arcgisruntime.internal.jni.CoreServiceCurveGeometryMode.fromValue(nativeGetServiceCurveGeometryMode());
 	}
 
 	/**
@@ -120,9 +118,7 @@ public class CoreArcGISRuntimeEnvironment {
 	}
 
 	public static com.esri.arcgisruntime.internal.jni.CoreScreenCoordinateType getScreenCoordinateType() {
-		com.esri.arcgisruntime.internal.jni.CoreScreenCoordinateType result = null;
-		result = com.esri.arcgisruntime.internal.jni.CoreScreenCoordinateType.fromValue(nativeGetScreenCoordinateType());
-		return result;
+		return com.esri.arcgisruntime.internal.jni.CoreScreenCoordinateType.fromValue(nativeGetScreenCoordinateType());
 	}
 
 	public static boolean isFeatureEnabled(java.lang.String auFeatureName) {

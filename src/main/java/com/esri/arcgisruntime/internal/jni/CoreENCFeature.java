@@ -62,10 +62,8 @@ public class CoreENCFeature implements CoreGeoElement
   
   
   public com.esri.arcgisruntime.internal.jni.CoreDictionary getAttributes()  {
-     com.esri.arcgisruntime.internal.jni.CoreDictionary returnValue_Handle = null;
     // Yields null when native returns a zero handle, since the factory maps zero to null.
-    returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreDictionary.createCoreDictionaryFromHandle(nativeGetAttributes(getHandle()));
-    return returnValue_Handle;
+    return com.esri.arcgisruntime.internal.jni.CoreDictionary.createCoreDictionaryFromHandle(nativeGetAttributes(getHandle()));
   }
   
 
@@ -88,9 +86,7 @@ public class CoreENCFeature implements CoreGeoElement
 
   
   public com.esri.arcgisruntime.internal.jni.CoreGeometry getGeometry()  {
-     com.esri.arcgisruntime.internal.jni.CoreGeometry returnValue_Handle = null;
-    returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreGeometry.createFromHandle(nativeGetGeometry(getHandle()));
-    return returnValue_Handle;
+    return com.esri.arcgisruntime.internal.jni.CoreGeometry.createFromHandle(nativeGetGeometry(getHandle()));
   }
   
 
@@ -103,10 +99,8 @@ public class CoreENCFeature implements CoreGeoElement
 
   
   public com.esri.arcgisruntime.internal.jni.CorePoint computeCalloutLocation(com.esri.arcgisruntime.internal.jni.CorePoint anchor, com.esri.arcgisruntime.internal.jni.CoreMapView view)  {
-     com.esri.arcgisruntime.internal.jni.CorePoint returnValue_Handle = null;
     // Null anchor or view becomes a zero handle; a zero result comes back as null.
-    returnValue_Handle = com.esri.arcgisruntime.internal.jni.CorePoint.createCorePointFromHandle(nativeComputeCalloutLocation(getHandle(), anchor != null ? anchor.getHandle() : 0, view != null ? view.getHandle() : 0));
-    return returnValue_Handle;
+    return com.esri.arcgisruntime.internal.jni.CorePoint.createCorePointFromHandle(nativeComputeCalloutLocation(getHandle(), anchor != null ? anchor.getHandle() : 0, view != null ? view.getHandle() : 0));
   }
   
 

@@ -36,9 +36,7 @@ public class CoreENCLayer extends CoreLayer
 
   
   public com.esri.arcgisruntime.internal.jni.CoreENCCell getCell()  {
-     com.esri.arcgisruntime.internal.jni.CoreENCCell returnValue_Handle = null;
-    returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCCell.createCoreENCCellFromHandle(nativeGetCell(getHandle()));
-    return returnValue_Handle;
+    return com.esri.arcgisruntime.internal.jni.CoreENCCell.createCoreENCCellFromHandle(nativeGetCell(getHandle()));
   }
   
 
@@ -53,9 +51,7 @@ public class CoreENCLayer extends CoreLayer
    * Static: the settings are read without any layer instance.
    */
   public static com.esri.arcgisruntime.internal.jni.CoreENCEnvironmentSettings getEnvironmentSettings()  {
-     com.esri.arcgisruntime.internal.jni.CoreENCEnvironmentSettings returnValue_Handle = null;
-    returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCEnvironmentSettings.createCoreENCEnvironmentSettingsFromHandle(nativeGetEnvironmentSettings());
-    return returnValue_Handle;
+    return com.esri.arcgisruntime.internal.jni.CoreENCEnvironmentSettings.createCoreENCEnvironmentSettingsFromHandle(nativeGetEnvironmentSettings());
   }
   
 

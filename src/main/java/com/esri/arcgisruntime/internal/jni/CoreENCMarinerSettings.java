@@ -40,11 +40,9 @@ public class CoreENCMarinerSettings
   }
 
   public com.esri.arcgisruntime.internal.jni.CoreENCAreaSymbolizationType getAreaSymbolizationType()  {
-     com.esri.arcgisruntime.internal.jni.CoreENCAreaSymbolizationType returnValue_Handle = null;
     // fromValue throws UnsupportedOperationException if native returns a code that has no enum
     // constant.
-    returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCAreaSymbolizationType.fromValue(nativeGetAreaSymbolizationType(getHandle()));
-    return returnValue_Handle;
+    return com.esri.arcgisruntime.internal.jni.CoreENCAreaSymbolizationType.fromValue(nativeGetAreaSymbolizationType(getHandle()));
   }
   
 
@@ -57,10 +55,8 @@ public class CoreENCMarinerSettings
 
   
   public com.esri.arcgisruntime.internal.jni.CoreENCColorScheme getColorScheme()  {
-     com.esri.arcgisruntime.internal.jni.CoreENCColorScheme returnValue_Handle = null;
     // An unknown native code throws rather than returning null.
-    returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCColorScheme.fromValue(nativeGetColorScheme(getHandle()));
-    return returnValue_Handle;
+    return com.esri.arcgisruntime.internal.jni.CoreENCColorScheme.fromValue(nativeGetColorScheme(getHandle()));
   }
   
 
@@ -73,9 +69,7 @@ public class CoreENCMarinerSettings
 
   
   public boolean getDataQuality()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetDataQuality(getHandle());
-    return returnValue_Handle;
+    return nativeGetDataQuality(getHandle());
   }
   
 
@@ -87,9 +81,7 @@ public class CoreENCMarinerSettings
 
   
   public double getDeepContour()  {
-     double returnValue_Handle = 0;
-    returnValue_Handle = nativeGetDeepContour(getHandle());
-    return returnValue_Handle;
+    return nativeGetDeepContour(getHandle());
   }
   
 
@@ -101,19 +93,15 @@ public class CoreENCMarinerSettings
 
   
   public com.esri.arcgisruntime.internal.jni.CoreENCDisplayCategories getDisplayCategories()  {
-     com.esri.arcgisruntime.internal.jni.CoreENCDisplayCategories returnValue_Handle = null;
     // Gives a new wrapper for the returned handle, or null when the handle is zero.
-    returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCDisplayCategories.createCoreENCDisplayCategoriesFromHandle(nativeGetDisplayCategories(getHandle()));
-    return returnValue_Handle;
+    return com.esri.arcgisruntime.internal.jni.CoreENCDisplayCategories.createCoreENCDisplayCategoriesFromHandle(nativeGetDisplayCategories(getHandle()));
   }
   
 
   
   public com.esri.arcgisruntime.internal.jni.CoreENCDisplayDepthUnits getDisplayDepthUnits()  {
-     com.esri.arcgisruntime.internal.jni.CoreENCDisplayDepthUnits returnValue_Handle = null;
     // Unmatched codes throw from fromValue.
-    returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCDisplayDepthUnits.fromValue(nativeGetDisplayDepthUnits(getHandle()));
-    return returnValue_Handle;
+    return com.esri.arcgisruntime.internal.jni.CoreENCDisplayDepthUnits.fromValue(nativeGetDisplayDepthUnits(getHandle()));
   }
   
 
@@ -126,9 +114,7 @@ public class CoreENCMarinerSettings
 
   
   public boolean getDisplayNOBJNM()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetDisplayNOBJNM(getHandle());
-    return returnValue_Handle;
+    return nativeGetDisplayNOBJNM(getHandle());
   }
   
 
@@ -140,9 +126,7 @@ public class CoreENCMarinerSettings
 
   
   public boolean getHonorSCAMIN()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetHonorSCAMIN(getHandle());
-    return returnValue_Handle;
+    return nativeGetHonorSCAMIN(getHandle());
   }
   
 
@@ -154,9 +138,7 @@ public class CoreENCMarinerSettings
 
   
   public boolean getIsolatedDangers()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetIsolatedDangers(getHandle());
-    return returnValue_Handle;
+    return nativeGetIsolatedDangers(getHandle());
   }
   
 
@@ -168,9 +150,7 @@ public class CoreENCMarinerSettings
 
   
   public boolean getLabelContours()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetLabelContours(getHandle());
-    return returnValue_Handle;
+    return nativeGetLabelContours(getHandle());
   }
   
 
@@ -182,9 +162,7 @@ public class CoreENCMarinerSettings
 
   
   public boolean getLabelSafetyContours()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetLabelSafetyContours(getHandle());
-    return returnValue_Handle;
+    return nativeGetLabelSafetyContours(getHandle());
   }
   
 
@@ -196,9 +174,7 @@ public class CoreENCMarinerSettings
 
   
   public boolean getLowAccuracy()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetLowAccuracy(getHandle());
-    return returnValue_Handle;
+    return nativeGetLowAccuracy(getHandle());
   }
   
 
@@ -210,10 +186,8 @@ public class CoreENCMarinerSettings
 
   
   public com.esri.arcgisruntime.internal.jni.CoreENCPointSymbolizationType getPointSymbolizationType()  {
-     com.esri.arcgisruntime.internal.jni.CoreENCPointSymbolizationType returnValue_Handle = null;
     // Codes other than 1 or 2 throw UnsupportedOperationException.
-    returnValue_Handle = com.esri.arcgisruntime.internal.jni.CoreENCPointSymbolizationType.fromValue(nativeGetPointSymbolizationType(getHandle()));
-    return returnValue_Handle;
+    return com.esri.arcgisruntime.internal.jni.CoreENCPointSymbolizationType.fromValue(nativeGetPointSymbolizationType(getHandle()));
   }
   
 
@@ -226,9 +200,7 @@ public class CoreENCMarinerSettings
 
   
   public double getSafetyContour()  {
-     double returnValue_Handle = 0;
-    returnValue_Handle = nativeGetSafetyContour(getHandle());
-    return returnValue_Handle;
+    return nativeGetSafetyContour(getHandle());
   }
   
 
@@ -241,9 +213,7 @@ public class CoreENCMarinerSettings
 
   
   public double getShallowContour()  {
-     double returnValue_Handle = 0;
-    returnValue_Handle = nativeGetShallowContour(getHandle());
-    return returnValue_Handle;
+    return nativeGetShallowContour(getHandle());
   }
   
 
@@ -255,9 +225,7 @@ public class CoreENCMarinerSettings
 
   
   public boolean getShallowDepthPattern()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetShallowDepthPattern(getHandle());
-    return returnValue_Handle;
+    return nativeGetShallowDepthPattern(getHandle());
   }
   
 
@@ -269,9 +237,7 @@ public class CoreENCMarinerSettings
 
   
   public boolean getTwoDepthShades()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetTwoDepthShades(getHandle());
-    return returnValue_Handle;
+    return nativeGetTwoDepthShades(getHandle());
   }
   
 

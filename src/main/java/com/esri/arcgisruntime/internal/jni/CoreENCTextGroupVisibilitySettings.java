@@ -43,11 +43,9 @@ public class CoreENCTextGroupVisibilitySettings
   }
 
   public boolean getBerthNumber()  {
-     boolean returnValue_Handle = false;
     // Reads the live native value each call, so changes made elsewhere to the same native object
     // are visible here.
-    returnValue_Handle = nativeGetBerthNumber(getHandle());
-    return returnValue_Handle;
+    return nativeGetBerthNumber(getHandle());
   }
   
 
@@ -60,9 +58,7 @@ public class CoreENCTextGroupVisibilitySettings
 
   
   public boolean getCurrentVelocity()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetCurrentVelocity(getHandle());
-    return returnValue_Handle;
+    return nativeGetCurrentVelocity(getHandle());
   }
   
 
@@ -74,9 +70,7 @@ public class CoreENCTextGroupVisibilitySettings
 
   
   public boolean getGeographicNames()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetGeographicNames(getHandle());
-    return returnValue_Handle;
+    return nativeGetGeographicNames(getHandle());
   }
   
 
@@ -88,9 +82,7 @@ public class CoreENCTextGroupVisibilitySettings
 
   
   public boolean getHeightOfIsletOrLandFeature()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetHeightOfIsletOrLandFeature(getHandle());
-    return returnValue_Handle;
+    return nativeGetHeightOfIsletOrLandFeature(getHandle());
   }
   
 
@@ -102,9 +94,7 @@ public class CoreENCTextGroupVisibilitySettings
 
   
   public boolean getImportantText()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetImportantText(getHandle());
-    return returnValue_Handle;
+    return nativeGetImportantText(getHandle());
   }
   
 
@@ -116,9 +106,7 @@ public class CoreENCTextGroupVisibilitySettings
 
   
   public boolean getLightDescription()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetLightDescription(getHandle());
-    return returnValue_Handle;
+    return nativeGetLightDescription(getHandle());
   }
   
 
@@ -130,9 +118,7 @@ public class CoreENCTextGroupVisibilitySettings
 
   
   public boolean getMagneticVariationAndSweptDepth()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetMagneticVariationAndSweptDepth(getHandle());
-    return returnValue_Handle;
+    return nativeGetMagneticVariationAndSweptDepth(getHandle());
   }
   
 
@@ -144,9 +130,7 @@ public class CoreENCTextGroupVisibilitySettings
 
   
   public boolean getNamesForPositionReporting()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetNamesForPositionReporting(getHandle());
-    return returnValue_Handle;
+    return nativeGetNamesForPositionReporting(getHandle());
   }
   
 
@@ -158,9 +142,7 @@ public class CoreENCTextGroupVisibilitySettings
 
   
   public boolean getNatureOfSeabed()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetNatureOfSeabed(getHandle());
-    return returnValue_Handle;
+    return nativeGetNatureOfSeabed(getHandle());
   }
   
 
@@ -172,9 +154,7 @@ public class CoreENCTextGroupVisibilitySettings
 
   
   public boolean getNoteOnChartData()  {
-     boolean returnValue_Handle = false;
-    returnValue_Handle = nativeGetNoteOnChartData(getHandle());
-    return returnValue_Handle;
+    return nativeGetNoteOnChartData(getHandle());
   }
   
 

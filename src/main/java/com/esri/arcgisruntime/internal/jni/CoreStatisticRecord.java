@@ -52,18 +52,14 @@ public class CoreStatisticRecord {
    * @return The CoreDictionary object containing the statistic group-by records.
    */
   public CoreDictionary getGroup() {
-    CoreDictionary retVal = null;
     // Returns a new wrapper each call; it is null when the native side returns a zero handle.
-    retVal = CoreDictionary.createCoreDictionaryFromHandle(nativeGetGroup(getHandle()));
-    return retVal;
+    return CoreDictionary.createCoreDictionaryFromHandle(nativeGetGroup(getHandle()));
   }
   /** The statistics included in the record.
    * @return The CoreDictionary object containing the resulting statistics.
    */
   public CoreDictionary getStatistics() {
-    CoreDictionary retVal = null;
-    retVal = CoreDictionary.createCoreDictionaryFromHandle(nativeGetStatistics(getHandle()));
-    return retVal;
+    return CoreDictionary.createCoreDictionaryFromHandle(nativeGetStatistics(getHandle()));
   }
   /** System finalizer */
   protected void finalize() throws Throwable {

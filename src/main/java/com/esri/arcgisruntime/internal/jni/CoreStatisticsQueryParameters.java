@@ -52,9 +52,7 @@ public class CoreStatisticsQueryParameters {
    * @return The core Geometry object representing the geometry to use.
    */
   public CoreGeometry getGeometry() {
-    CoreGeometry retVal = null;
-    retVal = CoreGeometry.createFromHandle(nativeGetGeometry(getHandle()));
-    return retVal;
+    return CoreGeometry.createFromHandle(nativeGetGeometry(getHandle()));
   }
   /** Set geometry to use as a spatial filter while executing the query.
     * @param geometry The core Geometry object representing the geometry to use.
@@ -68,9 +66,7 @@ public class CoreStatisticsQueryParameters {
    * @return The vector containing one or more field names.
    */
   public CoreVector getGroupByFieldNames() {
-    CoreVector retVal = null;
-    retVal = CoreVector.createCoreVectorFromHandle(nativeGetGroupByFieldNames(getHandle()));
-    return retVal;
+    return CoreVector.createCoreVectorFromHandle(nativeGetGroupByFieldNames(getHandle()));
   }
   /** Collection of field names for grouping the data. Each record in the result contains statistics for every
     * combination of values in the grouping field names.
@@ -85,9 +81,7 @@ public class CoreStatisticsQueryParameters {
    * @return The vector containing the order by field parameters.
    */
   public CoreVector getOrderByFields() {
-    CoreVector retVal = null;
-    retVal = CoreVector.createCoreVectorFromHandle(nativeGetOrderByFields(getHandle()));
-    return retVal;
+    return CoreVector.createCoreVectorFromHandle(nativeGetOrderByFields(getHandle()));
   }
   /** Set an optional list of fields and their order for number-based sorting: A-Z numeric and non-numeric
     * strings; Ex. 1,10,2,a,b,c. One or more fields can define the sort.
@@ -100,10 +94,8 @@ public class CoreStatisticsQueryParameters {
    * @return The spatial relationship enumeration.
    */
   public CoreSpatialRelationship getSpatialRelationship() {
-    CoreSpatialRelationship retVal = null;
     // fromValue throws if the native side returns a code the enum does not define.
-    retVal = CoreSpatialRelationship.fromValue(nativeGetSpatialRelationship(getHandle()));
-    return retVal;
+    return CoreSpatialRelationship.fromValue(nativeGetSpatialRelationship(getHandle()));
   }
   /** Set the spatial relationship to be applied on the input geometry while performing the query.
     * @param spatialRel The spatial relationship enumeration.
@@ -117,9 +109,7 @@ public class CoreStatisticsQueryParameters {
    * @return The vector containing the statistics definitions.
    */
   public CoreVector getStatisticDefinitions() {
-    CoreVector retVal = null;
-    retVal = CoreVector.createCoreVectorFromHandle(nativeGetStatisticDefinitions(getHandle()));
-    return retVal;
+    return CoreVector.createCoreVectorFromHandle(nativeGetStatisticDefinitions(getHandle()));
   }
   /** Set the collection of statistics definitions to apply on the input data.
     * @param vector The vector containing the statistics definitions.
@@ -132,9 +122,7 @@ public class CoreStatisticsQueryParameters {
    * @return The core time extent object.
    */
   public CoreTimeExtent getTimeExtent() {
-    CoreTimeExtent retVal = null;
-    retVal = CoreTimeExtent.createCoreTimeExtentFromHandle(nativeGetTimeExtent(getHandle()));
-    return retVal;
+    return CoreTimeExtent.createCoreTimeExtentFromHandle(nativeGetTimeExtent(getHandle()));
   }
   /** Set the time extent to apply while performing the query.
     * @param timeExt The core time extent object.

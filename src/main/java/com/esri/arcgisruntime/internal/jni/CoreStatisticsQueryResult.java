@@ -43,11 +43,9 @@ public class CoreStatisticsQueryResult {
    * @return The CoreIterator object.
    */
   public CoreIterator iterator() {
-    CoreIterator retVal = null;
     // Every call returns a new iterator that owns its own native handle and must be disposed
     // separately from this result.
-    retVal = CoreIterator.createCoreIteratorFromHandle(nativeIterator(getHandle()));
-    return retVal;
+    return CoreIterator.createCoreIteratorFromHandle(nativeIterator(getHandle()));
   }
   /** System finalizer */
   protected void finalize() throws Throwable {

@@ -50,18 +50,14 @@ public class CoreStop {
    * @return The enum curb approach.
    */
   public CoreCurbApproach getArrivalCurbApproach() {
-    CoreCurbApproach retVal = null;
     // fromValue throws for a code CoreCurbApproach does not define.
-    retVal = CoreCurbApproach.fromValue(nativeGetArrivalCurbApproach(getHandle()));
-    return retVal;
+    return CoreCurbApproach.fromValue(nativeGetArrivalCurbApproach(getHandle()));
   }
   /** The time a vehicle arrives at this stop.
    * @return The time object.
    */
   public CoreDateTime getArrivalTime() {
-    CoreDateTime retVal = null;
-    retVal = CoreDateTime.createCoreDateTimeFromHandle(nativeGetArrivalTime(getHandle()));
-    return retVal;
+    return CoreDateTime.createCoreDateTimeFromHandle(nativeGetArrivalTime(getHandle()));
   }
   /** The number of minutes after the stop's TimeWindowStart that a vehicle actually arrives at this stop,
     * prior to setting the value it is equal to -1. A zero value indicates a vehicle arrived at this stop on time.
@@ -80,9 +76,7 @@ public class CoreStop {
    * @return The enum curb approach.
    */
   public CoreCurbApproach getCurbApproach() {
-    CoreCurbApproach retVal = null;
-    retVal = CoreCurbApproach.fromValue(nativeGetCurbApproach(getHandle()));
-    return retVal;
+    return CoreCurbApproach.fromValue(nativeGetCurbApproach(getHandle()));
   }
   /** Set the curb approach.
     * @param approach The curb approach.
@@ -121,17 +115,13 @@ public class CoreStop {
    * @return The enum curb approach.
    */
   public CoreCurbApproach getDepartureCurbApproach() {
-    CoreCurbApproach retVal = null;
-    retVal = CoreCurbApproach.fromValue(nativeGetDepartureCurbApproach(getHandle()));
-    return retVal;
+    return CoreCurbApproach.fromValue(nativeGetDepartureCurbApproach(getHandle()));
   }
   /** The time that a vehicle leaves this stop.
    * @return The time object.
    */
   public CoreDateTime getDepartureTime() {
-    CoreDateTime retVal = null;
-    retVal = CoreDateTime.createCoreDateTimeFromHandle(nativeGetDepartureTime(getHandle()));
-    return retVal;
+    return CoreDateTime.createCoreDateTimeFromHandle(nativeGetDepartureTime(getHandle()));
   }
   /** The number of minutes after the stop's TimeWindowEnd that a vehicle actually leaves this stop,
     * prior to setting the value it is equal to -1. A zero value indicates a vehicle departed from this stop on
@@ -157,9 +147,7 @@ public class CoreStop {
    * @return The point geomery.
    */
   public CorePoint getGeometry() {
-    CorePoint retVal = null;
-    retVal = CorePoint.createCorePointFromHandle(nativeGetGeometry(getHandle()));
-    return retVal;
+    return CorePoint.createCorePointFromHandle(nativeGetGeometry(getHandle()));
   }
   /** Set the point geometry for the stop.
     * @param geometry The point geometry.
@@ -172,9 +160,7 @@ public class CoreStop {
    * @return The enum location status.
    */
   public CoreLocationStatus getLocationStatus() {
-    CoreLocationStatus retVal = null;
-    retVal = CoreLocationStatus.fromValue(nativeGetLocationStatus(getHandle()));
-    return retVal;
+    return CoreLocationStatus.fromValue(nativeGetLocationStatus(getHandle()));
   }
   /** The name attribute for the stop.
    * @return The string containing the name of the stop.
@@ -239,9 +225,7 @@ public class CoreStop {
    * @return The network location object.
    */
   public CoreNetworkLocation getNetworkLocation() {
-    CoreNetworkLocation retVal = null;
-    retVal = CoreNetworkLocation.createCoreNetworkLocationFromHandle(nativeGetNetworkLocation(getHandle()));
-    return retVal;
+    return CoreNetworkLocation.createCoreNetworkLocationFromHandle(nativeGetNetworkLocation(getHandle()));
   }
   /** Set the network location of the stop.
     * @param camera The network location object.
@@ -302,9 +286,7 @@ public class CoreStop {
   * @return The stop type.
    */
   public CoreStopType getStopType() {
-    CoreStopType retVal = null;
-    retVal = CoreStopType.fromValue(nativeGetStopType(getHandle()));
-    return retVal;
+    return CoreStopType.fromValue(nativeGetStopType(getHandle()));
   }
   /** Set the stop type.
     * STOP (0): A regular stop that is inserted at the shortest distance in the route.
@@ -321,9 +303,7 @@ public class CoreStop {
    * @return The time object.
    */
   public CoreDateTime getTimeWindowEnd() {
-    CoreDateTime retVal = null;
-    retVal = CoreDateTime.createCoreDateTimeFromHandle(nativeGetTimeWindowEnd(getHandle()));
-    return retVal;
+    return CoreDateTime.createCoreDateTimeFromHandle(nativeGetTimeWindowEnd(getHandle()));
   }
   /** Set the end time.
     * @param time The time object.
@@ -336,9 +316,7 @@ public class CoreStop {
    * @return The time object.
    */
   public CoreDateTime getTimeWindowStart() {
-    CoreDateTime retVal = null;
-    retVal = CoreDateTime.createCoreDateTimeFromHandle(nativeGetTimeWindowStart(getHandle()));
-    return retVal;
+    return CoreDateTime.createCoreDateTimeFromHandle(nativeGetTimeWindowStart(getHandle()));
   }
   /** Set the start time.
     * @param time The time object.
@@ -373,10 +351,8 @@ public class CoreStop {
    */
   @Override
   public CoreStop clone() {
-    CoreStop retVal = null;
     // A zero handle from nativeClone makes the clone null rather than throwing.
-    retVal = createCoreStopFromHandle(nativeClone(getHandle()));
-    return retVal;
+    return createCoreStopFromHandle(nativeClone(getHandle()));
   }
   /** The added cost of a matching impedance attribute. This determines the added cost of each feature with
     * a matching attribute   that is in the effect vehicle travel time.

@@ -134,10 +134,8 @@ public class CoreSymbolStyleSearchResult implements CoreRequestable {
 	private static native long nativeGetSymbol(long ptr);
 
 	public CoreSymbol getSymbol() {
-		CoreSymbol t = null;
-		t = CoreSymbol.createFromHandle(CoreSymbolStyleSearchResult
+		return CoreSymbol.createFromHandle(CoreSymbolStyleSearchResult
 			.nativeGetSymbol(getHandle()));
-		return t;
 	}
 
 
@@ -164,9 +162,7 @@ public class CoreSymbolStyleSearchResult implements CoreRequestable {
 	private static native long nativeGetTags(long ptr);
 
 	public CoreArray getTags() {
-		CoreArray t = null;
-		t = CoreArray.createFromHandle(CoreSymbolStyleSearchResult.nativeGetTags(getHandle()));
-		return t;
+		return CoreArray.createFromHandle(CoreSymbolStyleSearchResult.nativeGetTags(getHandle()));
 	}
 
 
@@ -175,10 +171,8 @@ public class CoreSymbolStyleSearchResult implements CoreRequestable {
 	private static native long nativeGetSymbolAsync(long ptr);
 
 	public CoreTask getSymbolAsync() {
-		CoreTask t = null;
-		t = CoreTask.createCoreTaskFromHandle(CoreSymbolStyleSearchResult
+		return CoreTask.createCoreTaskFromHandle(CoreSymbolStyleSearchResult
 			.nativeGetSymbolAsync(getHandle()));
-		return t;
 	}
 
 

@@ -32,11 +32,9 @@ public class CoreSyncGeodatabaseJob extends CoreJob  {
 			long ptr);
 
 	public CoreGeodatabaseDeltaInfo getGeodatabaseDeltaInfo() {
-		CoreGeodatabaseDeltaInfo t = null;
-		t = CoreGeodatabaseDeltaInfo
+		return CoreGeodatabaseDeltaInfo
 				.createCoreGeodatabaseDeltaInfoFromHandle(CoreSyncGeodatabaseJob
 					.nativeGetGeodatabaseDeltaInfo(getHandle()));
-		return t;
 	}
 
 
@@ -47,10 +45,8 @@ public class CoreSyncGeodatabaseJob extends CoreJob  {
 	 * Wraps the result array returned by native code. Every call goes back to native code.
 	 */
 	public CoreArray getResult() {
-		CoreArray t = null;
-		t = CoreArray.createFromHandle(CoreSyncGeodatabaseJob
+		return CoreArray.createFromHandle(CoreSyncGeodatabaseJob
 			.nativeGetResult(getHandle()));
-		return t;
 	}
 
 

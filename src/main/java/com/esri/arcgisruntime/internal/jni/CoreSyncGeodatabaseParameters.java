@@ -112,10 +112,8 @@ public class CoreSyncGeodatabaseParameters {
 	private static native long nativeGetLayerOptions(long ptr);
 
 	public CoreVector getLayerOptions() {
-		CoreVector t = null;
-		t = CoreVector.createCoreVectorFromHandle(CoreSyncGeodatabaseParameters
+		return CoreVector.createCoreVectorFromHandle(CoreSyncGeodatabaseParameters
 			.nativeGetLayerOptions(getHandle()));
-		return t;
 	}
 
 

@@ -70,51 +70,37 @@ public class CoreTransformationMatrix
 
     public double getQuaternionW()
     {
-        double valueToReturn = 0;
-        valueToReturn=  nativeGetQuaternionW(getHandle());
-        return valueToReturn;
+        return nativeGetQuaternionW(getHandle());
     }
 
     public double getQuaternionX()
     {
-        double valueToReturn = 0;
-        valueToReturn=  nativeGetQuaternionX(getHandle());
-        return valueToReturn;
+        return nativeGetQuaternionX(getHandle());
     }
 
     public double getQuaternionY()
     {
-        double valueToReturn = 0;
-        valueToReturn=  nativeGetQuaternionY(getHandle());
-        return valueToReturn;
+        return nativeGetQuaternionY(getHandle());
     }
 
     public double getQuaternionZ()
     {
-        double valueToReturn = 0;
-        valueToReturn=  nativeGetQuaternionZ(getHandle());
-        return valueToReturn;
+        return nativeGetQuaternionZ(getHandle());
     }
 
     public double getTranslationX()
     {
-        double valueToReturn = 0;
-        valueToReturn=  nativeGetTranslationX(getHandle());
-        return valueToReturn;
+        return nativeGetTranslationX(getHandle());
     }
 
     public double getTranslationY()
     {
-        double valueToReturn = 0;
-        valueToReturn=  nativeGetTranslationY(getHandle());
-        return valueToReturn;
+        return nativeGetTranslationY(getHandle());
     }
 
     public double getTranslationZ()
     {
-        double valueToReturn = 0;
-        valueToReturn=  nativeGetTranslationZ(getHandle());
-        return valueToReturn;
+        return nativeGetTranslationZ(getHandle());
     }
 
     /**

@@ -60,9 +60,7 @@ public class CoreTransformationMatrixCameraController extends CoreCameraControll
 
     public double getClippingDistance()
     {
-        double valueToReturn = 0;
-        valueToReturn=  nativeGetClippingDistance(getHandle());
-        return valueToReturn;
+        return nativeGetClippingDistance(getHandle());
     }
 
     public void setClippingDistance(double value)
@@ -102,9 +100,7 @@ public class CoreTransformationMatrixCameraController extends CoreCameraControll
 
     public double getTranslationFactor()
     {
-        double valueToReturn = 0;
-        valueToReturn=  nativeGetTranslationFactor(getHandle());
-        return valueToReturn;
+        return nativeGetTranslationFactor(getHandle());
     }
 
     public void setTranslationFactor(double value)

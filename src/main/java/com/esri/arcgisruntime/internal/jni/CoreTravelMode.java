@@ -265,9 +265,7 @@ public class CoreTravelMode
      */
     public double getOutputGeometryPrecision()
     {
-        double valueToReturn = 0;
-        valueToReturn=  nativeGetOutputGeometryPrecision(getHandle());
-        return valueToReturn;
+        return nativeGetOutputGeometryPrecision(getHandle());
     }
 
     /**
@@ -421,9 +419,7 @@ public class CoreTravelMode
      */
     public boolean getUseHierarchy()
     {
-        boolean valueToReturn = false;
-        valueToReturn=  nativeGetUseHierarchy(getHandle());
-        return valueToReturn;
+        return nativeGetUseHierarchy(getHandle());
     }
 
     /**

@@ -67,10 +67,7 @@ public class CoreWMTSTileMatrix {
    * Returns whatever the native side reports; there is no check for a disposed, zero handle.
    */
   public double getScaleDenominator() {
-    double ret = 0;
-    ret = nativeGetScaleDenominator(getHandle());
-
-    return ret;
+    return nativeGetScaleDenominator(getHandle());
   }
 
   @Override
