@@ -77,8 +77,8 @@ public class CorePictureMarkerSymbol extends CoreMarkerSymbol implements CoreLoa
     return nativeGetHeight(getHandle());
   }
 
-  public void setHeight(float f) {
-    nativeSetHeight(getHandle(), f);
+  public void setHeight(float height) {
+    nativeSetHeight(getHandle(), height);
   }
 
   public CoreImage getImage() {
@@ -97,16 +97,16 @@ public class CorePictureMarkerSymbol extends CoreMarkerSymbol implements CoreLoa
     return nativeGetOpacity(getHandle());
   }
 
-  public void setOpacity(float f) {
-    nativeSetOpacity(getHandle(), f);
+  public void setOpacity(float opacity) {
+    nativeSetOpacity(getHandle(), opacity);
   }
 
   public float getWidth() {
     return nativeGetWidth(getHandle());
   }
 
-  public void setWidth(float f) {
-    nativeSetWidth(getHandle(), f);
+  public void setWidth(float width) {
+    nativeSetWidth(getHandle(), width);
   }
 
   public void cancelLoad() {

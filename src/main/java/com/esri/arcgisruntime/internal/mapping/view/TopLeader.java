@@ -35,16 +35,16 @@ final class TopLeader extends CalloutLeader {
     }
 
     @Override
-    final Shape getOuterOutline(double d, double d2) {
-        return getOutline(d, d2, 0.0d, getOuterLeaderLength(), getOuterTriangle(180.0d, d / 2.0d, 0.0d));
+    final Shape getOuterOutline(double width, double height) {
+        return getOutline(width, height, 0.0d, getOuterLeaderLength(), getOuterTriangle(180.0d, width / 2.0d, 0.0d));
     }
 
     @Override
-    final Shape getInnerOutline(double d, double d2) {
+    final Shape getInnerOutline(double width, double height) {
         // With a border, the inner outline moves right by the border width and down by the
         // distance between tips, so it sits inside the outer one. With no border it is not
         // translated.
-        Shape outline = getOutline(d, d2, 0.0d, this.mCallout.getLeaderLength(), getInnerTriangle(180.0d, d / 2.0d, 0.0d));
+        Shape outline = getOutline(width, height, 0.0d, this.mCallout.getLeaderLength(), getInnerTriangle(180.0d, width / 2.0d, 0.0d));
         if (this.mCallout.getBorderWidth() > 0) {
             outline.setTranslateX(this.mCallout.getBorderWidth());
             outline.setTranslateY(getDistanceBetweenTips());

@@ -125,8 +125,8 @@ public final class Vertex {
         return graphic == this.mGraphic;
     }
 
-    public final void setSelected(boolean z) {
-        this.mGraphic.setSelected(z);
+    public final void setSelected(boolean selected) {
+        this.mGraphic.setSelected(selected);
     }
 
     public final void setSymbol(Symbol symbol) {
@@ -134,7 +134,7 @@ public final class Vertex {
         this.mGraphic.setSymbol(symbol);
     }
 
-    public final void setVisible(boolean z) {
-        this.mGraphic.setVisible(z);
+    public final void setVisible(boolean visible) {
+        this.mGraphic.setVisible(visible);
     }
 }
