@@ -39,19 +39,19 @@ public class CoreLocatorTask implements CoreAPIKeyResource, CoreLoadable, CoreRe
     * null rather than an empty wrapper.
     */
    public static CoreLocatorTask createCoreLocatorTaskFromHandle(long handle) {
-      Object obj = null;
+      CoreLocatorTask newCoreLocatorTask = null;
       if (handle != 0L) {
-         obj = new CoreLocatorTask();
+         newCoreLocatorTask = new CoreLocatorTask();
          // The protected constructor never sets mHandle, so this check is false here; it only
          // matters if a subclass constructor assigns a handle.
-         if (((CoreLocatorTask) obj).mHandle != 0L) {
-            nativeDestroy(((CoreLocatorTask) obj).mHandle);
+         if (newCoreLocatorTask.mHandle != 0L) {
+            nativeDestroy(newCoreLocatorTask.mHandle);
          }
 
-         ((CoreLocatorTask) obj).setHandle(handle);
+         newCoreLocatorTask.setHandle(handle);
       }
 
-      return (CoreLocatorTask) obj;
+      return newCoreLocatorTask;
    }
 
    /**

@@ -17,7 +17,7 @@ public enum CoreMGRSConversionMode {
   }
 
   public static CoreMGRSConversionMode fromValue(int value) {
-    Object result = null;
+    CoreMGRSConversionMode result = null;
     CoreMGRSConversionMode[] modes;
     int length = (modes = values()).length;
 
@@ -33,7 +33,7 @@ public enum CoreMGRSConversionMode {
     if (result == null) {
       throw new UnsupportedOperationException("Value " + value + " not found in CoreMGRSConversionMode.values()");
     } else {
-      return (CoreMGRSConversionMode)result;
+      return result;
     }
   }
 

@@ -14,7 +14,7 @@ public enum CoreMGRSGridLabelUnit {
    }
 
    public static CoreMGRSGridLabelUnit fromValue(int value) {
-      Object result = null;
+      CoreMGRSGridLabelUnit result = null;
       CoreMGRSGridLabelUnit[] units;
       int length = (units = values()).length;
 
@@ -30,7 +30,7 @@ public enum CoreMGRSGridLabelUnit {
       if (result == null) {
          throw new UnsupportedOperationException("Value " + value + " not found in CoreMGRSGridLabelUnit.values()");
       } else {
-         return (CoreMGRSGridLabelUnit)result;
+         return result;
       }
    }
 

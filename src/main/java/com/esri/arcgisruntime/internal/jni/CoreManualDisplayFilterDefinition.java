@@ -10,17 +10,17 @@ public class CoreManualDisplayFilterDefinition extends CoreDisplayFilterDefiniti
     * so the destroy branch does not run here.
     */
    public static CoreManualDisplayFilterDefinition createCoreManualDisplayFilterDefinitionFromHandle(long handle) {
-      Object obj = null;
+      CoreManualDisplayFilterDefinition newCoreManualDisplayFilterDefinition = null;
       if (handle != 0L) {
-         obj = new CoreManualDisplayFilterDefinition();
-         if (((CoreManualDisplayFilterDefinition) obj).mHandle != 0L) {
-            nativeDestroy(((CoreManualDisplayFilterDefinition) obj).mHandle);
+         newCoreManualDisplayFilterDefinition = new CoreManualDisplayFilterDefinition();
+         if (newCoreManualDisplayFilterDefinition.mHandle != 0L) {
+            nativeDestroy(newCoreManualDisplayFilterDefinition.mHandle);
          }
 
-         ((CoreManualDisplayFilterDefinition) obj).setHandle(handle);
+         newCoreManualDisplayFilterDefinition.setHandle(handle);
       }
 
-      return (CoreManualDisplayFilterDefinition) obj;
+      return newCoreManualDisplayFilterDefinition;
    }
 
    private CoreManualDisplayFilterDefinition() {

@@ -15,17 +15,17 @@ public class CoreMap extends CoreGeoModel implements CoreJSONSerializable {
     * the given handle is attached, so it is not leaked.
     */
    public static CoreMap createCoreMapFromHandle(long handle) {
-      Object obj = null;
+      CoreMap newCoreMap = null;
       if (handle != 0L) {
-         obj = new CoreMap();
-         if (((CoreMap)obj).mHandle != 0L) {
-            nativeDestroy(((CoreMap)obj).mHandle);
+         newCoreMap = new CoreMap();
+         if (newCoreMap.mHandle != 0L) {
+            nativeDestroy(newCoreMap.mHandle);
          }
 
-         ((CoreMap)obj).setHandle(handle);
+         newCoreMap.setHandle(handle);
       }
 
-      return (CoreMap)obj;
+      return newCoreMap;
    }
 
    public CoreMap() {
