@@ -184,7 +184,7 @@ public final class RequestHandler {
         }
       } catch (Exception e) {
         // -1 indicates it was not recoverable.
-        mCoreRequest.handleResponseWithResponse(null, "", "", -1, e, null);
+        mCoreRequest.handleResponseWithResponse(null, "", "", RequestableUtil.HTTP_CODE_REQUEST_FAILED_NONRECOVERABLE, e, null);
       } finally {
         // A request that failed before a future existed is not tracked and cannot be cancelled; it
         // has already been answered in the catch.

@@ -72,7 +72,7 @@ public abstract class FreehandSketchTool extends SketchTool {
     ListenableFuture<IdentifyGraphicsOverlayResult> future;
     double[] canvasMapViewPoint = new double[] { x, y };
     future = mMapViewImpl.identifyGraphicsOverlayAsync(mSketchOverlay, canvasMapViewPoint,
-        10.0, false);
+        IDENTIFY_TOLERANCE, false);
     final ListenableFutureTask<CalloutInfo> futureTask = new ListenableFutureTask<>(new Callable<CalloutInfo>() {
       @Override
       public CalloutInfo call() throws InterruptedException, ExecutionException {
@@ -124,7 +124,7 @@ public abstract class FreehandSketchTool extends SketchTool {
     // Identify is asynchronous and mIsMovingPart is only set in the done listener. Moves that
     // arrive before it completes draw points instead of moving.
     final ListenableFuture<IdentifyGraphicsOverlayResult> future = mMapViewImpl.
-        identifyGraphicsOverlayAsync(mSketchOverlay, new double[] {x, y}, 10.0,
+        identifyGraphicsOverlayAsync(mSketchOverlay, new double[] {x, y}, IDENTIFY_TOLERANCE,
             false);
 
     future.addDoneListener(new Runnable() {

@@ -57,7 +57,7 @@ public final class HeadersAndBytesRequest extends BaseRequest<HeadersAndBytesRes
           } else {
             // A successful fetch is always reported to the core as status 200, whatever status the
             // server sent.
-            request.handleResponseWithResponse(response.getContentData(), etag, "", 200, null, null);
+            request.handleResponseWithResponse(response.getContentData(), etag, "", RequestableUtil.HTTP_CODE_REQUEST_SUCCEEDED, null, null);
 
           }
         } catch (Exception e) {
