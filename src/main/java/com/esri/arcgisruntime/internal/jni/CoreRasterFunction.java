@@ -54,8 +54,8 @@ public class CoreRasterFunction
    * Passes the string straight to native code. If native code returns handle 0, the result is null
    * rather than an exception.
    */
-  public static CoreRasterFunction fromJSON(String path) {
-    return createCoreRasterFunctionFromHandle(nativeFromJSON(path));
+  public static CoreRasterFunction fromJSON(String json) {
+    return createCoreRasterFunctionFromHandle(nativeFromJSON(json));
   }
   
   /**
@@ -101,7 +101,7 @@ public class CoreRasterFunction
   
   protected static native void nativeDestroy(long handle);
   
-  private static native long nativeFromJSON(String path);
+  private static native long nativeFromJSON(String json);
   
   private static native long nativeGetArguments(long handle);
 }
