@@ -108,22 +108,22 @@ public abstract class GeoViewImpl {
    * Each closure is handed this wrapper, so a callback from the core can reach the runner lists
    * and properties of the view that registered it.
    */
-  private final CoreDrawStatusChangedCallbackListener mDrawStatusChangedListener = new GeoViewImplClosure(this);
+  private final CoreDrawStatusChangedCallbackListener mDrawStatusChangedListener = new GeoViewImplDrawStatusChangedListener(this);
 
   private final CoreSpatialReferenceChangedCallbackListener mSpatialReferenceChangedListener =
-      new GeoViewImplClosure2(this);
+      new GeoViewImplSpatialReferenceChangedListener(this);
 
-  private final CoreNavigationChangedCallbackListener mNavigationChangedListener = new GeoViewImplClosure3(this);
+  private final CoreNavigationChangedCallbackListener mNavigationChangedListener = new GeoViewImplNavigationChangedListener(this);
 
   private final CoreLayerViewStateChangedCallbackListener mLayerViewStateChangedListener =
-      new GeoViewImplClosure4(this);
+      new GeoViewImplLayerViewStateChangedListener(this);
 
-  private final CoreViewpointChangedCallbackListener mViewpointChangedListener = new GeoViewImplClosure5(this);
+  private final CoreViewpointChangedCallbackListener mViewpointChangedListener = new GeoViewImplViewpointChangedListener(this);
 
-  private final CoreAttributionChangedCallbackListener mAttributionChangedListener = new GeoViewImplClosure6(this);
+  private final CoreAttributionChangedCallbackListener mAttributionChangedListener = new GeoViewImplAttributionChangedListener(this);
 
   private final CoreTimeExtentChangedCallbackListener mTimeExtentChangedCallbackListener =
-      new GeoViewImplClosure7(this);
+      new GeoViewImplTimeExtentChangedListener(this);
 
   /**
    * Holds one GeoView and one CoreGeoView and forwards most calls to the core object. The callback
@@ -462,7 +462,7 @@ public abstract class GeoViewImpl {
     // ListenableFuture the caller waits on or cancels.
     final CoreTask task = mCoreGeoView.identifyGraphicsOverlayWithMaxResults(graphicsOverlay.getInternal(), screenPoint,
         tolerance, returnPopups, maximumResults);
-    return new GeoViewImplClosure8(this, task);
+    return new GeoViewImplIdentifyGraphicsOverlayFuture(this, task);
   }
 
   /**
@@ -534,7 +534,7 @@ public abstract class GeoViewImpl {
 
   private ListenableFuture<List<IdentifyGraphicsOverlayResult>> getIdentifyGraphicsOverlaysListenableFuture(
       final CoreTask task) {
-    return new GeoViewImplClosure10(this, task);
+    return new GeoViewImplIdentifyGraphicsOverlaysFuture(this, task);
   }
 
   /**
@@ -588,7 +588,7 @@ public abstract class GeoViewImpl {
   }
 
   private ListenableFuture<IdentifyLayerResult> getIdentifyLayerListenableFuture(final CoreTask task) {
-    return new GeoViewImplClosure11(this, task);
+    return new GeoViewImplIdentifyLayerFuture(this, task);
   }
 
   /**
@@ -636,7 +636,7 @@ public abstract class GeoViewImpl {
   }
 
   private ListenableFuture<List<IdentifyLayerResult>> getIdentifyLayersListenableFuture(final CoreTask task) {
-    return new GeoViewImplClosure12(this, task);
+    return new GeoViewImplIdentifyLayersFuture(this, task);
   }
 
   // maximumResults must be -1 or a positive number
@@ -874,11 +874,11 @@ public abstract class GeoViewImpl {
   public ListenableFuture<Boolean> setBookmarkAsync(Bookmark bookmark) {
     Check.throwIfNull(bookmark, "bookmark");
 
-    // The bookmark's core object is applied as a core task, and GeoViewImplClosure13 exposes that
+    // The bookmark's core object is applied as a core task, and GeoViewImplSetBookmarkFuture exposes that
     // task as the Boolean future.
     CoreTask task = mCoreGeoView.setBookmarkAsync(bookmark.getInternal());
 
-    return new GeoViewImplClosure13(this, task);
+    return new GeoViewImplSetBookmarkFuture(this, task);
   }
 
   public void hasValidSize() {

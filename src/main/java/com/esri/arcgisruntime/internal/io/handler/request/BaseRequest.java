@@ -183,7 +183,7 @@ public abstract class BaseRequest<T> {
    *                                  This implementation is based on ListenableFutureTask.
    */
   public ListenableFuture<T> executeAsync() {
-    ListenableFutureTask objListenableFutureTask = new ListenableFutureTask<>(new BaseRequestClosure(this));
+    ListenableFutureTask objListenableFutureTask = new ListenableFutureTask<>(new BaseRequestExecuteCallable(this));
     ThreadPools.getDefaultExecutorService().execute(objListenableFutureTask);
     return objListenableFutureTask;
   }

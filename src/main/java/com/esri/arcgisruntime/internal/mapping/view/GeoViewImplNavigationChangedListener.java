@@ -9,10 +9,10 @@ import java.util.Iterator;
  * Internal class for the navigationChanged callback.
  */
 
-class GeoViewImplClosure3 implements CoreNavigationChangedCallbackListener {
+class GeoViewImplNavigationChangedListener implements CoreNavigationChangedCallbackListener {
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure3(GeoViewImpl geoViewImpl) {
+  GeoViewImplNavigationChangedListener(GeoViewImpl geoViewImpl) {
     this.geoViewImpl = geoViewImpl;
   }
 

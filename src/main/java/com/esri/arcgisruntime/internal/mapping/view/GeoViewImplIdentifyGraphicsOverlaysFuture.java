@@ -12,11 +12,11 @@ import java.util.List;
  * Internal class for the identifying Graphics Overlays.
  */
 
-class GeoViewImplClosure10 extends CoreTaskListenableFuture<List<IdentifyGraphicsOverlayResult>> {
+class GeoViewImplIdentifyGraphicsOverlaysFuture extends CoreTaskListenableFuture<List<IdentifyGraphicsOverlayResult>> {
 
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure10(GeoViewImpl geoViewImpl, CoreTask task) {
+  GeoViewImplIdentifyGraphicsOverlaysFuture(GeoViewImpl geoViewImpl, CoreTask task) {
     super(task);
     this.geoViewImpl = geoViewImpl;
   }

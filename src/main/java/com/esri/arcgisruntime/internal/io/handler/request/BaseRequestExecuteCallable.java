@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
 /**
  * Wraps a request as a Callable so it can be handed to an executor and its execute() run later.
  */
-class BaseRequestClosure implements Callable {
+class BaseRequestExecuteCallable implements Callable {
 
   final BaseRequest request;
 
-  BaseRequestClosure(BaseRequest request) {
+  BaseRequestExecuteCallable(BaseRequest request) {
     this.request = request;
   }
 

@@ -9,10 +9,10 @@ import com.esri.arcgisruntime.mapping.view.IdentifyGraphicsOverlayResult;
  * Internal class for the identifying Graphics Overlays.
  */
 
-class GeoViewImplClosure8 extends CoreTaskListenableFuture<IdentifyGraphicsOverlayResult> {
+class GeoViewImplIdentifyGraphicsOverlayFuture extends CoreTaskListenableFuture<IdentifyGraphicsOverlayResult> {
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure8(GeoViewImpl geoViewImpl, CoreTask task) {
+  GeoViewImplIdentifyGraphicsOverlayFuture(GeoViewImpl geoViewImpl, CoreTask task) {
     super(task);
     this.geoViewImpl = geoViewImpl;
   }

@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Internal class for the identify layer task.
  */
-class GeoViewImplClosure12 extends CoreTaskListenableFuture<List<IdentifyLayerResult>> {
+class GeoViewImplIdentifyLayersFuture extends CoreTaskListenableFuture<List<IdentifyLayerResult>> {
 
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure12(GeoViewImpl geoViewImpl, CoreTask task) {
+  GeoViewImplIdentifyLayersFuture(GeoViewImpl geoViewImpl, CoreTask task) {
     super(task);
     this.geoViewImpl = geoViewImpl;
   }

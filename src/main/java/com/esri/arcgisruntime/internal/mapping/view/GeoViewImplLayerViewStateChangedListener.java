@@ -11,10 +11,10 @@ import com.esri.arcgisruntime.mapping.view.LayerViewStateChangedEvent;
 /**
  * Internal class for the layer viewstate changed.
  */
-class GeoViewImplClosure4 implements CoreLayerViewStateChangedCallbackListener {
+class GeoViewImplLayerViewStateChangedListener implements CoreLayerViewStateChangedCallbackListener {
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure4(GeoViewImpl geoViewImpl) {
+  GeoViewImplLayerViewStateChangedListener(GeoViewImpl geoViewImpl) {
     this.geoViewImpl = geoViewImpl;
   }
 

@@ -9,10 +9,10 @@ import java.util.Iterator;
  * Internal class for the attributionChanged callback.
  */
 
-class GeoViewImplClosure6 implements CoreAttributionChangedCallbackListener {
+class GeoViewImplAttributionChangedListener implements CoreAttributionChangedCallbackListener {
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure6(GeoViewImpl geoViewImpl) {
+  GeoViewImplAttributionChangedListener(GeoViewImpl geoViewImpl) {
     this.geoViewImpl = geoViewImpl;
   }
 

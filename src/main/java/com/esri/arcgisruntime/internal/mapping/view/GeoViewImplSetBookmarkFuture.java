@@ -4,11 +4,11 @@ import com.esri.arcgisruntime.internal.concurrent.CoreTaskListenableFuture;
 import com.esri.arcgisruntime.internal.jni.CoreElement;
 import com.esri.arcgisruntime.internal.jni.CoreTask;
 
-class GeoViewImplClosure13 extends CoreTaskListenableFuture<Boolean> {
+class GeoViewImplSetBookmarkFuture extends CoreTaskListenableFuture<Boolean> {
 
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure13(GeoViewImpl geoViewImpl, CoreTask task) {
+  GeoViewImplSetBookmarkFuture(GeoViewImpl geoViewImpl, CoreTask task) {
     super(task);
     this.geoViewImpl = geoViewImpl;
   }

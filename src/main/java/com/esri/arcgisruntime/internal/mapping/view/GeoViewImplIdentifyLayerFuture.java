@@ -8,10 +8,10 @@ import com.esri.arcgisruntime.mapping.view.IdentifyLayerResult;
 /**
  * Internal class for the identify layer task.
  */
-class GeoViewImplClosure11 extends CoreTaskListenableFuture<IdentifyLayerResult> {
+class GeoViewImplIdentifyLayerFuture extends CoreTaskListenableFuture<IdentifyLayerResult> {
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure11(GeoViewImpl geoViewImpl, CoreTask task) {
+  GeoViewImplIdentifyLayerFuture(GeoViewImpl geoViewImpl, CoreTask task) {
     super(task);
     this.geoViewImpl = geoViewImpl;
   }

@@ -9,11 +9,11 @@ import java.util.Iterator;
  * Internal class for the timeExtentChanged callback.
  */
 
-class GeoViewImplClosure7 implements CoreTimeExtentChangedCallbackListener {
+class GeoViewImplTimeExtentChangedListener implements CoreTimeExtentChangedCallbackListener {
 
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure7(GeoViewImpl geoViewImpl) {
+  GeoViewImplTimeExtentChangedListener(GeoViewImpl geoViewImpl) {
     this.geoViewImpl = geoViewImpl;
   }
 

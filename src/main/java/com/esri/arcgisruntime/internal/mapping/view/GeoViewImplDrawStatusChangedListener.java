@@ -10,10 +10,10 @@ import java.util.Iterator;
 /**
  * Internal class for the drawStatusChanged callback.
  */
-class GeoViewImplClosure implements CoreDrawStatusChangedCallbackListener {
+class GeoViewImplDrawStatusChangedListener implements CoreDrawStatusChangedCallbackListener {
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure(GeoViewImpl geoViewImpl) {
+  GeoViewImplDrawStatusChangedListener(GeoViewImpl geoViewImpl) {
     this.geoViewImpl = geoViewImpl;
   }
 

@@ -9,10 +9,10 @@ import java.util.Iterator;
  * Internal class for the spatialReferenceChanged callback.
  */
 
-class GeoViewImplClosure2 implements CoreSpatialReferenceChangedCallbackListener {
+class GeoViewImplSpatialReferenceChangedListener implements CoreSpatialReferenceChangedCallbackListener {
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure2(GeoViewImpl geoViewImpl) {
+  GeoViewImplSpatialReferenceChangedListener(GeoViewImpl geoViewImpl) {
     this.geoViewImpl = geoViewImpl;
   }
 

@@ -9,11 +9,11 @@ import java.util.Iterator;
  * Internal class for the viewpointChanged callback.
  */
 
-class GeoViewImplClosure5 implements CoreViewpointChangedCallbackListener {
+class GeoViewImplViewpointChangedListener implements CoreViewpointChangedCallbackListener {
 
   final GeoViewImpl geoViewImpl;
 
-  GeoViewImplClosure5(GeoViewImpl geoViewImpl) {
+  GeoViewImplViewpointChangedListener(GeoViewImpl geoViewImpl) {
     this.geoViewImpl = geoViewImpl;
   }
 
