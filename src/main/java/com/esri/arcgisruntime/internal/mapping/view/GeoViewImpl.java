@@ -485,7 +485,7 @@ public abstract class GeoViewImpl {
 
     final CoreTask task = mCoreGeoView.identifyGraphicsOverlay(graphicsOverlay.getInternal(), screenPoint, tolerance,
         returnPopups);
-    return new GeoViewImplClosure9(this, task);
+    return new GeoViewImplIdentifyGraphicsOverlayFuture(this, task);
   }
 
   /**
