@@ -32,8 +32,8 @@ public final class ServerRestInfo {
     return mOwningSystemUrl;
   }
 
-  public final boolean isFederated(boolean isSecure) {
-    return !isSecure && StringUtil.isNotNullOrEmpty(mOwningSystemUrl);
+  public final boolean isFederated(boolean isPortalRequest) {
+    return !isPortalRequest && StringUtil.isNotNullOrEmpty(mOwningSystemUrl);
   }
 
   public final AuthInfo getAuthInfo() {
