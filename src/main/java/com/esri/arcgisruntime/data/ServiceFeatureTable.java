@@ -529,7 +529,7 @@ public final class ServiceFeatureTable extends ArcGISFeatureTable implements Api
       } catch (Exception e) {
         // Any failure while building or sending the request is passed back to the internal request
         // as an error response with status -1, so it does not wait forever.
-        coreRequest.handleResponseWithResponse(null, "", "", -1, e, null);
+        coreRequest.handleResponseWithResponse(null, "", "", RequestableUtil.HTTP_CODE_REQUEST_FAILED_NONRECOVERABLE, e, null);
         return;
       }
       // Always true here, because the catch block returns; the completed request is tracked

@@ -374,7 +374,7 @@ public final class ArcGISTiledLayer extends ImageTiledLayer implements ApiKeyRes
       } catch (Exception e) {
         // If the task cannot even be started, the request is completed at once with status -1 and
         // the exception, so the native side is not left waiting.
-        request.handleResponseWithResponse(null, "", "", -1, e, null);
+        request.handleResponseWithResponse(null, "", "", RequestableUtil.HTTP_CODE_REQUEST_FAILED_NONRECOVERABLE, e, null);
         return;
       }
 

@@ -194,7 +194,7 @@ public abstract class ImageTiledLayer extends ImageAdjustmentLayer {
 			ThreadPools.getDefaultExecutorService().execute(tileFuture);
 			future = tileFuture;
 		} catch (Exception e) {
-			request.handleResponseWithResponse(null, "", "", -1, e, null);
+			request.handleResponseWithResponse(null, "", "", RequestableUtil.HTTP_CODE_REQUEST_FAILED_NONRECOVERABLE, e, null);
 			return;
 		}
 		// Runs only after the task has been submitted, linking the native request to its future in
