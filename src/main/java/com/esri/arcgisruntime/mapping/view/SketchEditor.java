@@ -247,18 +247,18 @@ public final class SketchEditor {
     // If the sketch listener is already installed, for example when start is called twice, nothing
     // is remembered. Otherwise the sketch listener would replace the real previous listener and
     // stop would "restore" the sketch listener.
-    if (mSketchEditorInteractionListener == ((GeoView)mMapView).getInteractionListener()) {
+    if (mSketchEditorInteractionListener == mMapView.getInteractionListener()) {
       return;
     }
-    mMapViewInteractionListener = ((GeoView)mMapView).getInteractionListener();
-    ((GeoView)mMapView).setInteractionListener(mSketchEditorInteractionListener);
+    mMapViewInteractionListener = mMapView.getInteractionListener();
+    mMapView.setInteractionListener(mSketchEditorInteractionListener);
   }
   
   /** Restores the map view interaction listener that was set before the sketch editor was started. */
   private void resetMapViewInteractionListener() {
     // The view's listener is only replaced when a start call has recorded one.
     if (mMapViewInteractionListener != null && mMapView != null) {
-      ((GeoView)mMapView).setInteractionListener(mMapViewInteractionListener);
+      mMapView.setInteractionListener(mMapViewInteractionListener);
     }
   }
 }
