@@ -32,10 +32,8 @@ public final class RasterLayer extends ImageAdjustmentLayer implements TimeAware
   private final static com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback<CoreRasterLayer, RasterLayer> WRAPPER_CALLBACK =
       new com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache.CreateWrapperCallback<CoreRasterLayer, RasterLayer>() {
         public RasterLayer wrap(CoreRasterLayer coreRasterLayer) {
-          RasterLayer rasterLayer =
-              new RasterLayer(coreRasterLayer, CoreTypeConverterUtil.convertToPublic(coreRasterLayer.getRaster()), null,
-                  false);
-          return rasterLayer;
+          return new RasterLayer(coreRasterLayer, CoreTypeConverterUtil.convertToPublic(coreRasterLayer.getRaster()), null,
+              false);
         }
       };
   private final static com.esri.arcgisruntime.internal.concurrent.WeakRefWrapperCache<CoreRasterLayer, RasterLayer> WRAPPER_CACHE =
