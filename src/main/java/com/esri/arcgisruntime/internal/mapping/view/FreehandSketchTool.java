@@ -7,13 +7,11 @@ import com.esri.arcgisruntime.geometry.MultipartBuilder;
 import com.esri.arcgisruntime.geometry.Part;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.PolylineBuilder;
-import com.esri.arcgisruntime.internal.concurrent.ListenableFutureTask;
 import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.esri.arcgisruntime.mapping.view.IdentifyGraphicsOverlayResult;
 import com.esri.arcgisruntime.mapping.view.SketchVertex;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -68,22 +66,7 @@ public abstract class FreehandSketchTool extends SketchTool {
 
   private ListenableFuture<CalloutInfo> handleSinglePointerClick(final double x, final double y,
       InteractionType interactionType) {
-    // The callable runs as the identify's done listener, on the UI thread when the click came from it.
-    ListenableFuture<IdentifyGraphicsOverlayResult> future;
-    double[] canvasMapViewPoint = new double[] { x, y };
-    future = mMapViewImpl.identifyGraphicsOverlayAsync(mSketchOverlay, canvasMapViewPoint,
-        IDENTIFY_TOLERANCE, false);
-    final ListenableFutureTask<CalloutInfo> futureTask = new ListenableFutureTask<>(new Callable<CalloutInfo>() {
-      @Override
-      public CalloutInfo call() throws InterruptedException, ExecutionException {
-        IdentifyGraphicsOverlayResult identifyGraphicsOverlayResult = future.get();
-        return getCalloutInfoFromGraphicsAt(identifyGraphicsOverlayResult.getGraphics(), canvasMapViewPoint);
-      }
-    });
-        /* Start task */
-    future.addDoneListener(futureTask);
-
-    return futureTask;
+    return identifyAndRun(x, y, this::getCalloutInfoFromGraphicsAt);
   }
 
   @Override

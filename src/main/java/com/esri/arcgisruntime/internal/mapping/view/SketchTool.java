@@ -815,7 +815,7 @@ public abstract class SketchTool {
   /**
    * Identifies the sketch graphics at a screen point, then hands them to the action when the identify is done.
    */
-  private ListenableFuture<CalloutInfo> identifyAndRun(double x, double y, IdentifiedAction action) {
+  final ListenableFuture<CalloutInfo> identifyAndRun(double x, double y, IdentifiedAction action) {
     double[] screenPoint = new double[]{x, y};
     ListenableFuture<IdentifyGraphicsOverlayResult> identifyFuture =
         mMapViewImpl.identifyGraphicsOverlayAsync(mSketchOverlay, screenPoint, IDENTIFY_TOLERANCE, false);
@@ -830,7 +830,7 @@ public abstract class SketchTool {
   /**
    * What a click does with the sketch graphics it hit.
    */
-  private interface IdentifiedAction {
+  interface IdentifiedAction {
     CalloutInfo run(List<Graphic> graphics, double[] screenPoint);
   }
 
