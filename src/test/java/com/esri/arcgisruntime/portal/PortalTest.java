@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
-import com.esri.arcgisruntime.JavaFxToolkit;
 import com.esri.arcgisruntime.internal.io.handler.LocalHttpServer;
 import com.esri.arcgisruntime.loadable.LoadStatus;
 
@@ -83,8 +81,6 @@ class PortalTest {
 
   @Test
   void aUserIdPropertyTakenBeforeLoadingShowsTheLoadedValues() throws Exception {
-    // the load thread's changes are told on the JavaFX application thread
-    assumeTrue(JavaFxToolkit.start());
     sServer.reply("/portal/sharing/rest/community/users/asmith", LocalHttpServer.Reply.json(
         "{\"username\":\"asmith\",\"id\":\"u7\",\"availableCredits\":40.5}"));
     PortalUser user = new PortalUser(new Portal(sServer.url("/portal")), "asmith");
