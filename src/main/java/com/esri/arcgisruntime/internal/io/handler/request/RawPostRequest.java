@@ -4,8 +4,13 @@ import com.esri.arcgisruntime.internal.io.handler.Request;
 import com.esri.arcgisruntime.internal.jni.CoreRequest;
 import com.esri.arcgisruntime.io.RemoteResource;
 
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
 import org.apache.hc.core5.http.io.entity.ByteArrayEntity;
 import org.apache.hc.core5.http.ContentType;
+import org.apache.hc.core5.http.message.BasicNameValuePair;
+import org.apache.hc.core5.net.URLEncodedUtils;
 
 /**
  * Performs an HTTP POST with a raw byte body and returns the response bytes.
@@ -41,11 +46,17 @@ public class RawPostRequest extends BaseRequest<byte[]> {
 
     String url = buildUrl();
     // encodeUrl leaves the url unchanged if it already contains "%".
-    Request httpPost = Request.createPostWithEntity(RequestUtil.encodeUrl(url), new ByteArrayEntity(mRequestBody, ContentType.APPLICATION_OCTET_STREAM));
+    String postUrl = RequestUtil.encodeUrl(url);
+    // The body carries only the payload, so a server that takes no token header gets the token in
+    // the url's query.
+    if (token != null && !isTokenInHeaderSupported()) {
+      postUrl += (postUrl.contains("?") ? "&" : "?")
+          + URLEncodedUtils.format(List.of(new BasicNameValuePair(PARAM_TOKEN, token)), StandardCharsets.UTF_8);
+    }
+    Request httpPost = Request.createPostWithEntity(postUrl, new ByteArrayEntity(mRequestBody, ContentType.APPLICATION_OCTET_STREAM));
     httpPost.addHeader(HEADER_CONTENT_TYPE, mContentTypeHeader);
 
-    // The token is sent only as this header, and only when header tokens are supported; buildUrl
-    // adds nothing to the url.
+    // Otherwise the token is sent as this header.
     if (token != null && isTokenInHeaderSupported()) {
       httpPost.addHeader("X-Esri-Authorization", String.format("Bearer %s", token));
     }
@@ -60,7 +71,7 @@ public class RawPostRequest extends BaseRequest<byte[]> {
 
   @Override
   protected String buildUrl() {
-    // The base url is posted unchanged; the payload travels only in the body.
+    // The base url is used unchanged; the payload travels only in the body.
     return mBaseUrl;
   }
 }

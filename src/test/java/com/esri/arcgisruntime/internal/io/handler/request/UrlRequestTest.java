@@ -114,4 +114,22 @@ class UrlRequestTest {
     assertTimeoutPreemptively(Duration.ofSeconds(10), () -> assertThrows(HttpResponseException.class,
         () -> get("/cycle", Map.of(), new UserCredential("jdoe", "secret"))));
   }
+
+  @Test
+  void aRawPostToATokenSecuredServerWithoutHeaderTokensCarriesTheTokenInItsQuery() {
+    String path = "/rawpost/rest/services/Feed/FeatureServer/upload";
+    sServer.reply("/rawpost/rest/info", Reply.json("{\"authInfo\":{\"isTokenBasedSecurity\":true}}"));
+    sServer.reply(path, received -> Reply.json(String.valueOf(received.query()).contains("token=t1")
+        ? "{\"uploaded\":true}"
+        : "{\"error\":{\"code\":499,\"message\":\"Token Required\",\"details\":[]}}"));
+    String url = sServer.url(path);
+    UserCredential credential = UserCredential.createFromToken("t1", "https://app.example.com");
+
+    byte[] body = new RawPostRequest(null, new UnknownRemoteResource(url, credential, null), url,
+        "payload".getBytes(StandardCharsets.UTF_8), "application/octet-stream").execute();
+
+    assertEquals("{\"uploaded\":true}", new String(body, StandardCharsets.UTF_8));
+    assertEquals("POST", sServer.received(path).method());
+    assertEquals("payload", sServer.received(path).body());
+  }
 }
