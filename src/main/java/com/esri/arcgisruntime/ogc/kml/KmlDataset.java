@@ -91,15 +91,15 @@ public final class KmlDataset implements RemoteResource, Loadable {
     private final CoreOnKMLNodeRefreshStatusChangedCallbackListener mCoreOnKMLRefreshStatusChangedEventCallbackListener = new CoreOnKMLNodeRefreshStatusChangedCallbackListener() {
         @Override
         public void onKMLNodeRefreshStatusChanged(CoreKMLNode coreKMLNode, CoreKMLRefreshStatus coreKMLRefreshStatus) {
-            if (mKmlNodeRefreshStatusChangedListenerRunners.isEmpty()) {
-                return; // Exit early if there is no listener to process the event
-            }
             // convertToPublic may hand back a wrapper that already exists for this core node, so
             // onRefresh acts on the same object the caller already holds.
             final KmlNode kmlNode = CoreTypeConverterUtil.convertToPublic(coreKMLNode);
-            // The node is told about the refresh before any listener gets the event, so listeners
-            // see the node in its refreshed state.
+            // The node is told about the refresh whether or not anyone listens, and before any
+            // listener gets the event, so listeners see the node in its refreshed state.
             kmlNode.onRefresh();
+            if (mKmlNodeRefreshStatusChangedListenerRunners.isEmpty()) {
+                return; // Exit early if there is no listener to process the event
+            }
 
             KmlNodeRefreshStatusChangedEvent event = new KmlNodeRefreshStatusChangedEvent(KmlDataset.this, kmlNode, CoreTypeConverterUtil.convertToPublic(coreKMLRefreshStatus));
 

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.internal.jni.CoreKMLDataset;
 import com.esri.arcgisruntime.internal.jni.CoreKMLNetworkLink;
+import com.esri.arcgisruntime.internal.jni.CoreKMLRefreshStatus;
+import com.esri.arcgisruntime.internal.jni.CoreOnKMLNodeRefreshStatusChangedCallbackListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +32,16 @@ class KmlNetworkLinkRefreshTest {
   }
 
   private static final class TestCoreKmlDataset extends CoreKMLDataset {
+    CoreOnKMLNodeRefreshStatusChangedCallbackListener mRefreshCallback;
+
     void raiseNodeRefreshStatusChanged(long nodeHandle, int status) {
       onKMLNodeRefreshStatusChanged(nodeHandle, status);
+    }
+
+    @Override
+    public void setKMLNodeRefreshStatusChangedCallback(CoreOnKMLNodeRefreshStatusChangedCallbackListener listener) {
+      super.setKMLNodeRefreshStatusChangedCallback(listener);
+      mRefreshCallback = listener;
     }
   }
 
@@ -72,5 +82,17 @@ class KmlNetworkLinkRefreshTest {
     assertEquals(41, events.get(0).getNode().getInternal().getHandle());
     assertEquals(KmlNode.RefreshStatus.IN_PROGRESS, events.get(0).getRefreshStatus());
     assertEquals(KmlNode.RefreshStatus.FAILED, events.get(1).getRefreshStatus());
+  }
+
+  @Test
+  void aNodeRefreshedThroughTheDatasetDropsItsCachedChildrenWithNoDatasetListener() {
+    TestCoreKmlDataset coreDataset = new TestCoreKmlDataset();
+    KmlDataset.createFromInternal(coreDataset);
+    KmlDocument document = new KmlDocument();
+    List<KmlNode> childrenBefore = document.getChildNodes();
+
+    coreDataset.mRefreshCallback.onKMLNodeRefreshStatusChanged(document.getInternal(), CoreKMLRefreshStatus.COMPLETED);
+
+    assertNotSame(childrenBefore, document.getChildNodes());
   }
 }
