@@ -16,11 +16,11 @@ public class CoreTransformationMatrixCameraController extends CoreCameraControll
     public static CoreTransformationMatrixCameraController createCoreTransformationMatrixCameraControllerFromHandle(long handle) {
         CoreTransformationMatrixCameraController objectToReturn = null;
         if (handle != 0) {
+            objectToReturn = new CoreTransformationMatrixCameraController();
             if (objectToReturn != null) {
                 if (objectToReturn.mHandle != 0)
                     nativeDestroy(objectToReturn.mHandle);
             }
-            objectToReturn = new CoreTransformationMatrixCameraController();
             objectToReturn.setHandle(handle);
         }
 
