@@ -29,11 +29,11 @@ public class CoreTravelMode
     public static CoreTravelMode createCoreTravelModeFromHandle(long handle) {
         CoreTravelMode objectToReturn = null;
         if (handle != 0) {
+            objectToReturn = new CoreTravelMode();
             if (objectToReturn != null) {
                 if (objectToReturn.mHandle != 0)
                     nativeDestroy(objectToReturn.mHandle);
             }
-            objectToReturn = new CoreTravelMode();
             objectToReturn.setHandle(handle);
         }
 
