@@ -19,8 +19,8 @@ public final class LocationLineOfSight extends LineOfSight {
   // will always return the latest location set by the user
   private Point mObserverLocation;
   /**
-   * Caches hold the caller's points; instances made by createFromInternal leave both null, since
-   * no native read-back is done here.
+   * Caches hold the caller's points; instances made by createFromInternal leave both null until the
+   * getters read them back from the core object.
    */
   private Point mTargetLocation;
 
@@ -55,6 +55,9 @@ public final class LocationLineOfSight extends LineOfSight {
    * @return {@link Point}
    */
   public final Point getObserverLocation() {
+    if (mObserverLocation == null) {
+      mObserverLocation = Point.createFromInternal(mCoreLocationLineOfSight.getObserverLocation());
+    }
     return mObserverLocation;
   }
 
@@ -78,6 +81,9 @@ public final class LocationLineOfSight extends LineOfSight {
    * @return {@link Point}
    */
   public final Point getTargetLocation() {
+    if (mTargetLocation == null) {
+      mTargetLocation = Point.createFromInternal(mCoreLocationLineOfSight.getTargetLocation());
+    }
     return mTargetLocation;
   }
 
