@@ -56,7 +56,7 @@ public final class LocationDistanceMeasurement extends Analysis {
   private Point mStartLocation;
   /**
    * These cache the points last passed in, so the getters hand back the caller's own objects;
-   * after createFromInternal both stay null because nothing reads them from core.
+   * after createFromInternal both stay null until the getters read them back from core.
    */
   private Point mEndLocation;
 
@@ -104,7 +104,10 @@ public final class LocationDistanceMeasurement extends Analysis {
    * @return {@link Point}
    */
   public final Point getStartLocation() {
-    // Returns the cached point, which is null for instances wrapped through createFromInternal.
+    // Instances wrapped through createFromInternal have no cached point yet; it is read from core.
+    if (mStartLocation == null) {
+      mStartLocation = Point.createFromInternal(mCoreLocationDistanceMeasurement.getStartLocation());
+    }
     return mStartLocation;
   }
 
@@ -128,6 +131,9 @@ public final class LocationDistanceMeasurement extends Analysis {
    * @return {@link Point}
    */
   public final Point getEndLocation() {
+    if (mEndLocation == null) {
+      mEndLocation = Point.createFromInternal(mCoreLocationDistanceMeasurement.getEndLocation());
+    }
     return mEndLocation;
   }
 
