@@ -37,8 +37,8 @@ public final class ArcGISScene extends GeoModel {
     */
    private final CoreScene mCoreScene;
    /**
-    * Lazily wrapped from the core surface; cleared only by being null at first use, so
-    * setBaseSurface must update it along with the core.
+    * Lazily wrapped from the core surface and wrapped again when the scene loads, since loading
+    * may replace the core surface; setBaseSurface must update it along with the core.
     */
    private Surface mBaseSurface;
    private Map<String, Object> mUnknownJson;
@@ -289,11 +289,9 @@ public final class ArcGISScene extends GeoModel {
    // Initializes any child object wrappers that are invalidated when the scene reloads.
    @Override
    protected void initializeChildRequestableWrappers() {
-      // Skipped when a surface was already set or read, so a caller's Surface instance is kept
-      // across reloads.
-      if (mBaseSurface == null) {
-         mBaseSurface = Surface.createFromInternal(mCoreScene.getBaseSurface());
-      }
+      // Always wrapped anew: a load from a web scene replaces the core surface that an earlier
+      // wrapper holds.
+      mBaseSurface = Surface.createFromInternal(mCoreScene.getBaseSurface());
    }
 
    // Initializes collection wrappers for any child objects that are part of an invalidation collection response.
@@ -332,8 +330,8 @@ public final class ArcGISScene extends GeoModel {
     * @return the surface for this scene
     */
    public Surface getBaseSurface() {
-      // Same lazy wrapping as initializeChildRequestableWrappers; whichever runs first fills the
-      // field.
+      // Fills the field when neither initializeChildRequestableWrappers nor setBaseSurface has
+      // run yet.
       if (mBaseSurface == null) {
          mBaseSurface = Surface.createFromInternal(mCoreScene.getBaseSurface());
       }

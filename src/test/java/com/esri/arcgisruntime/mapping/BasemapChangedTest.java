@@ -2,6 +2,7 @@ package com.esri.arcgisruntime.mapping;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,6 +11,7 @@ import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
 import com.esri.arcgisruntime.internal.jni.CoreBasemap;
 import com.esri.arcgisruntime.internal.jni.CoreMap;
 import com.esri.arcgisruntime.internal.jni.CoreScene;
+import com.esri.arcgisruntime.internal.jni.CoreSurface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +20,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The basemap changed events that maps and scenes raise when their core reports a basemap change, and a
- * map that loads without a basemap.
+ * The basemap changed events that maps and scenes raise when their core reports a basemap change, a
+ * map that loads without a basemap, and the surface a scene holds after it loads.
  */
 class BasemapChangedTest {
 
@@ -52,6 +54,24 @@ class BasemapChangedTest {
     }
 
     void reportDoneLoading() {
+      // no load error
+      onDoneLoading(0);
+    }
+  }
+
+  /**
+   * A core scene whose load replaces its surface, as a load from a web scene does.
+   */
+  private static final class LoadingCoreScene extends CoreScene {
+    private CoreSurface mSurface = new CoreSurface();
+
+    @Override
+    public CoreSurface getBaseSurface() {
+      return mSurface;
+    }
+
+    void reportDoneLoading(CoreSurface loadedSurface) {
+      mSurface = loadedSurface;
       // no load error
       onDoneLoading(0);
     }
@@ -108,5 +128,18 @@ class BasemapChangedTest {
 
     assertEquals(List.of(true), done);
     assertNull(map.getBasemap());
+  }
+
+  @Test
+  void aLoadedSceneHoldsTheSurfaceItLoaded() {
+    LoadingCoreScene coreScene = new LoadingCoreScene();
+    ArcGISScene scene = ArcGISScene.createFromInternal(coreScene);
+    Surface surfaceBeforeLoad = scene.getBaseSurface();
+    CoreSurface loadedSurface = new CoreSurface();
+
+    coreScene.reportDoneLoading(loadedSurface);
+
+    assertNotSame(surfaceBeforeLoad, scene.getBaseSurface());
+    assertSame(loadedSurface, scene.getBaseSurface().getInternal());
   }
 }
