@@ -320,9 +320,9 @@ public enum LocalServer {
           throw new IllegalStateException("Server can only be started when in the STOPPED or FAILED state");
         }
       }
+      // Read under the lock: a start that fails at once clears the field as soon as the lock is free.
+      return mStartFutureTask;
     }
-
-    return mStartFutureTask;
   }
 
   /**
@@ -445,7 +445,13 @@ public enum LocalServer {
         // Default appDataPath to <tempDataPath>/ArcGISRuntime if not specified,
         Path path = Paths.get(mTempDataPath, "ArcGISRuntime");
         if (!Files.isDirectory(path)) {
-          Files.createDirectory(path);
+          try {
+            Files.createDirectory(path);
+          } catch (IOException e) {
+            setStatus(LocalServerStatus.FAILED, "Check getCause() for further error information.", e,
+              CoreErrorType.LOCALSERVERSERVERFAILEDTOSTART);
+            return null;
+          }
         }
 
         String encodedPath = base64EncodePath(path.toString());
@@ -482,12 +488,16 @@ public enum LocalServer {
         BufferedReader reader = new BufferedReader(new InputStreamReader(mServerProcess.getInputStream()));
         String line;
         // Reading stops at the first line that yields STARTED or FAILED. If the output ends first,
-        // the loop exits with the status still STARTING.
+        // the start has failed.
         while ((line = reader.readLine()) != null) {
           handleStartUpMessage(line);
           if (getStatus() == LocalServerStatus.STARTED || getStatus() == LocalServerStatus.FAILED) {
             break;
           }
+        }
+        if (getStatus() == LocalServerStatus.STARTING) {
+          setStatus(LocalServerStatus.FAILED, "Server output ended before the server reported its startup", null,
+            CoreErrorType.LOCALSERVERSERVERFAILEDTOSTART);
         }
         // Set up reading of all server messages
         mServerMessageListener = new Thread(new ServerMessageListener(this, reader));
@@ -545,13 +555,22 @@ public enum LocalServer {
       HttpURLConnection con = (HttpURLConnection) url.openConnection();
       con.setRequestMethod("POST");
 
-      con.connect();
+      // A failed request leaves the server FAILED, without its URL, so that it can be started again.
+      try {
+        con.connect();
 
-      // The response body is not used. Opening and closing the stream completes the request, and
-      // waitFor then blocks until the server process exits.
-      InputStream responseStream = con.getInputStream();
-      responseStream.close();
-      mServerProcess.waitFor();
+        // The response body is not used. Opening and closing the stream completes the request, and
+        // waitFor then blocks until the server process exits.
+        InputStream responseStream = con.getInputStream();
+        responseStream.close();
+        mServerProcess.waitFor();
+      } catch (IOException e) {
+        mUrl = null;
+        BaseRequest.setLocalServerUrl(null);
+        setStatus(LocalServerStatus.FAILED, "Check getCause() for further error information.", e,
+          CoreErrorType.LOCALSERVERSERVERFAILED);
+        throw e;
+      }
 
       // Services are marked STOPPED before the list is cleared, so list listeners receive REMOVED
       // events for services already STOPPED.

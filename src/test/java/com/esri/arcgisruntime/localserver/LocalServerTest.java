@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.esri.arcgisruntime.ArcGISRuntimeEnvironment;
+import com.esri.arcgisruntime.internal.io.handler.request.BaseRequest;
 import com.esri.arcgisruntime.internal.jni.CoreErrorType;
 import com.esri.arcgisruntime.util.ListChangedEvent;
 import com.esri.arcgisruntime.util.ListChangedListener;
@@ -16,15 +17,21 @@ import com.google.gson.JsonParser;
 
 import java.io.BufferedReader;
 import java.io.StringReader;
+import java.lang.reflect.Method;
+import java.net.ConnectException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileAlreadyExistsException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -62,6 +69,49 @@ class LocalServerTest {
     assertEquals(CoreErrorType.LOCALSERVERSERVERFAILEDTOSTART.getValue(), server.getError().getErrorCode());
     assertInstanceOf(NullPointerException.class, server.getError().getCause());
     assertEquals(null, server.getUrl());
+  }
+
+  @Test
+  void startEndsFailedWhenTheDefaultAppDataFolderCannotBeMade(@TempDir Path temp) throws Exception {
+    LocalServer server = LocalServer.INSTANCE;
+    server.setInstallPath(STAND_IN_SERVER);
+    String systemTemp = server.getTempDataPath();
+    // A file stands where the default app data folder is to be made.
+    Files.createFile(temp.resolve("ArcGISRuntime"));
+    server.setTempDataPath(temp.toString());
+
+    server.startAsync().get(30, TimeUnit.SECONDS);
+    server.setTempDataPath(systemTemp);
+
+    assertEquals(LocalServerStatus.FAILED, server.getStatus());
+    assertEquals(CoreErrorType.LOCALSERVERSERVERFAILEDTOSTART.getValue(), server.getError().getErrorCode());
+    assertInstanceOf(FileAlreadyExistsException.class, server.getError().getCause());
+  }
+
+  @Test
+  void refusedShutdownLeavesTheServerFailedAndStartable() throws Exception {
+    LocalServer server = LocalServer.INSTANCE;
+    server.setInstallPath(STAND_IN_SERVER);
+    int port;
+    try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+      port = closed.getLocalPort();
+    }
+    // The server reports that it listens on a port that then refuses the shutdown request.
+    Method startUpMessage = LocalServer.class.getDeclaredMethod("handleStartUpMessage", String.class);
+    startUpMessage.setAccessible(true);
+    startUpMessage.invoke(server, "Message : Server listening on : http://127.0.0.1:" + port + "/arcgis");
+    assertEquals(LocalServerStatus.STARTED, server.getStatus());
+
+    ExecutionException e = assertThrows(ExecutionException.class, () -> server.stopAsync().get(30, TimeUnit.SECONDS));
+    assertInstanceOf(ConnectException.class, e.getCause());
+    assertEquals(LocalServerStatus.FAILED, server.getStatus());
+    assertEquals(CoreErrorType.LOCALSERVERSERVERFAILED.getValue(), server.getError().getErrorCode());
+    assertEquals(null, server.getUrl());
+    assertEquals(null, BaseRequest.getLocalServerUrl());
+
+    // A new start is taken and ends at the licence token like any other on the stand-in.
+    server.startAsync().get(30, TimeUnit.SECONDS);
+    assertInstanceOf(NullPointerException.class, server.getError().getCause());
   }
 
   @Test
